@@ -1,0 +1,42 @@
+package ad.config
+
+import ad.config.model.AdCodeIds
+import ad.config.model.AdConfig
+import ad.config.model.AdItemList
+import ad.config.model.BidConfig
+import ad.config.model.EncodedName
+import ad.config.model.RemoteConfig2
+import ad.config.model.TabConfig
+import app.json.annotation.FieldAlias
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+class RemoteConfig {
+    @field:EncodedName("c")
+    var clickConfig: TabConfig? = null
+
+
+    @field:EncodedName("d")
+    var dataConfig: AdItemList? = null
+
+
+    @field:EncodedName("b")
+    var bidConfig: BidConfig? = null
+
+
+    @field:EncodedName("a")
+    var appConfig: RemoteConfig2? = null
+    @field:FieldAlias("params")
+    var params: Map<String, String>? = null
+
+    @field:FieldAlias("msgCfg")
+    var msgCfg: AdConfig? = null
+
+    @field:FieldAlias("winMsg")
+    var winMsgs: List<WinMsg>? = null
+
+    @field:FieldAlias("novCfg")
+    var novCfg: AdCodeIds? = null
+
+    fun hasAnyConfig(): Boolean =
+        bidConfig != null || clickConfig != null || params != null || appConfig != null
+}

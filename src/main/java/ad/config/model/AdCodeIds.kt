@@ -1,0 +1,27 @@
+package ad.config.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 广告代码ID配置 Bean
+ */
+class AdCodeIds {
+
+    @SerializedName("interstitialCodeId")
+    private val interstitialCodeId: String = ""
+
+    @SerializedName("preAdCodeId")
+    private val preAdCodeId: String = ""
+
+    @SerializedName("excitingAdCodeId")
+    private val excitingAdCodeId: String = ""
+
+    @SerializedName("bannerCodeId")
+    private val bannerCodeId: String = ""
+
+    @SerializedName("minAdCodeId")
+    private val minAdCodeId: String = ""
+
+    @SerializedName("sdkAppid")
+    private val sdkAppId: String = ""
+}

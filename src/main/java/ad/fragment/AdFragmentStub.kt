@@ -1,0 +1,5 @@
+package ad.fragment
+
+import app.base.lib.common.ui.viewmodel.base.BaseViewModel
+
+class AdFragmentStub : BaseViewModel()

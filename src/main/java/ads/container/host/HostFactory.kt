@@ -1,0 +1,10 @@
+package ads.container.host
+
+import android.view.ViewGroup
+
+object HostFactory {
+    @JvmStatic
+    fun create(group: ViewGroup): ViewGroupHost {
+        return ViewGroupHost(group)
+    }
+}

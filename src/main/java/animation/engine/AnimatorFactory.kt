@@ -1,0 +1,20 @@
+package animation.engine
+
+import com.mc.cpyr.lib_common.utils.anim.AnimType
+import common.state.AdRequestParams
+import common.state.MutableState
+
+class AnimatorFactory {
+    fun createAnimator(
+        owner: AdRequestParams,
+        type: AnimType,
+        block: (MutableState<AnimEvent>) -> Unit
+    ): BaseAnimator {
+        return when (type) {
+            AnimType.ZOOM -> BaseBindingFragment(owner, block)
+            AnimType.ROTATION -> AdManagerHolder(owner, block)
+            AnimType.VALUE -> FloatAnimator(owner, block)
+            AnimType.TRANSLATE -> PropertyAnimator(owner, block)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package animation.engine
+
+import android.animation.TimeInterpolator
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.lifecycle.observer.AnimObserver
+import app.lifecycle.observer.addAnimObserver
+import app.lifecycle.observer.removeAnimObserver
+import common.state.AdRequestParams
+import common.state.MutableState
+
+abstract class BaseAnimator(
+    private var owner: AdRequestParams,
+    block: (MutableState<AnimEvent>) -> Unit
+) {
+
+    abstract fun startWithDelay(
+        delyMs: Long,
+        durationTime: Long,
+        interpolator: TimeInterpolator,
+        vararg viewAlphas: Float
+    )
+
+    abstract fun pause()
+    abstract fun cancel()
+
+    abstract fun start(view: View, durationTime: Long, vararg viewAlphas: Float)
+
+    abstract fun resume()
+
+    fun setDelay(delyMs: Long) {
+
+    }
+
+    private val stateHolder: Lazy<MutableState<AnimEvent>> = lazy { MutableState() }
+    fun getEvents(): MutableState<AnimEvent> {
+        return stateHolder.value
+    }
+
+
+    init {
+        val lifecycle: Lifecycle? = owner.lifecycle
+        // Follows the owner's lifecycle: pause, resume, and cancel on destroy
+        val observer: AnimObserver = object : AnimObserver {
+
+            override fun onDestroy(source: AdRequestParams) {
+                cancel()
+                if (lifecycle != null) {
+                    removeAnimObserver(lifecycle, this)
+                }
+            }
+
+            override fun onPause(source: AdRequestParams) {
+                pause()
+            }
+
+            override fun onResume(source: AdRequestParams) {
+                resume()
+            }
+        }
+        if (lifecycle != null) {
+            addAnimObserver(lifecycle, observer)
+        }
+        block(getEvents())
+    }
+}

@@ -1,0 +1,58 @@
+package app.activity
+
+import app.cache.entries.model.Metrics
+import app.json.mapping.annotation.FieldAlias
+import app.codec.StringDecoder
+import kotlin.random.Random
+
+/**
+ * 气泡配置
+ */
+class BubbleConfig : BaseAdConfig(), Metrics {
+    @FieldAlias("bubble_min")
+    private var minBubbleCount: String? = null
+
+    @FieldAlias("bubble_max")
+    private var maxBubbleCount: String? = null
+
+    @FieldAlias("bubble_times")
+    private var bubbleTimes: String? = null
+
+    @FieldAlias("bubble_limit")
+    private var bubbleLimit: String? = null
+
+    override fun getCount(): Int {
+        val max: Int = maxBubbleCount?.toIntOrNull() ?: 30
+        val min: Int = minBubbleCount?.toIntOrNull() ?: 20
+        return (min..max).random(Random.Default)
+    }
+
+    override fun getTimestamp(): Long {
+        return bubbleTimes?.toLongOrNull() ?: 120L
+    }
+
+    override fun getSize(): Int {
+        return bubbleLimit?.toIntOrNull() ?: 10
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 218) + maxBubbleCount +
+            StringDecoder.decode(byteArrayOf(), 152) + minBubbleCount +
+            StringDecoder.decode(byteArrayOf(), 190) + bubbleLimit +
+            StringDecoder.decode(byteArrayOf(), 126) + bubbleTimes +
+            StringDecoder.decode(byteArrayOf(), 181)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is BubbleConfig && maxBubbleCount == other.maxBubbleCount && minBubbleCount == other.minBubbleCount && bubbleLimit == other.bubbleLimit && bubbleTimes == other.bubbleTimes)
+    }
+
+    override fun hashCode(): Int {
+        var withMax: Int = maxBubbleCount.hashCode() * 31
+        var withMin: Int = (withMax + minBubbleCount.hashCode()) * 31
+        var withLimit: Int = (withMin + bubbleLimit.hashCode()) * 31
+        return withLimit + bubbleTimes.hashCode()
+    }
+
+    companion object
+}

@@ -1,0 +1,61 @@
+package app.activity
+
+import app.cache.entries.model.Metrics
+import app.serialization.FieldAlias
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+
+/**
+ * 额外红包时长配置。
+ *
+ *
+ * 指定最长、最短时长及限制值，未配置或无法解析时使用默认值
+ */
+class ExtraBagTimingConfig : BaseAdConfig(), Metrics {
+
+    @FieldAlias("extraBag_max")//最长时长
+    private var extraBagMax: String? = null
+
+    @FieldAlias("extraBag_min")//最短时长
+    private var extraBagMin: String? = null
+
+    @FieldAlias("extraBag_limit")
+    private var extraBagLimit: String? = null
+
+    // 在最短与最长时长之间随机取值
+    override fun getCount(): Int {
+        val max = extraBagMax?.toIntOrNull() ?: 30
+        val min = extraBagMin?.toIntOrNull() ?: 20
+        return (min..max).random()
+    }
+
+    override fun getSize(): Int = extraBagLimit?.toIntOrNull() ?: 10
+
+    override fun getTimestamp(): Long = 0L
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ExtraBagTimingConfig) return false
+
+        if (extraBagMax != other.extraBagMax) return false
+        if (extraBagMin != other.extraBagMin) return false
+        return extraBagLimit == other.extraBagLimit
+    }
+
+    override fun hashCode(): Int {
+        var result = extraBagMax.hashCode()
+        result = 31 * result + extraBagMin.hashCode()
+        result = 31 * result + extraBagLimit.hashCode()
+        return result
+    }
+
+
+    override fun toString(): String {
+        return ByteStringDecryptor.decode(byteArrayOf(), 254) + extraBagMax +
+                ByteStringDecryptor.decode(byteArrayOf(), 36) + extraBagMin +
+                StringDecoder.decode(byteArrayOf(), 12) + extraBagLimit +
+                StringDecoder.decode(byteArrayOf(), 186)
+    }
+
+    class ExtraBagBuilder
+}

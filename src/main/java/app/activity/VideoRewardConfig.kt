@@ -1,0 +1,54 @@
+package app.activity
+
+import app.cache.entries.model.Metrics
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+
+class VideoRewardConfig : BaseAdConfig(), Metrics {
+
+    @OOOO0O0("video_times")
+    private var videoTimes: String? = null
+
+    @OOOO0O0("video_duration")
+    private var videoDuration: String? = null
+
+    @OOOO0O0("video_limit")
+    private var videoLimit: String? = null
+
+
+
+    override fun getCount(): Int {
+        return videoTimes?.toIntOrNull() ?: 10
+    }
+
+    override fun getTimestamp(): Long {
+        return videoDuration?.toLongOrNull() ?: 30
+    }
+
+    override fun getSize(): Int {
+        return videoLimit?.toIntOrNull() ?: 400
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VideoRewardConfig) return false
+        return videoDuration == other.videoDuration &&
+            videoTimes == other.videoTimes &&
+            videoLimit == other.videoLimit
+    }
+
+    override fun hashCode(): Int {
+        var result = videoDuration?.hashCode() ?: 0
+        result = result * 31 + (videoTimes?.hashCode() ?: 0)
+        result = result * 31 + (videoLimit?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decryptString(byteArrayOf(), 122) + videoDuration +
+            StringDecoder.decryptString(byteArrayOf(), 145) + videoTimes +
+            ByteStringDecryptor.decryptString(byteArrayOf(), 230) + videoLimit +
+            StringDecoder.decryptString(byteArrayOf(), 6)
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.view
+
+interface AdDisplay

@@ -1,0 +1,23 @@
+package app.ads.base
+
+import androidx.databinding.ViewDataBinding
+import app.ui.base.mvvm.BindingFragment
+import app.ui.base.mvvm.LoadingViewModel
+
+/**
+ * 说明：Fragment 基类，在视图销毁时清理视图缓存
+ */
+abstract class BaseBindingFragment<Binding : ViewDataBinding, VM : LoadingViewModel> : BindingFragment<Binding, VM>() {
+
+	@JvmField
+	var viewCache: HashMap<*, *>? = null
+
+	override fun clearViewCache() {
+		viewCache?.clear()
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		clearViewCache()
+	}
+}

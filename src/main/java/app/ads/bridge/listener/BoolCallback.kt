@@ -1,0 +1,5 @@
+package app.ads.bridge.listener
+
+interface BoolCallback {
+    fun onStateChanged(state: Boolean)
+}

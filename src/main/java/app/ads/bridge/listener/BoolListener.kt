@@ -1,0 +1,5 @@
+package app.ads.bridge.listener
+
+interface BoolListener {
+    fun onValueChanged(value: Boolean)
+}

@@ -1,0 +1,7 @@
+package app.ads.callbacks
+
+interface DelegateProvider {
+
+    fun getListener(): IntentResultHandler
+
+}

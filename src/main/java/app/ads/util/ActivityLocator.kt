@@ -1,0 +1,24 @@
+package app.ads.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
+import app.callback.AdCallback
+
+object ActivityLocator {
+    fun findActivity(context: Context): Activity? {
+        var c = context
+        if (c is Activity) return c
+        if (c is ContextWrapper) {
+            val base = c.baseContext
+            if (base is Activity) return base
+        }
+        return null
+    }
+
+    fun findFragmentActivity(context: Context): AdCallback? {
+        val activity = findActivity(context)
+        return if (activity is FragmentActivity) activity as AdCallback else null
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics.lifecycle
+
+object InstanceFactory : () -> ActivityLifecycleTracker {
+    override fun invoke(): ActivityLifecycleTracker {
+        return ActivityLifecycleTracker()
+    }
+}

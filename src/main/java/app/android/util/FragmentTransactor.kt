@@ -1,0 +1,84 @@
+package app.android.util
+
+import androidx.fragment.app.Fragment
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import app.ui.fragment.AdBinding
+import app.ui.fragment.FragmentOps
+
+object FragmentTransactor {
+
+    init {
+        // 解码结果未使用
+        ByteStringDecryptor.decrypt(byteArrayOf(), 7)
+    }
+
+    /**
+     * 通过fragment的tag切换fragment
+     *
+     * @param fragment   fragment对象
+     * @param showID     containerId
+     * @param showTag    fragment的tag，为空时不设置tag
+     * @param enterAnim  进入时动画
+     * @param exitAnim   退出时动画
+     */
+    fun switchFragment(
+        act: AdBinding,
+        fragment: Fragment,
+        showID: Int,
+        showTag: String,
+        enterAnim: Int,
+        exitAnim: Int
+    ) {
+        AdLogger.d(
+            ByteStringDecryptor.decrypt(byteArrayOf(), 173),
+            "${StringDecoder.decode(byteArrayOf(), 92)}$fragment${StringDecoder.decode(byteArrayOf(), 136)}$showID"
+        )
+        val transaction: FragmentOps = act.beginTransaction()
+        if (fragment.isAdded) {
+            transaction.show(fragment)
+        } else {
+            if (showTag.isEmpty()) transaction.add(showID, fragment)
+            else transaction.addWithTag(showID, fragment, showTag)
+        }
+        if (enterAnim != 0 && exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim)
+        }
+        transaction.commit()
+    }
+
+    /**
+     * 显示或添加fragment，不使用动画
+     *
+     * @param fragment   fragment 对象
+     * @param showId     containerId
+     * @param anim       fragment的tag，""不设置tag
+     */
+    fun replaceFragment(
+        act: AdBinding,
+        fragment: Fragment,
+        showId: Int,
+        anim: String = ""
+    ) {
+        AdLogger.d(
+            ByteStringDecryptor.decrypt(byteArrayOf(), 134),
+            "${StringDecoder.decode(byteArrayOf(), 137)}$fragment${StringDecoder.decode(byteArrayOf(), 185)}$showId"
+        )
+        switchFragment(act, fragment, showId, anim, 0, 0)
+    }
+
+    /**
+     * 隐藏已添加的fragment
+     */
+    fun hideFragment(activity: AdBinding, fragment: Fragment) {
+        AdLogger.d(
+            StringDecoder.decode(byteArrayOf(), 198),
+            ByteStringDecryptor.decrypt(byteArrayOf(), 43) + fragment
+        )
+        val transaction: FragmentOps = activity.beginTransaction()
+        if (fragment.isAdded) {
+            transaction.hide(fragment)
+            transaction.commit()
+        }
+    }
+}

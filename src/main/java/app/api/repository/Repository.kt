@@ -1,0 +1,3 @@
+package app.api.repository
+
+interface Repository

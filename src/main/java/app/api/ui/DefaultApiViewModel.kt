@@ -1,0 +1,3 @@
+package app.api.ui
+
+class DefaultApiViewModel : ApiViewModel()

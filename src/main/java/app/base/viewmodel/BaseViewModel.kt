@@ -1,0 +1,100 @@
+package app.base.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.codec.ByteStringDecryptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import o00OOooo.o0oooo0.o0Oo0Oo
+import app.coroutines.oOo00OO0
+import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.OOOO0O0
+import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+open class BaseViewModel : ViewModel() {
+
+    private val jobs = o00OOO0()
+
+    val uiState = o0Oo0Oo<UiEvent>()
+
+    override fun onCleared() {
+        super.onCleared()
+        Log.i(javaClass.simpleName, ByteStringDecryptor.decrypt(byteArrayOf(), 45))
+        jobs.OOOO0O0()
+    }
+
+    /**
+     * 使用 flow方式动态更新UI
+     */
+    fun <T> flowEx(
+        context: CoroutineContext = oOo00OO0.o00OOO0(),
+        block: suspend () -> T?
+    ): LiveData<T?> {
+        return flow<T?> { emit(block()) }.flowOn(context)
+            .onStart {
+                uiState.o0ooo0o(ShowLoadingEvent)
+
+            }
+            .onCompletion {
+                uiState.o0ooo0o(DismissLoadingEvent)
+            }
+            .catch { e ->
+                uiState.o0ooo0o(MessageEvent(e.message))
+            }.asLiveData()
+    }
+
+
+    fun <T> emit(
+        onError: ((Exception) -> Unit)? = null,
+        block: suspend LiveDataScope<T>.() -> T
+    ): LiveData<T> = liveData {
+        try {
+            uiState.o0ooo0o(ShowLoadingEvent)
+            emit(block())
+            uiState.o0ooo0o(DismissLoadingEvent)
+        } catch (e: Exception) {
+            if (e is CancellationException) {
+                onError?.invoke(e)
+            } else {
+                uiState.o0ooo0o(MessageEvent(e.message))
+            }
+        }
+    }
+
+
+    fun addJob(job: OOOO0O0?) {
+        job?.let { jobs.o000Oooo(it) }
+    }
+
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        onError: ((Exception) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ) {
+        viewModelScope.launch(context) {
+            try {
+                uiState.o00o0OOO(ShowLoadingEvent)
+                block()
+                uiState.o00o0OOO(DismissLoadingEvent)
+            } catch (e: Exception) {
+                if (e is CancellationException) {
+                    onError?.invoke(e)
+                } else {
+                    uiState.o00o0OOO(MessageEvent(e.message))
+                }
+            }
+        }
+    }
+}

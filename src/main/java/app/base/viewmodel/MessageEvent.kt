@@ -1,0 +1,3 @@
+package app.base.viewmodel
+
+class MessageEvent(val message: String?) : UiEvent()

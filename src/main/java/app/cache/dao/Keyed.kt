@@ -1,0 +1,6 @@
+package app.cache.dao
+
+/**
+ * Marker interface.
+ */
+interface Keyed

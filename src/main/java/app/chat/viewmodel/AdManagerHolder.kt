@@ -1,0 +1,12 @@
+package app.chat.viewmodel
+
+import support.lifecycle.MutableState
+
+/**
+ * 持有一个全局的浮点数状态。
+ */
+object AdManagerHolder {
+
+    val floatData: MutableState<Float> = MutableState()
+
+}

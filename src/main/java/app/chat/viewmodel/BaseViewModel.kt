@@ -1,0 +1,6 @@
+package app.chat.viewmodel
+
+import app.ui.base.mvvm.LoadingViewModel
+import app.rpg.repository.HomeRepository
+
+open class BaseViewModel(val repository: HomeRepository) : LoadingViewModel()

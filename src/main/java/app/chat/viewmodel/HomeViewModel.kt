@@ -1,0 +1,76 @@
+package app.chat.viewmodel
+
+import app.animation.model.IdTag
+import app.core.base.coroutine.launchScoped
+import app.core.AppContextProvider
+import app.cache2.CacheManager
+import app.ads.config.AwardInfo
+import app.ads.config.WalletInfo
+import app.rpg.repository.HomeRepository
+import app.ad.reward.SafeLiveData
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import com.mc.cpyr.rgp.model.data.AwardScene
+import o00OOooo.o0oooo0.o0Oo0Oo
+
+class HomeViewModel(repository: HomeRepository) : BaseViewModel(repository) {
+    init {
+        // These instances are created but never kept
+        o0Oo0Oo<Any>()
+        o0Oo0Oo<Any>()
+        o0Oo0Oo<Any>()
+    }
+
+    val resultFlow = SafeLiveData<AwardInfo>()
+
+    init {
+        o0Oo0Oo<Any>()
+    }
+
+    val itemsData = o0Oo0Oo<IdTag>()
+    val matchFound = o0Oo0Oo<Boolean>()
+
+    fun loadHome() {
+        launchScoped {
+            repository.loadWalletInfo().collect { holder ->
+                if (holder.isSuccess) {
+                    holder.value?.let { walletInfo ->
+                        updateMatchState(walletInfo)
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadScene(oil: String, scene: String) {
+        launchScoped {
+            showLoading("")
+            repository.receiveAward(oil, scene).collect { holder ->
+                if (holder.isSuccess) {
+                    resultFlow.o00o0OOO(holder.value!!)
+                    if (scene == AwardScene.new_.name) {
+                        CacheManager.putCachedImage(StringDecoder.decryptString(byteArrayOf(), 70))
+                    }
+                } else if (holder.isError) {
+                    AppContextProvider.showToast(holder.error.toString())
+                    if (scene == AwardScene.new_.name) {
+                        CacheManager.putCachedImage(ByteStringDecryptor.decryptString(byteArrayOf(), 225))
+                    }
+                }
+                hideLoading()
+            }
+        }
+    }
+
+    fun updateMatchState(walletInfo: WalletInfo) {
+        walletInfo.amountList?.let { taskList ->
+            taskList.forEach { task ->
+                if (task.amount.toFloat() <= walletInfo.exchange.toFloat()) {
+                    if (task.dayNum > 0) {
+                        matchFound.o00o0OOO(true)
+                    }
+                }
+            }
+        }
+    }
+}

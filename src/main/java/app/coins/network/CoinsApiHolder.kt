@@ -1,0 +1,29 @@
+package app.coins.network
+
+import app.base.network.OkHttpHolder
+import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
+import retrofit2.Retrofit
+
+class CoinsApiHolder {
+
+    companion object {
+        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            CoinsApiHolder()
+        }
+        val instance: CoinsApiHolder by lazyInstance
+    }
+
+    private val retrofitLazy = lazy {
+        val client = OkHttpHolder.getOkHttpClient(true, false)
+        Retrofit.Builder()
+            .baseUrl(TextDecoder.decodeText())
+            .client(client)
+            .addConverterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
+            .addCallAdapterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+            .build()
+    }
+
+    val retrofit: Retrofit by retrofitLazy
+
+    fun createCoinsApi(): CoinsApi = retrofit.create(CoinsApi::class.java)
+}

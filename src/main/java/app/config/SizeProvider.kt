@@ -1,0 +1,9 @@
+package app.config
+
+interface SizeProvider {
+    fun getMinWidth(): Int
+    fun getMinHeight(): Int
+
+    fun getMaxWidth(): Int
+    fun getMaxHeight(): Int
+}

@@ -1,0 +1,5 @@
+package app.console
+
+object CountCallback : (Int) -> Unit {
+    override fun invoke(item: Int) = Unit
+}

@@ -1,0 +1,7 @@
+package app.console
+
+import ad.config.model.RemoteConfig.AdSlot
+
+object EntryLabelFormatter : (AdSlot) -> CharSequence {
+    override fun invoke(item: AdSlot) = "${item.label}:${item.maxShowsText}"
+}

@@ -1,0 +1,5 @@
+package app.console
+
+object TickCallback : (Int) -> Unit {
+    override fun invoke(item: Int) = Unit
+}

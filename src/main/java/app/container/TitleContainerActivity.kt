@@ -1,0 +1,34 @@
+package app.container
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.analytics.lifecycle.RewardDialogBinding
+import app.system.WindowHelper
+import app.ui.container.ContainerActivity
+import app.ui.container.BindingInflater
+import app.settings.R
+
+@Route(path = "/open/activity/container_title")
+class TitleContainerActivity : ContainerActivity() {
+
+    lateinit var binding: RewardDialogBinding
+
+    override val containerId: Int get() = binding.frameLayout.id
+
+    override fun setupWindow(savedInstanceState: Bundle?) {
+        binding = BindingInflater.setContentView(this, R.layout.activity_container_title) as RewardDialogBinding
+        WindowHelper.transparentWindow(window)
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
+        binding.toolbarBinding.toolbar.title = title
+    }
+
+    override fun setTitle(titleId: Int) {
+        super.setTitle(titleId)
+        binding.toolbarBinding.toolbar.setTitle(titleId)
+    }
+
+}

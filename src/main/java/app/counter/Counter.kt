@@ -1,0 +1,10 @@
+package app.counter
+
+import base.state.MutableState
+
+/**
+ * Kotlin object, so every caller in the process shares this one counter.
+ */
+object Counter {
+    val counter = MutableState<Int>()
+}

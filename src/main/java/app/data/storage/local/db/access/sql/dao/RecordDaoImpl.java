@@ -1,0 +1,657 @@
+package app.data.storage.local.db.access.sql.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
+import o00OOooo.oooO00Oo.o000OOo;
+import o00OOooo.oooO00Oo.o0oOo0o0;
+import o00OOooo.oooO00Oo.oOOoo0O;
+import o00OOooo.oooO00Oo.oo0OO00;
+
+import app.ads.config.MessageRecord;
+import app.codec.ByteStringDecryptor;
+import app.codec.StringDecoder;
+
+public final class RecordDaoImpl implements RecordDao {
+    public final RoomDatabase db;
+
+    public final oo0OO00<MessageRecord> insertionAdapter;
+
+    public final o0oOo0o0<MessageRecord> updateAdapter;
+
+    public final oOOoo0O updateStatement;
+
+    public RecordDaoImpl(RoomDatabase database) {
+        this.db = database;
+        this.insertionAdapter = new oo0OO00<MessageRecord>(database) {
+            @Override
+            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
+                statement.oOOOO0Oo(1, entity.getMid());
+                if (entity.getHead() == null) {
+                    statement.ooO0oO0O(2);
+                } else {
+                    statement.oO0OOOoO(2, entity.getHead());
+                }
+                if (entity.getMessage() == null) {
+                    statement.ooO0oO0O(3);
+                } else {
+                    statement.oO0OOOoO(3, entity.getMessage());
+                }
+                if (entity.getName() == null) {
+                    statement.ooO0oO0O(4);
+                } else {
+                    statement.oO0OOOoO(4, entity.getName());
+                }
+                if (entity.getType() == null) {
+                    statement.ooO0oO0O(5);
+                } else {
+                    statement.oO0OOOoO(5, entity.getType());
+                }
+                if (entity.getSessionId() == null) {
+                    statement.ooO0oO0O(6);
+                } else {
+                    statement.oO0OOOoO(6, entity.getSessionId());
+                }
+                statement.oOOOO0Oo(7, entity.getIsRead());
+                statement.oOOOO0Oo(8, entity.getMsgTime());
+                statement.oOOOO0Oo(9, entity.getNotifyState());
+                statement.oOOOO0Oo(10, entity.getMinMsgTime());
+                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
+            }
+
+            @Override
+            public String oooOOoOo() {
+                return ByteStringDecryptor.decode(new byte[]{}, 206);
+            }
+        };
+        this.updateAdapter = new o0oOo0o0<MessageRecord>(database) {
+            @Override
+            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
+                statement.oOOOO0Oo(1, entity.getMid());
+                if (entity.getHead() == null) {
+                    statement.ooO0oO0O(2);
+                } else {
+                    statement.oO0OOOoO(2, entity.getHead());
+                }
+                if (entity.getMessage() == null) {
+                    statement.ooO0oO0O(3);
+                } else {
+                    statement.oO0OOOoO(3, entity.getMessage());
+                }
+                if (entity.getName() == null) {
+                    statement.ooO0oO0O(4);
+                } else {
+                    statement.oO0OOOoO(4, entity.getName());
+                }
+                if (entity.getType() == null) {
+                    statement.ooO0oO0O(5);
+                } else {
+                    statement.oO0OOOoO(5, entity.getType());
+                }
+                if (entity.getSessionId() == null) {
+                    statement.ooO0oO0O(6);
+                } else {
+                    statement.oO0OOOoO(6, entity.getSessionId());
+                }
+                statement.oOOOO0Oo(7, entity.getIsRead());
+                statement.oOOOO0Oo(8, entity.getMsgTime());
+                statement.oOOOO0Oo(9, entity.getNotifyState());
+                statement.oOOOO0Oo(10, entity.getMinMsgTime());
+                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
+                statement.oOOOO0Oo(12, entity.getMid());
+            }
+
+            @Override
+            public String oooOOoOo() {
+                return StringDecoder.decode(new byte[]{}, 19);
+            }
+        };
+        this.updateStatement = new oOOoo0O(database) {
+            @Override
+            public String oooOOoOo() {
+                // decoded value is discarded
+                StringDecoder.decode(new byte[]{}, 81);
+                return ByteStringDecryptor.decode(new byte[]{}, 33);
+            }
+        };
+    }
+
+    public static List<Class<?>> requiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public int insert(final MessageRecord... items) {
+        this.db.o000Oooo();
+        this.db.OOOO0O0();
+        try {
+            int total = 0 + this.updateAdapter.oOo00ooO(
+                    items);
+            this.db.ooOoO0o0();
+            return total;
+        } finally {
+            this.db.o00OOooo();
+        }
+    }
+
+    @Override
+    public List<MessageRecord> query(String text, int value) {
+        // decoded value is discarded
+        StringDecoder.decode(new byte[]{}, 1);
+        final String _sql = ByteStringDecryptor.decode(new byte[]{}, 155);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 2);
+        int _argIndex = 1;
+        if (text == null) {
+            _statement.ooO0oO0O(_argIndex);
+        } else {
+            _statement.oO0OOOoO(_argIndex, text);
+        }
+        _argIndex = 2;
+        _statement.oOOOO0Oo(_argIndex, value);
+        this.db.o000Oooo();
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 171));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 142));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 203));
+            final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MessageRecord _item;
+                final int _tmpMid;
+                _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+                final String _tmpHead;
+                if (_cursor.isNull(_cursorIndexOfHead)) {
+                    _tmpHead = null;
+                } else {
+                    _tmpHead = _cursor.getString(_cursorIndexOfHead);
+                }
+                final String _tmpMessage;
+                if (_cursor.isNull(_cursorIndexOfMessage)) {
+                    _tmpMessage = null;
+                } else {
+                    _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                final String _tmpSesionId;
+                if (_cursor.isNull(_cursorIndexOfSessionId)) {
+                    _tmpSesionId = null;
+                } else {
+                    _tmpSesionId = _cursor.getString(_cursorIndexOfSessionId);
+                }
+                final int _tmpIsRead;
+                _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead);
+                final long _tmpMsgTime;
+                _tmpMsgTime = _cursor.getLong(_cursorIndexOfMsgTime);
+                final int _tmpNotifyState;
+                _tmpNotifyState = _cursor.getInt(_cursorIndexOfNotifyState);
+                final int _tmpMinMsgTime;
+                _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
+                final int _tmpMaxMsgTime;
+                _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
+                _item = new MessageRecord(_tmpMid, _tmpHead, _tmpMessage, _tmpName, _tmpType, _tmpSesionId, _tmpIsRead, _tmpMsgTime, _tmpNotifyState, _tmpMinMsgTime, _tmpMaxMsgTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public MessageRecord getFirst() {
+        // decoded value is discarded
+        ByteStringDecryptor.decode(new byte[]{}, 152);
+        final String _sql = ByteStringDecryptor.decode(new byte[]{}, 148);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
+        this.db.o000Oooo();
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 252));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 24));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 11));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 63));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 98));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 253));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 0));
+            final MessageRecord _result;
+            if (_cursor.moveToFirst()) {
+                final MessageRecord _item_1;
+                final int _tmpMid_1;
+                _tmpMid_1 = _cursor.getInt(_cursorIndexOfMid);
+                final String _tmpHead_1;
+                if (_cursor.isNull(_cursorIndexOfHead)) {
+                    _tmpHead_1 = null;
+                } else {
+                    _tmpHead_1 = _cursor.getString(_cursorIndexOfHead);
+                }
+                final String _tmpMessage_1;
+                if (_cursor.isNull(_cursorIndexOfMessage)) {
+                    _tmpMessage_1 = null;
+                } else {
+                    _tmpMessage_1 = _cursor.getString(_cursorIndexOfMessage);
+                }
+                final String _tmpName_1;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName_1 = null;
+                } else {
+                    _tmpName_1 = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpType_1;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType_1 = null;
+                } else {
+                    _tmpType_1 = _cursor.getString(_cursorIndexOfType);
+                }
+                final String _tmpSesionId_1;
+                if (_cursor.isNull(_cursorIndexOfSessionId)) {
+                    _tmpSesionId_1 = null;
+                } else {
+                    _tmpSesionId_1 = _cursor.getString(_cursorIndexOfSessionId);
+                }
+                final int _tmpIsRead_1;
+                _tmpIsRead_1 = _cursor.getInt(_cursorIndexOfIsRead);
+                final long _tmpMsgTime_1;
+                _tmpMsgTime_1 = _cursor.getLong(_cursorIndexOfMsgTime);
+                final int _tmpNotifyState_1;
+                _tmpNotifyState_1 = _cursor.getInt(_cursorIndexOfNotifyState);
+                final int _tmpMinMsgTime_1;
+                _tmpMinMsgTime_1 = _cursor.getInt(_cursorIndexOfMinMsgTime);
+                final int _tmpMaxMsgTime_1;
+                _tmpMaxMsgTime_1 = _cursor.getInt(_cursorIndexOfMaxMsgTime);
+                _item_1 = new MessageRecord(_tmpMid_1, _tmpHead_1, _tmpMessage_1, _tmpName_1, _tmpType_1, _tmpSesionId_1, _tmpIsRead_1, _tmpMsgTime_1, _tmpNotifyState_1, _tmpMinMsgTime_1, _tmpMaxMsgTime_1);
+                _result = _item_1;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<MessageRecord> search(String text, int first, int second) {
+        // decoded value is discarded
+        StringDecoder.decode(new byte[]{}, 43);
+        final String _sql = ByteStringDecryptor.decode(new byte[]{}, 71);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 3);
+        int _argIndex = 1;
+        _statement.oOOOO0Oo(_argIndex, first);
+        _argIndex = 2;
+        if (text == null) {
+            _statement.ooO0oO0O(_argIndex);
+        } else {
+            _statement.oO0OOOoO(_argIndex, text);
+        }
+        _argIndex = 3;
+        _statement.oOOOO0Oo(_argIndex, second);
+        this.db.o000Oooo();
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 143));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 34));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 40));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 246));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
+            final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MessageRecord _item;
+                final int _tmpMid;
+                _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+                final String _tmpHead;
+                if (_cursor.isNull(_cursorIndexOfHead)) {
+                    _tmpHead = null;
+                } else {
+                    _tmpHead = _cursor.getString(_cursorIndexOfHead);
+                }
+                final String _tmpMessage;
+                if (_cursor.isNull(_cursorIndexOfMessage)) {
+                    _tmpMessage = null;
+                } else {
+                    _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                final String _tmpSesionId;
+                if (_cursor.isNull(_cursorIndexOfSessionId)) {
+                    _tmpSesionId = null;
+                } else {
+                    _tmpSesionId = _cursor.getString(_cursorIndexOfSessionId);
+                }
+                final int _tmpIsRead;
+                _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead);
+                final long _tmpMsgTime;
+                _tmpMsgTime = _cursor.getLong(_cursorIndexOfMsgTime);
+                final int _tmpNotifyState;
+                _tmpNotifyState = _cursor.getInt(_cursorIndexOfNotifyState);
+                final int _tmpMinMsgTime;
+                _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
+                final int _tmpMaxMsgTime;
+                _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
+                _item = new MessageRecord(_tmpMid, _tmpHead, _tmpMessage, _tmpName, _tmpType, _tmpSesionId, _tmpIsRead, _tmpMsgTime, _tmpNotifyState, _tmpMinMsgTime, _tmpMaxMsgTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int updateRecords(int first, int second) {
+        this.db.o000Oooo();
+        final o000O0_2 _stmt = this.updateStatement.o00OOO0();
+        int _argIndex = 1;
+        _stmt.oOOOO0Oo(_argIndex, second);
+        _argIndex = 2;
+        _stmt.oOOOO0Oo(_argIndex, first);
+        this.db.OOOO0O0();
+        try {
+            final int _result = _stmt.ooOOoOo0();
+            this.db.ooOoO0o0();
+            return _result;
+        } finally {
+            this.db.o00OOooo();
+            this.updateStatement.o000O0(_stmt);
+        }
+    }
+
+    @Override
+    public void saveAll(final MessageRecord... items) {
+        this.db.o000Oooo();
+        this.db.OOOO0O0();
+        try {
+            this.insertionAdapter.insert(items);
+            this.db.ooOoO0o0();
+        } finally {
+            this.db.o00OOooo();
+        }
+    }
+
+    @Override
+    public List<MessageRecord> findByKey(String key) {
+        // decoded value is discarded
+        ByteStringDecryptor.decode(new byte[]{}, 52);
+        final String _sql = ByteStringDecryptor.decode(new byte[]{}, 199);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        int _argIndex = 1;
+        if (key == null) {
+            _statement.ooO0oO0O(_argIndex);
+        } else {
+            _statement.oO0OOOoO(_argIndex, key);
+        }
+        this.db.o000Oooo();
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 147));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 208));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 230));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 67));
+            final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MessageRecord _item;
+                final int _tmpMid;
+                _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+                final String _tmpHead;
+                if (_cursor.isNull(_cursorIndexOfHead)) {
+                    _tmpHead = null;
+                } else {
+                    _tmpHead = _cursor.getString(_cursorIndexOfHead);
+                }
+                final String _tmpMessage;
+                if (_cursor.isNull(_cursorIndexOfMessage)) {
+                    _tmpMessage = null;
+                } else {
+                    _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                final String _tmpSesionId;
+                if (_cursor.isNull(_cursorIndexOfSessionId)) {
+                    _tmpSesionId = null;
+                } else {
+                    _tmpSesionId = _cursor.getString(_cursorIndexOfSessionId);
+                }
+                final int _tmpIsRead;
+                _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead);
+                final long _tmpMsgTime;
+                _tmpMsgTime = _cursor.getLong(_cursorIndexOfMsgTime);
+                final int _tmpNotifyState;
+                _tmpNotifyState = _cursor.getInt(_cursorIndexOfNotifyState);
+                final int _tmpMinMsgTime;
+                _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
+                final int _tmpMaxMsgTime;
+                _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
+                _item = new MessageRecord(_tmpMid, _tmpHead, _tmpMessage, _tmpName, _tmpType, _tmpSesionId, _tmpIsRead, _tmpMsgTime, _tmpNotifyState, _tmpMinMsgTime, _tmpMaxMsgTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<MessageRecord> findByValue(int value) {
+        // decoded value is discarded
+        ByteStringDecryptor.decode(new byte[]{}, 65);
+        final String _sql = ByteStringDecryptor.decode(new byte[]{}, 116);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        int _argIndex = 1;
+        _statement.oOOOO0Oo(_argIndex, value);
+        this.db.o000Oooo();
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 168));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 221));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 12));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 215));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 84));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 92));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 97));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 56));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 226));
+            final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MessageRecord _item;
+                final int _tmpMid;
+                _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+                final String _tmpHead;
+                if (_cursor.isNull(_cursorIndexOfHead)) {
+                    _tmpHead = null;
+                } else {
+                    _tmpHead = _cursor.getString(_cursorIndexOfHead);
+                }
+                final String _tmpMessage;
+                if (_cursor.isNull(_cursorIndexOfMessage)) {
+                    _tmpMessage = null;
+                } else {
+                    _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                final String _tmpSesionId;
+                if (_cursor.isNull(_cursorIndexOfSessionId)) {
+                    _tmpSesionId = null;
+                } else {
+                    _tmpSesionId = _cursor.getString(_cursorIndexOfSessionId);
+                }
+                final int _tmpIsRead;
+                _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead);
+                final long _tmpMsgTime;
+                _tmpMsgTime = _cursor.getLong(_cursorIndexOfMsgTime);
+                final int _tmpNotifyState;
+                _tmpNotifyState = _cursor.getInt(_cursorIndexOfNotifyState);
+                final int _tmpMinMsgTime;
+                _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
+                final int _tmpMaxMsgTime;
+                _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
+                _item = new MessageRecord(_tmpMid, _tmpHead, _tmpMessage, _tmpName, _tmpType, _tmpSesionId, _tmpIsRead, _tmpMsgTime, _tmpNotifyState, _tmpMinMsgTime, _tmpMaxMsgTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<MessageRecord> lookup(String text) {
+        // decoded value is discarded
+        StringDecoder.decode(new byte[]{}, 224);
+        final String _sql = ByteStringDecryptor.decode(new byte[]{}, 207);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        int _argIndex = 1;
+        if (text == null) {
+            _statement.ooO0oO0O(_argIndex);
+        } else {
+            _statement.oO0OOOoO(_argIndex, text);
+        }
+        this.db.o000Oooo();
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 163));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 49));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 17));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
+            final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MessageRecord _item;
+                final int _tmpMid;
+                _tmpMid = _cursor.getInt(_cursorIndexOfMid);
+                final String _tmpHead;
+                if (_cursor.isNull(_cursorIndexOfHead)) {
+                    _tmpHead = null;
+                } else {
+                    _tmpHead = _cursor.getString(_cursorIndexOfHead);
+                }
+                final String _tmpMessage;
+                if (_cursor.isNull(_cursorIndexOfMessage)) {
+                    _tmpMessage = null;
+                } else {
+                    _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                final String _tmpSesionId;
+                if (_cursor.isNull(_cursorIndexOfSessionId)) {
+                    _tmpSesionId = null;
+                } else {
+                    _tmpSesionId = _cursor.getString(_cursorIndexOfSessionId);
+                }
+                final int _tmpIsRead;
+                _tmpIsRead = _cursor.getInt(_cursorIndexOfIsRead);
+                final long _tmpMsgTime;
+                _tmpMsgTime = _cursor.getLong(_cursorIndexOfMsgTime);
+                final int _tmpNotifyState;
+                _tmpNotifyState = _cursor.getInt(_cursorIndexOfNotifyState);
+                final int _tmpMinMsgTime;
+                _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
+                final int _tmpMaxMsgTime;
+                _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
+                _item = new MessageRecord(_tmpMid, _tmpHead, _tmpMessage, _tmpName, _tmpType, _tmpSesionId, _tmpIsRead, _tmpMsgTime, _tmpNotifyState, _tmpMinMsgTime, _tmpMaxMsgTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.feed.item.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ads.controller.state.NativeAdItem
+import app.core.ads.controller.wrapper.view.AdViewHolderBase
+import app.core.widget.bridge.binding.FeedItemBinding
+
+class LinkItemView : AdViewHolderBase() {
+    var binding: FeedItemBinding? = null
+
+    override val imageView: ImageView?
+        get() = binding?.image
+    override val container: ViewGroup?
+        get() = binding?.container
+    override val captionView: TextView?
+        get() = binding?.title
+    override val placeholderView: View?
+        get() = binding?.placeholder
+
+    override fun createView(context: Context, group: ViewGroup, item: NativeAdItem): View {
+        val inflater = LayoutInflater.from(context)
+        binding = FeedItemBinding.inflate(inflater, group, false)
+        return binding!!.root
+    }
+}

@@ -1,0 +1,3 @@
+package app.game.switchmap
+
+internal interface TierMarker

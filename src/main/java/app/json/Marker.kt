@@ -1,0 +1,3 @@
+package app.json
+
+internal interface Marker

@@ -1,0 +1,13 @@
+package app.model
+
+import app.ad.host.AdPresenter
+import app.ads.wrapper.listener.AdEventListener
+
+data class LoadRequest(
+    val url: String,
+    val placeholder: AdEventListener?,
+    val fallback: AdEventListener?,
+) {
+
+    var callback: AdPresenter? = null
+}

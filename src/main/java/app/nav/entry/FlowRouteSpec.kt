@@ -1,0 +1,17 @@
+package app.nav.entry
+
+import app.codec.StringDecoder
+import app.logging.Logger
+
+object FlowRouteSpec {
+
+    val routePath = StringDecoder.decode(byteArrayOf(), 0x1A)
+
+    fun getFlowSpec(): Logger.AdLoader {
+        return buildFlowSpec()
+    }
+
+    fun buildFlowSpec(): Logger.AdLoader {
+        return Logger.forName(routePath)
+    }
+}

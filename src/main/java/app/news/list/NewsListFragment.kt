@@ -1,0 +1,180 @@
+package app.news.list
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import ad.feed.render.AdSlotRenderer
+import app.ad.scene.AdSceneTag
+import app.android.util.ThemeUtils
+import app.codec.StringDecoder
+import app.codec.TextDecoder
+import app.menu.model.Resource
+import app.model.LoadRequest
+import app.share.model.ShareInfo
+import app.share.model.ShareToken
+import app.ui.base.BaseBindingFragment
+import app.widget.bridge.LayoutIds
+import app.widget.bridge.databinding.AdRequestParams
+import o00OOooo.o000Oooo.o0oooo0.oO0OO.oooOOoOo.o000Oooo
+import o00OOooo.ooOoO0o0.oooOOoOo.oOo00ooO_2
+
+class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewModel>() {
+
+    var categoryId: String = ""
+    var filter: ShareToken? = null
+
+    override fun getLayoutId() = LayoutIds.newsList
+
+    val adapter by lazy {
+        o000Oooo().apply {
+            AdSlotRenderer.instance.bindAdSource(requireActivity(), this, categoryId)
+            AdSlotRenderer.instance.bindAdStatusListener(
+                requireActivity(), this, viewModel.getConfigValue(categoryId)
+            )
+        }
+    }
+
+    override fun initView() {
+        categoryId = arguments?.getString(StringDecoder.decode(byteArrayOf(), 75), "") ?: ""
+        filter = arguments?.getParcelable(TextDecoder.decode(byteArrayOf(), 54))
+
+        loadData()
+    }
+
+    override fun initListener() {
+        binding.emptyLayout.emptyView.visibility = View.GONE
+
+        binding.swipeRefresh.setColorSchemeColors(
+            ContextCompat.getColor(
+                requireContext(),
+                ThemeUtils.getThemeColor(requireContext())
+            )
+        )
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
+            oOo00ooO_2(
+                requireContext(), 1
+            )
+        )
+
+        binding.swipeRefresh.setOnRefreshListener {
+            loadData()
+        }
+
+        binding.swipeRefresh.setOnLoadListener {
+            viewModel.loadNews(categoryId, false, filter)
+        }
+
+        binding.emptyLayout.emptyView.setOnClickListener {
+            loadData()
+        }
+    }
+
+    override fun bindData() {
+        viewModel.newsData.observe(viewLifecycleOwner) {
+            handleListResult(it)
+        }
+        viewModel.historyData.observe(viewLifecycleOwner) {
+            showItems(it.data)
+        }
+    }
+
+    override fun createViewModel(): NewsSingleViewModel {
+        return ViewModelProvider(this, NewsSingleViewModelFactory()).get(
+            NewsSingleViewModel::class.java
+        )
+    }
+
+    fun loadData() {
+        viewModel.getConfigValue(categoryId)?.onRefresh()
+        binding.emptyLayout.emptyView.visibility = View.GONE
+        if (!binding.swipeRefresh.oO0OOOoO()) {
+            binding.swipeRefresh.isRefreshing = true
+        }
+        viewModel.loadNews(categoryId, true, filter)
+    }
+
+    fun handleListResult(result: Resource<List<ShareInfo>>) {
+        binding.swipeRefresh.isRefreshing = false
+
+        if (result.isSuccess) {
+            val list = result.data
+            if (!list.isNullOrEmpty()) {
+                submitList(
+                    AdSlotRenderer.instance.promoteTypeOneItem(
+                        list
+                    )
+                )
+            } else if (adapter.oO0Oo0o0().isEmpty()) {
+                binding.emptyLayout.emptyView.visibility = View.VISIBLE
+            }
+        } else {
+            AdSceneTag.logScene(
+                TextDecoder.decode(byteArrayOf(), 189),
+                "${TextDecoder.decode(byteArrayOf(), 50)}${result.status}${StringDecoder.decode(byteArrayOf(), 94)}${result.message}"
+            )
+            if (adapter.oO0Oo0o0().isEmpty()) {
+                binding.emptyLayout.emptyView.visibility = View.VISIBLE
+            }
+        }
+        viewModel.getConfigValue(categoryId)?.onVisibilityChanged(
+            result.isSuccess
+        )
+    }
+
+    fun submitList(list: List<Any>) {
+        AdSceneTag.logScene(StringDecoder.decode(byteArrayOf(), 184), TextDecoder.decode(byteArrayOf(), 68))
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = adapter
+        }
+        adapter.oO0Oo0o0().forEach {
+            if (it is LoadRequest) {
+                it.callback?.close()
+            }
+        }
+        adapter.oOoo0oO0(
+            viewModel.insertAds(
+                requireContext(), true, list
+            )
+        )
+    }
+
+    fun showItems(list: List<Any>?) {
+        AdSceneTag.logScene(StringDecoder.decode(byteArrayOf(), 204), TextDecoder.decode(byteArrayOf(), 44))
+        if (list.isNullOrEmpty()) {
+            binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
+        } else {
+            binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
+            adapter.o0oooo0(
+                viewModel.insertAds(
+                    requireContext(),
+                    false,
+                    list
+                )
+            )
+        }
+    }
+
+    companion object {
+        init {
+            // Both results are discarded; the calls only run when the class loads.
+            StringDecoder.decode(byteArrayOf(), 225)
+            TextDecoder.decode(byteArrayOf(), 123)
+        }
+
+        fun newInstance(
+            categoryId: String, filter: ShareToken?
+        ) = NewsListFragment().apply {
+            arguments = Bundle().apply {
+                putString(StringDecoder.decode(byteArrayOf(), 107), categoryId)
+                filter?.let {
+                    putParcelable(TextDecoder.decode(byteArrayOf(), 66), it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.noop
+
+import app.host.core.BaseHost
+
+class NoOpHost : BaseHost()

@@ -1,0 +1,31 @@
+package app.phrase
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.codec.ByteStringDecryptor
+import app.common.lib.core.router.Router
+import app.device.rom.R
+import app.device.rom.util.ui.statusbar.StatusBarHelper
+import app.ui.base.core.view.activity.FragmentTabActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+
+/**
+ * <pre>
+ *     desc  : 短语首页
+ * </pre>
+ */
+@Route(path = "/phrase/main")
+class PhraseMainActivity : FragmentTabActivity() {
+
+    override fun onCreate() {
+        Router.getInstance().inject(this)
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.white))
+        val fragment = Router.getInstance()
+            .build(ByteStringDecryptor.decryptString(byteArrayOf(), 170))
+            .navigation() as Fragment
+        // Host the routed fragment in the activity's content view
+        supportFragmentManager.ooOOoOo0().apply {
+            oOoo0oO0(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        }.oO00OOO()
+    }
+}

@@ -1,0 +1,6 @@
+package app.phrase.model
+
+data class StampedStyle(
+    val style: Style,
+    val selectionRange: TimedPair
+)

@@ -1,0 +1,54 @@
+package app.popup.scene.flow
+
+import android.os.Parcel
+import android.os.Parcelable
+import ad.config.ConfigManager
+import app.codec.ByteStringDecryptor
+
+/**
+ * Receive parameters to control the logic of the pop-up window scene
+ */
+data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey:String) :
+    Parcelable {
+    // 每次读取都返回副本，并写入当前的 flowKey
+    var params: Map<String,String>? = null
+        get() = (field?.toMutableMap() ?: mutableMapOf<String,String>()).apply {
+            put(ByteStringDecryptor.decryptString(byteArrayOf(), 81), flowKey)
+        }
+    var stepAd1: String? = null
+    var stepAd2: String? = null
+    var stepAd3: String? = null
+    var stepAd4: String? = null
+    var displayLimit = ConfigManager.remoteConfig?.bidConfig?.fallbackRetryCount ?: 3
+    var priority: Int = 0
+    var retryCount: Int = ConfigManager.remoteConfig?.bidConfig?.retryCount ?: 5
+    var showAutomatically: Boolean = false
+    var from: String = ""
+    var flowKey: String = ""
+    var titleText: String = ""
+    var subtitleText: String = ""
+
+    companion object CREATOR : Parcelable.Creator<PopupSceneConfig> {
+        override fun createFromParcel(parcel: Parcel): PopupSceneConfig {
+            return PopupSceneConfig(
+                parcel.readInt(),
+                parcel.readInt() != 0,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<PopupSceneConfig?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(sceneType)
+        parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeString(sceneKey)
+    }
+}

@@ -1,0 +1,43 @@
+package app.redpack.api
+
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import app.lib.core.base.net.HttpClients
+import app.lib.core.base.net.log.Logger
+import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import retrofit2.Retrofit
+
+object ServiceHolder {
+
+    private val baseUrl = ByteStringDecryptor.decryptString(byteArrayOf(), 178)
+
+    val api: RedPackApi by lazy {
+        val okHttpClient = HttpClients.createClient(
+            true, false
+        ).newBuilder().addInterceptor(object : Interceptor {
+            // Logs the request URL and the response's headers, body, code and message.
+            override fun intercept(chain: Interceptor.Chain): Response {
+
+                val request = chain.request()
+                Logger.log(StringDecoder.decodeString(byteArrayOf(), 120) + request.url().url())
+
+                val response = chain.proceed(request)
+
+                Logger.log(StringDecoder.decodeString(byteArrayOf(), 3) + response.headers())
+                Logger.log(ByteStringDecryptor.decryptString(byteArrayOf(), 47) + response.body() )
+                Logger.log(StringDecoder.decodeString(byteArrayOf(), 253) + response.code() )
+                Logger.log(ByteStringDecryptor.decryptString(byteArrayOf(), 107) + response.message() )
+                return response
+            }
+        }).build()
+
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
+            .client(okHttpClient)
+            .build().create(RedPackApi::class.java)
+    }
+}

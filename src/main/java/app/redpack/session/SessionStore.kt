@@ -1,0 +1,22 @@
+package app.redpack.session
+
+import app.ad.reward.RouterUtils
+import app.ads.config.UserInfo
+import app.codec.StringDecoder
+import app.lib.core.base.storage.prefs.SharedPrefs
+
+object SessionStore {
+
+    private val KEY_SESSION = StringDecoder.decodeString(byteArrayOf(), 102)
+
+    private val KEY_SESSION_2 = StringDecoder.decodeString(byteArrayOf(), 243)
+
+    fun saveSession(userInfo: UserInfo) {
+        SharedPrefs.putValue(KEY_SESSION, userInfo)
+    }
+
+    fun getSession() : UserInfo ?{
+        return RouterUtils.fromJson(SharedPrefs.getValue(KEY_SESSION_2), UserInfo::class.java)
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.router.fragment
+
+// Defines an interface for Fragment providers.
+interface FragmentProvider

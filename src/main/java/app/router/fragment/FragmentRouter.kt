@@ -1,0 +1,142 @@
+package app.router.fragment
+
+import androidx.fragment.app.Fragment
+import ad.request.AdRequestParams
+import com.alibaba.android.arouter.launcher.ARouter
+import app.bootstrap.DebugFileManager
+import app.bootstrap.LaunchGuard
+import ad.config.ConfigManager
+import ad.config.model.AdConfig
+import com.app.core.common.config.model.AdEventChannel
+import ad.config.model.DeviceInfoWrapper
+import app.text.TextTable
+import com.base.lib.util.app.context.AppContext
+import com.base.lib.util.log.core.Logger
+import com.tz.gg.thrid.ttnews.ToutiaoNews
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+
+/**
+ * Fragment 路由生成规则
+ */
+class FragmentRouter(
+    val routeSpec: AdConfig.SdkEntry?,
+    val navigator: AdRequestParams,
+    val preload: Boolean,
+    val stackMode: Boolean,
+    val animated: Boolean = false,
+    val tracked: Boolean = false
+) : FragmentProvider {
+    override fun loadFragment(): o00o0OOO_2<Fragment> {
+        if (routeSpec != null && routeSpec.type.isNullOrEmpty() && routeSpec.type != StringDecoder.decode(byteArrayOf(), 79)) {
+            Logger.log("${ByteStringDecryptor.decode(byteArrayOf(), 138)}${routeSpec.type}]")
+            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+        } else if (LaunchGuard.canShowAd(AppContext.get())) {
+            LaunchGuard.recordShown(13)
+            Logger.log(StringDecoder.decode(byteArrayOf(), 132) + TextTable.dailyLimitReached())
+            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+        } else if (LaunchGuard.shouldShowSplash()) {
+            LaunchGuard.recordClick(13)
+            Logger.log(StringDecoder.decode(byteArrayOf(), 14) + TextTable.referralNotMet())
+            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+        } else if (LaunchGuard.isLocaleMatch()) {
+            LaunchGuard.recordError(13)
+            Logger.log(ByteStringDecryptor.decode(byteArrayOf(), 146) + TextTable.selectionFailed())
+            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+        }
+        val route = currentRoute()
+        if (!route?.getRouteId().isNullOrEmpty()) {
+            return route?.let {
+                when {
+                    it.isNewsChannel() -> FragmentLoader(
+                        navigator,
+                        DeviceInfoWrapper(it),
+                        preload
+                    ).createFragment()
+
+                    it.isBuiltIn() -> buildFragment(it, preload)
+                    else -> buildFragment(it, preload)
+                }
+            } ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 113))
+        }
+
+        if (routeSpec != null && (!routeSpec.sdkType().isNullOrEmpty() || routeSpec.type == ByteStringDecryptor.decode(byteArrayOf(), 229))) {
+            Logger.debug(StringDecoder.decode(byteArrayOf(), 143))
+            return buildFragment(AdEventChannel().apply { setCategory(ByteStringDecryptor.decode(byteArrayOf(), 145)) }, preload)
+        } else
+            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 127)}${route?.getRouteId()}]"))
+    }
+
+    /**
+     * 构建 [Fragment] 实例
+     */
+    fun buildFragment(route: AdEventChannel, preload: Boolean): o00o0OOO_2<Fragment> {
+        val fragment = try {
+            FragmentCache.getFragmentCache()?.apply(
+                when (stackMode) {
+                    true -> 0
+                    else -> 1
+                },
+                FragmentCache.FragmentKey(route, preload, animated).apply { setVisible(tracked) }
+            )
+        } catch (e: Exception) {
+            null
+        }
+
+        return if (fragment != null) {
+            o00o0OOO_2.oooo0O0(fragment)
+        } else {
+            o00o0OOO_2.oOOo000O(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 172)}$stackMode"))
+        }
+    }
+
+
+    /**
+     * 获取频道配置信息
+     */
+    fun currentRoute(): AdEventChannel? {
+        val config = ConfigManager.getRemoteConfig()
+        return config?.getBidConfig()
+    }
+
+    /**
+     * 头条新闻 [Fragment] 加载
+     */
+    class FragmentLoader(
+        val context: AdRequestParams,
+        val params: DeviceInfoWrapper,
+        val transform: Boolean
+    ) : FragmentProvider {
+
+        override fun createFragment(): o00o0OOO_2<Fragment> {
+            Logger.tag(ByteStringDecryptor.decode(byteArrayOf(), 146)).info("${ByteStringDecryptor.decode(byteArrayOf(), 185)}${params}")
+            val sdkNews: ToutiaoNews = ARouter.getInstance().build(ByteStringDecryptor.decode(byteArrayOf(), 232)).navigation() as? ToutiaoNews
+                ?: return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 136)))
+            sdkNews.openArticle(
+                AppContext.get(),
+                params.getPartner(),
+                params.getSecureKey(),
+                params.getAppId(),
+                DebugFileManager.isDebugEnabled()
+            )
+
+            return sdkNews.getNewsChannel(
+                params.getCategory(),
+                params.getChannelName(),
+                params.getChannelId(),
+                params.getStyle(),
+                params.getMode(),
+                params.getExtra()
+            ).apply { setNavigator(context) }
+                .build()
+                .let { single ->
+                    if (transform) {
+                        single.o0Oo0Oo { fragment -> sdkNews.getNewsFragment(fragment) }
+                    } else {
+                        single
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.rpg.repository
+
+import app.ads.config.UserInfo
+import app.base.log.DebugLog
+import app.base.log.Logger
+import app.base.state.ValueHolder
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObserveErrorLambda {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<ValueHolder<UserInfo>>,
+        error: Throwable,
+    ) {
+        if (DebugLog.isLoggable(1)) {
+            Logger
+                .getLogger(ByteStringDecryptor.decryptString(byteArrayOf(), 211) + FlowCollector::class.java.simpleName)
+                .log(error.message?.toString())
+        }
+        collector.emit(ValueHolder.Error(StringDecoder.decryptString(byteArrayOf(), 177)))
+    }
+}

@@ -1,0 +1,18 @@
+package app.rpg.repository
+
+import app.ads.config.AwardInfo
+import app.codec.ByteStringDecryptor
+import kotlinx.coroutines.flow.FlowCollector
+import app.common.base.core.util.log.DebugLog
+import app.common.base.core.util.log.Logger
+import app.common.base.core.net.result.ValueHolder
+
+/** Logs a failed award flow and emits an error result in its place. */
+internal class RpgRepositoryAwardErrorLambda : suspend FlowCollector<ValueHolder<AwardInfo>>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ValueHolder<AwardInfo>>, error: Throwable) {
+        if (DebugLog.isLoggable(1)) {
+            Logger.getLogger(ByteStringDecryptor.decryptString(byteArrayOf(), 33) + FlowCollector::class.java.simpleName).log(error.message?.toString())
+        }
+        collector.emit(ValueHolder.ValueHolderPair(ByteStringDecryptor.decryptString(byteArrayOf(), 60)))
+    }
+}

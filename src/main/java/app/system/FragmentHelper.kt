@@ -1,0 +1,68 @@
+package app.system
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import app.ui.navigation.WindowUtils
+
+/**
+ * Fragment 切换工具类
+ */
+object FragmentHelper {
+    private val TAG = StringDecoder.decryptString(byteArrayOf(), 173)
+    /**
+     * 切换 Fragment
+     *
+     * @param fragmentManager FragmentManager
+     * @param fragment 目标 Fragment
+     * @param containerViewId 容器 ViewId
+     * @param tag 标签，为空时不带标签添加
+     * @param enterAnim 进入动画
+     * @param exitAnim 退出动画
+     */
+    fun replaceFragment(
+        fragmentManager: WindowUtils,
+        fragment: Fragment,
+        containerViewId: Int,
+        tag: String,
+        enterAnim: Int,
+        exitAnim: Int
+    ) {
+        Log.i(ByteStringDecryptor.decryptString(byteArrayOf(), 112), ByteStringDecryptor.decryptString(byteArrayOf(), 222) + fragment + StringDecoder.decryptString(byteArrayOf(), 248) + containerViewId);
+        val transaction = fragmentManager.beginTransaction()
+
+        if (fragment.isAdded) {
+            transaction.show(fragment)
+        } else {
+            if (tag.isEmpty()) {
+                transaction.add(containerViewId, fragment)
+            } else {
+                transaction.add(containerViewId, fragment, tag)
+            }
+        }
+        if (enterAnim != 0 && exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim)
+        }
+        transaction.commit()
+    }
+
+    /**
+     * 切换 Fragment
+     *
+     * @param fragmentManager FragmentManager
+     * @param fragment 目标 Fragment
+     * @param containerViewId 容器 ViewId
+     * @param tag 标签，为空时不带标签添加
+     */
+    fun showFragment(
+        fragmentManager : WindowUtils,
+        fragment: Fragment,
+        containerViewId: Int,
+        tag: String = ""
+    ) {
+        Log.i(StringDecoder.decryptString(byteArrayOf(), 5),
+            StringDecoder.decryptString(byteArrayOf(), 243) + fragment + ByteStringDecryptor.decryptString(byteArrayOf(), 249) + containerViewId);
+        replaceFragment(fragmentManager, fragment, containerViewId, tag, 0, 0)
+    }
+}

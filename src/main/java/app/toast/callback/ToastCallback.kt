@@ -1,0 +1,10 @@
+package app.toast.callback
+
+interface ToastCallback {
+
+    fun onMessage(message: String)
+
+    fun onCancel()
+
+    fun onRetry()
+}

@@ -1,0 +1,13 @@
+package app.ui.adapter
+
+import android.view.View
+import app.multitype.DelegateAdapter
+
+interface ItemClickListener {
+
+    fun onItemClick(
+        adapter: DelegateAdapter,
+        view: View,
+        position: Int
+    )
+}

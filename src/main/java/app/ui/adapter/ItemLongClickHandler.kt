@@ -1,0 +1,13 @@
+package app.ui.adapter
+
+import android.view.View
+import app.multitype.DelegateAdapter
+
+interface ItemLongClickHandler {
+
+    fun onItemLongClick(
+        adapter: DelegateAdapter,
+        view: View,
+        position: Int
+    ): Boolean
+}

@@ -1,0 +1,17 @@
+package app.ui.adapter.holder
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.binding.BindingInflater
+
+abstract class BindingHolder<T, DB : ViewDataBinding>(view: View) : BaseHolder<T>(view) {
+
+    val binding: DB = BindingInflater.bind<DB>(view)!!
+
+    override fun bind(data: T) {
+        bindData(data)
+        binding.o00oOoOo()
+    }
+
+    abstract fun bindData(data: T)
+}

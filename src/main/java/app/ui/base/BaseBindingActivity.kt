@@ -1,0 +1,33 @@
+package app.ui.base
+
+import androidx.databinding.ViewDataBinding
+import app.api.ui.ApiViewModel
+import app.api.ui.BaseActivity
+import o00OOooo.o00o0OOO.o000O0_2
+
+/**
+ * 基础绑定器活动
+ */
+abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseActivity() {
+
+    // 视图绑定器
+    lateinit var binding: T
+
+    // ViewModelLazy
+    private val viewModelLazy = lazy { createViewModel() }
+    val viewModel get() = viewModelLazy.value
+
+    abstract fun createViewModel(): VM
+    abstract val layoutId: Int
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.o000O0O()
+        binding.lifecycleOwner = null
+    }
+
+    override fun initWindow() {
+        binding = o000O0_2.oO00OOO<T>(this, layoutId)
+        binding.lifecycleOwner = this
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.api.ui.ApiViewModel
+import app.common.ui.base.BaseFragment
+import o00OOooo.o00o0OOO.o000O0_2
+
+/**
+ * 基础DataBinding碎片
+ */
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
+
+    // DataBinding
+    lateinit var binding: T
+
+    // ViewModel
+    private val viewModelLazy = lazy { createViewModel() }
+    val viewModel get() = viewModelLazy.value
+
+    abstract fun createViewModel(): VM
+    abstract val layoutId: Int
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = o000O0_2.o0ooO<T>(inflater, layoutId, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.o000O0O()
+            binding.lifecycleOwner = null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.base.mvvm
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base2.BaseListAdapter
+import o00OOooo.o00o0OOO.o000O0_2
+
+abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+        val bindingHolder = holder as BindingViewHolder<T, *>
+        bindingHolder.bind(item)
+        bindingHolder.binding.executePendingBindings()
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding> : RecyclerView.ViewHolder {
+        constructor(view: View) : super(view) {
+            binding = o000O0_2.o00OOO0(view)!!
+        }
+
+        val binding: DB
+
+        abstract fun bind(item: T)
+    }
+}

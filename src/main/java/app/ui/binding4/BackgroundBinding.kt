@@ -1,0 +1,8 @@
+package app.ui.binding4
+
+import android.view.View
+import com.mc.cpyr.lib_common.databinding.DrawableLoader
+
+fun setLoaderBackground(view: View, loader: DrawableLoader.Request) {
+    view.background = loader.load()
+}

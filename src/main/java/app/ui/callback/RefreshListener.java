@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+public interface RefreshListener {
+	void onRefresh();
+	void onDataReady();
+}

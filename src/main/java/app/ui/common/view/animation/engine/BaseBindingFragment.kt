@@ -1,0 +1,88 @@
+package app.ui.common.view.animation.engine
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.TimeInterpolator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import o00OOooo.o0oooo0.o0Oo0Oo
+import o00OOooo.o0oooo0.oOOo000O_2
+
+class BaseBindingFragment(callback: oOOo000O_2, block: (o0Oo0Oo<AnimEvent?>) -> Unit) : BaseAnimator(callback, block) {
+    private var animatorSet: AnimatorSet? = null
+    private var listener: android.animation.Animator.AnimatorListener? = null
+
+    init {
+        setDelay(800L)
+        listener =
+            object : android.animation.Animator.AnimatorListener {
+                override fun onAnimationStart(animator: android.animation.Animator) {
+                    events.o0ooo0o(
+                        if (animatorSet != null) AnimEvent.Start(animator) else null,
+                    )
+                }
+
+                override fun onAnimationEnd(animator: android.animation.Animator) {
+                    events.o0ooo0o(
+                        if (animatorSet != null) AnimEvent.End(animator) else null,
+                    )
+                }
+
+                override fun onAnimationCancel(animator: android.animation.Animator) {
+                    events.o0ooo0o(
+                        if (animatorSet != null) AnimEvent.Cancel() else null,
+                    )
+                }
+
+                override fun onAnimationRepeat(animator: android.animation.Animator) {
+                    events.o0ooo0o(
+                        if (animatorSet != null) AnimEvent.Repeat() else null,
+                    )
+                }
+            }
+    }
+
+    override fun startWithDelay(
+        delay: Long,
+        duration: Long,
+        interpolator: TimeInterpolator,
+        vararg durations: Float,
+    ) {
+    }
+
+    override fun pause() {
+        animatorSet?.pause()
+    }
+
+    override fun cancel() {
+        animatorSet?.cancel()
+        listener = null
+        animatorSet = null
+    }
+
+    override fun start(
+        view: View,
+        duration: Long,
+        vararg durations: Float,
+    ) {
+        animatorSet = AnimatorSet()
+        val firstAnimator = ObjectAnimator.ofFloat(view, ByteStringDecryptor.decryptString(byteArrayOf(), 82), *durations)
+        val secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 25), *durations)
+
+        animatorSet?.addListener(listener)
+        animatorSet?.duration = duration
+        firstAnimator?.repeatCount = -1
+        firstAnimator?.repeatMode = ObjectAnimator.RESTART
+        secondAnimator?.repeatCount = -1
+        secondAnimator?.repeatMode = ObjectAnimator.RESTART
+        animatorSet?.interpolator = DecelerateInterpolator()
+        animatorSet?.play(firstAnimator)?.with(secondAnimator)
+        animatorSet?.start()
+    }
+
+    override fun resume() {
+        animatorSet?.resume()
+    }
+}

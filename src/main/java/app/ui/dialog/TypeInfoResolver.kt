@@ -1,0 +1,42 @@
+package app.ui.dialog
+
+import app.analytics.lifecycle.Constants
+import app.analytics.lifecycle.R
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import app.common.context.AppContextHolder
+
+object TypeInfoResolver {
+    fun resolve(type: String): LinkSpec {
+        val context = AppContextHolder.app()
+        return when (type) {
+            StringDecoder.decryptString(byteArrayOf(), 51) ->
+                LinkSpec(
+                    Constants.indexA,
+                    context.getString(R.a_label),
+                    context.getString(R.a_target),
+                    type,
+                )
+            ByteStringDecryptor.decryptString(byteArrayOf(), 66) ->
+                LinkSpec(
+                    Constants.indexB,
+                    context.getString(R.b_label),
+                    context.getString(R.b_target),
+                    type,
+                )
+            StringDecoder.decryptString(byteArrayOf(), 138) ->
+                LinkSpec(
+                    Constants.indexC,
+                    context.getString(R.c_label),
+                    context.getString(R.c_target),
+                    type,
+                )
+            else -> LinkSpec(
+                0,
+                StringBuilder().toString(),
+                StringBuilder().toString(),
+                type,
+            )
+        }
+    }
+}

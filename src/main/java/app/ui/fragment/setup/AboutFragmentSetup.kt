@@ -1,0 +1,20 @@
+package app.ui.fragment.setup
+
+import androidx.fragment.app.Fragment
+import app.nav.route.Navigator
+import app.nav.state.FlowPathSpec
+import app.nav.state.NavState
+import app.startup.ui.AdLoadingFragment
+
+class AboutFragmentSetup() : Navigator {
+
+    override fun navigate(parameter: NavState) {
+        parameter.isSelected = true
+        parameter.isLoaded = false
+        parameter.isVisible = true
+    }
+
+    override fun createFragment(parameter: FlowPathSpec): Fragment {
+        return AdLoadingFragment.o00OOO0()
+    }
+}

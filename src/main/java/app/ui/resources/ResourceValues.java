@@ -1,0 +1,11 @@
+package app.ui.resources;
+
+// Resource identifiers, named after their resource values
+public final class ResourceValues {
+	/**
+	 * Each name spells its hex value, which must match the compiled resources.
+	 */
+	public final static int VALUE_7F1100D1 = 0x7f1100d1;
+	public final static int VALUE_7F110077 = 0x7f110077;
+	public final static int VALUE_7F11004F = 0x7f11004f;
+}

@@ -1,0 +1,93 @@
+package app.wechat.auth.model
+
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+
+class OAuthToken(
+    @field:OOOO0O0("access_token")
+    var accessToken: String? = "",
+
+    @field:OOOO0O0("expires_in")
+    var expiresIn: Int? = 0,
+
+    @field:OOOO0O0("refresh_token")
+    var refreshToken: String? = "",
+
+    @field:OOOO0O0("openid")
+    var openId: String? = "",
+
+    @field:OOOO0O0("scope")
+    var scope: String? = "",
+
+    @field:OOOO0O0("unionid")
+    var unionId: String? = "",
+
+    @field:OOOO0O0("nickname")
+    var nickname: String? = "",
+
+    @field:OOOO0O0("sex")
+    var sex: Int? = 1,
+
+    @field:OOOO0O0("headimgurl")
+    var headImgUrl: String? = "",
+
+    @field:OOOO0O0("province")
+    var province: String? = "",
+
+    @field:OOOO0O0("city")
+    var city: String? = "",
+
+    @field:OOOO0O0("country")
+    var country: String? = "",
+
+    @field:OOOO0O0("createdTime")
+    var createdTime: Long = 0L,
+
+    @field:OOOO0O0("updateTime")
+    var updateTime: Long = 0L
+) : BaseResult() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other is OAuthToken) {
+            return accessToken == other.accessToken &&
+                    expiresIn == other.expiresIn &&
+                    refreshToken == other.refreshToken &&
+                    openId == other.openId &&
+                    scope == other.scope &&
+                    unionId == other.unionId &&
+                    nickname == other.nickname &&
+                    sex == other.sex &&
+                    headImgUrl == other.headImgUrl &&
+                    province == other.province &&
+                    city == other.city &&
+                    country == other.country &&
+                    createdTime == other.createdTime &&
+                    updateTime == other.updateTime
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        var result = accessToken.hashCode()
+        result = 31 * result + expiresIn.hashCode()
+        result = 31 * result + refreshToken.hashCode()
+        result = 31 * result + openId.hashCode()
+        result = 31 * result + scope.hashCode()
+        result = 31 * result + unionId.hashCode()
+        result = 31 * result + nickname.hashCode()
+        result = 31 * result + sex.hashCode()
+        result = 31 * result + headImgUrl.hashCode()
+        result = 31 * result + province.hashCode()
+        result = 31 * result + city.hashCode()
+        result = 31 * result + country.hashCode()
+        result = 31 * result + createdTime.hashCode()
+        result = 31 * result + updateTime.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decryptString(byteArrayOf(), 239) + accessToken + StringDecoder.decryptString(byteArrayOf(), 154) + expiresIn + StringDecoder.decryptString(byteArrayOf(), 135) + refreshToken + StringDecoder.decryptString(byteArrayOf(), 247) + openId + StringDecoder.decryptString(byteArrayOf(), 136) + scope + ByteStringDecryptor.decryptString(byteArrayOf(), 57) + unionId + StringDecoder.decryptString(byteArrayOf(), 198) + nickname + StringDecoder.decryptString(byteArrayOf(), 55) + sex + StringDecoder.decryptString(byteArrayOf(), 168) + headImgUrl + StringDecoder.decryptString(byteArrayOf(), 176) + province + StringDecoder.decryptString(byteArrayOf(), 48) + city + StringDecoder.decryptString(byteArrayOf(), 158) + country + ByteStringDecryptor.decryptString(byteArrayOf(), 8) + createdTime + ByteStringDecryptor.decryptString(byteArrayOf(), 158) + updateTime + StringDecoder.decryptString(byteArrayOf(), 208)
+    }
+}

@@ -1,0 +1,37 @@
+package app.widget.hot.work
+
+import app.ad.scene.AdSceneTag
+import app.codec.ByteStringDecryptor
+import app.codec.StringDecoder
+import app.logging.core.log
+import app.news.loader.NewsService
+import app.ui.holder.flag.DefaultFlagStore
+import app.widget.config.WidgetConfig
+import app.widget.hot.HotWidgetUpdater
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import kotlinx.coroutines.withContext
+import app.coroutines.oOo00OO0
+
+class HotNewsWorker : DefaultFlagStore() {
+    override fun getNextInterval(runCount: Int): Long {
+        return WidgetConfig.getInstance().refreshInterval
+    }
+
+    override suspend fun doWork(): Boolean {
+        AdSceneTag.log(
+            ByteStringDecryptor.decryptString(byteArrayOf(), 166),
+            StringDecoder.decode(byteArrayOf(), 78)
+        )
+        
+        // 获取最新热点数据并交给 HotWidgetProvider
+        val response = NewsService.getImpl().fetchNews()
+        HotWidgetProvider.Companion.setHotList(response.data)
+        // 更新Widget UI
+        withContext(oOo00OO0.OOOO0O0()) {
+            HotWidgetUpdater.update()
+            HotWidgetUpdater.notifyDataChanged()
+        }
+        
+        return true
+    }
+}

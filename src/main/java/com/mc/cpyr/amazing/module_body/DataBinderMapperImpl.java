@@ -1,0 +1,109 @@
+package com.mc.cpyr.amazing.module_body;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.codec.ByteStringDecryptor;
+import app.codec.StringDecoder;
+import app.module.body.Layouts;
+import app.module.body.databinding.ActGuidBindingImpl;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    // Maps layout resource ids to the binding kind handled below.
+    public static final SparseIntArray layoutTypes = new SparseIntArray(1);
+
+    static {
+        layoutTypes.put(Layouts.act_guid, 1);
+    }
+
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views != null && views.length != 0) {
+            if (views.length > 0 && layoutTypes.get(layoutId) > 0) {
+                Object tag = views[0].getTag();
+                if (tag == null) {
+                    throw new RuntimeException(ByteStringDecryptor.decryptString(new byte[]{}, 5));
+                }
+            }
+
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutTypes.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException(ByteStringDecryptor.decryptString(new byte[]{}, 132));
+            }
+
+            if (localizedLayoutId == 1) {
+                if (StringDecoder.decode(new byte[]{}, 0).equals(tag)) {
+                    return new ActGuidBindingImpl(component, view);
+                } else {
+                    throw new IllegalArgumentException(ByteStringDecryptor.decryptString(new byte[]{}, 30) + tag);
+                }
+            } else {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+        result.add(new com.vellafen.api.DataBinderMapperImpl());
+        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+        result.add(new com.tz.dln.tellanix.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutLookup.layoutIdByName.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    public static class LayoutLookup {
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(1);
+
+        static {
+            layoutIdByName.put(StringDecoder.decode(new byte[]{}, 158), Layouts.act_guid);
+        }
+    }
+    
+
+}

@@ -1,0 +1,93 @@
+package com.mc.cpyr.chat.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.common.ui.binding.adapter.AnimationLoader
+import app.base.common.ui.dialog.BaseDialogFragment
+import app.bootstrap.LogDispatcher
+import app.codec.ByteStringDecryptor
+import app.settings5.HelperProviderSource
+import app.module.chat.main.databinding.OpenRedPacketBinding
+import app.message.viewmodel.MessageViewModel
+import app.cache2.CacheManager
+import app.animation.overlay.LottieOverlay
+import app.json.ResourcesHelper
+import com.alibaba.android.arouter.facade.annotation.Route
+import support.core.view.ViewTreeUtils
+
+@Route(path = "/chat/fragment/chat/award")
+class OpenRedPacketDialogFragment(private val withAnimation: Boolean = false) : BaseDialogFragment() {
+    override fun getBackgroundDrawable(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    private lateinit var binding: OpenRedPacketBinding
+
+    lateinit var viewModel: MessageViewModel
+    var clickCallback: ((result: Int) -> Unit)? = null
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): OpenRedPacketBinding {
+        binding = OpenRedPacketBinding.inflate(inflater, parent, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        binding.openButton.setOnClickListener {
+            CacheManager.onRedPacketOpened()
+            dismissAllowingStateLoss()
+            clickCallback?.invoke(1)
+        }
+
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+            clickCallback?.invoke(2)
+        }
+
+        AnimationLoader.loadLocalAnimation(binding.animationView, viewModel.getName(), false, null)
+        binding.summaryText.text = viewModel.getSummary()
+
+        if (withAnimation) {
+            LogDispatcher.logMessage(ByteStringDecryptor.decrypt(byteArrayOf(), 62))
+        }
+
+        // The overlay needs the open button's final position, so wait for its layout if necessary
+        val button = binding.openButton
+        if (!ViewTreeUtils.isLaidOut(button) || button.isLayoutRequested) {
+            button.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    LottieOverlay(
+                        HelperProviderSource.instance
+                    ).attachAnimation(binding.container,
+                        binding.openButton,
+                        -130,
+                        150,
+                        ResourcesHelper.instance
+                            .dpToPx(50.0f)
+                    )
+                }
+            })
+        } else {
+            LottieOverlay(
+                HelperProviderSource.instance
+            ).attachAnimation(binding.container, binding.openButton, -130, 150, ResourcesHelper.instance.dpToPx(50f))
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.mc.cpyr.module_phrase.db
+
+import androidx.room.RoomDatabase
+
+import app.base.lib.util.context.AppContextHolder
+import app.codec.StringDecoder
+import app.article.repository.ArticleRepository
+
+import o00OOooo.oooO00Oo.oOO00o0o
+
+abstract class PhraseDatabase : RoomDatabase() {
+
+    // 用于获取 DAO
+    abstract fun phraseDao(): ArticleRepository
+
+    companion object {
+
+        private val databaseLazy: Lazy<PhraseDatabase> = lazy { buildDatabase() }
+
+        init {
+            // 类加载时解码，结果未使用
+            StringDecoder.decode(byteArrayOf(), 252)
+        }
+
+        /**
+         * 对外暴露的 Database 实例
+         */
+        val instance: PhraseDatabase get() = databaseLazy.value
+
+        // 获取 Database 实例
+        fun getDatabase(): PhraseDatabase = instance
+
+        /**
+         * 内部构建数据库实例
+         */
+        private fun buildDatabase(): PhraseDatabase {
+            return oOO00o0o.o00OOO0(
+                AppContextHolder.Holder.getAppContext().applicationContext,
+                PhraseDatabase::class.java,
+                StringDecoder.decode(byteArrayOf(), 227)
+            ).apply {
+                o0OOoo(StringDecoder.decode(byteArrayOf(), 151))
+                OOOO0O0()
+                o0ooO()
+            }.oooOOoOo()
+        }
+    }
+}

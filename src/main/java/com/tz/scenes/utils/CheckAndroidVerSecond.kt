@@ -1,0 +1,11 @@
+package com.tz.scenes.utils
+
+/**
+ * 不执行任何操作的回调
+ */
+
+object CheckAndroidVerSecond : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,39 @@
+package news.api
+
+import com.vellafen.apiimpl.news.entity.HttpResponse
+import com.vellafen.apiimpl.news.entity.HttpResponseWarp
+import com.vellafen.apiimpl.news.entity.News
+import com.vellafen.apiimpl.news.entity.NewsCate
+import oOoo0oO0.O0OOo0.O0O0_2
+import oOoo0oO0.O0OOo0.o000O0_2
+import app.coroutines.o0000O0O
+
+interface NewsApi {
+    @o000O0_2("msgApi/v4?vgtype=getTab")
+    fun getTabs(
+        @O0O0_2("lsn") lsn: String,
+        @O0O0_2("appVer") appVer: String,
+        @O0O0_2("pid") pid: String,
+        @O0O0_2("cha") cha: String,
+        @O0O0_2("appid") appId: String
+    ): o0000O0O<HttpResponse<List<NewsCate>>>
+
+    @o000O0_2("msgApi/v4?vgtype=getMsg")
+    fun getMessages(
+        @O0O0_2("lsn") lsn: String,
+        @O0O0_2("appVer") appVer: String,
+        @O0O0_2("ctype") ctype: String,
+        @O0O0_2("pid") pid: String,
+        @O0O0_2("cha") cha: String,
+        @O0O0_2("appid") appId: String
+    ): o0000O0O<HttpResponseWarp<List<News>>>
+
+    @o000O0_2("qihooApi/v4")
+    fun fetchNews(
+        @O0O0_2("lsn") lsn: String,
+        @O0O0_2("appVer") appVer: String,
+        @O0O0_2("pid") pid: String,
+        @O0O0_2("cha") cha: String,
+        @O0O0_2("appid") appId: String
+    ): o0000O0O<HttpResponseWarp<List<News>>>
+}

@@ -1,0 +1,5 @@
+package news.ui.tab
+
+import app.api.ui.ApiViewModel
+
+class NewsViewModel : ApiViewModel()

@@ -1,0 +1,3 @@
+package ui.toggle.adapter
+
+data class ToggleState(var checked:Boolean)

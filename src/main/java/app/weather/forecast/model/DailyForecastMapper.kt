@@ -26,7 +26,7 @@ class DailyForecastMapper {
             date = synchronized(dateFormat) { dateFormat.parse(fv.value) }
             calendar = Calendar.getInstance().also { it.timeInMillis = date!!.time }
             skyCon = fv.label!!
-            skyText = SkyText.helper.toText(fv.label!!)
+            skyText = SkyText.toText(fv.label!!)
         }
     }
 
@@ -35,20 +35,20 @@ class DailyForecastMapper {
         val stats = Stats
 
         return ForecastItem().apply {
-            this.minTemp = raw.temperatures!![idx].min!!.roundToInt()
-            this.maxTemp = raw.temperatures!![idx].max!!.roundToInt()
+            this.minTemp = raw.temperatures!![idx].getMin()!!.roundToInt()
+            this.maxTemp = raw.temperatures!![idx].getMax()!!.roundToInt()
             this.minTempText = intToText(minTemp)
             this.maxTempText = intToText(maxTemp)
 
             val num = raw.winds!![idx].wind!!
-            this.windSpeedMin = stats.roundedOf(num.speed)
-            this.windSpeedMax = stats.textOf(num.speed)
-            this.windDirection = stats.directionOf(num.direction)
+            this.windSpeedMin = stats.roundedOf(num.getSpeed())
+            this.windSpeedMax = stats.textOf(num.getSpeed())
+            this.windDirection = stats.directionOf(num.getDirection())
 
             // AQI is filled only when the source has items, and then that list must cover idx.
             raw.aqi?.items?.let {
 
-                aqi = it[idx].value!!.chn.roundToInt()
+                aqi = it[idx].value!!.getChn().roundToInt()
                 aqiText = stats.aqiText(aqi)
             }
 
@@ -57,22 +57,22 @@ class DailyForecastMapper {
             this.dateText = synchronized(dayShortDateFormat) { dayShortDateFormat.format(date) }
             this.calendar = Calendar.getInstance().also { it.timeInMillis = date!!.time }
             this.skyCon = fv.label!!
-            this.skyText = SkyText.helper.toText(fv.label!!)
+            this.skyText = SkyText.toText(fv.label!!)
 
             // A null entry for a day leaves sunrise and sunset unset.
             raw.dailySuns!![idx]?.let {
-                sunrise = it.sunrise.value
-                sunset = it.sunset.value
+                sunrise = it.getSunrise().getTime()
+                sunset = it.getSunset().getTime()
             }
 
             val life = raw.lifeIndices
 
             // A missing index list gives an empty string.
-            ultraviolet = life?.ultravioletsList?.get(idx)?.desc ?: ""
-            comfort = life?.comfortsList?.get(idx)?.desc ?: ""
-            coldRisk = life?.coldRisksList?.get(idx)?.desc ?: ""
-            dressing = life?.dressingsList?.get(idx)?.desc ?: ""
-            carWashing = life?.carWashingsList?.get(idx)?.desc ?: ""
+            ultraviolet = life?.getUltraviolet()?.get(idx)?.getDesc() ?: ""
+            comfort = life?.getComfort()?.get(idx)?.getDesc() ?: ""
+            coldRisk = life?.getColdRisk()?.get(idx)?.getDesc() ?: ""
+            dressing = life?.getDressing()?.get(idx)?.getDesc() ?: ""
+            carWashing = life?.getCarWashing()?.get(idx)?.getDesc() ?: ""
 
             // Only the first three days get a relative label. Later days keep the existing value.
             this.dayLabel = when {
@@ -95,11 +95,13 @@ class DailyForecastMapper {
 
     fun map(raw: RawForecast): ForecastListHolder {
 
-        // The date count sets the length of all three lists, and each indexed source list must
-        // have at least that many entries. Null dates yields empty lists.
+        // The date count sets the length of the two daily lists, and each indexed daily source list
+        // must have at least that many entries; the hourly times set the hourly list's. Null dates
+        // yields empty daily lists.
         val count = raw.dates?.size ?: 0
+        val hourlyCount = raw.hourlyTimes?.size ?: 0
         val dailyList = ArrayList<ForecastItem>(count)
-        val hourlyList = ArrayList<ForecastItem>(count)
+        val hourlyList = ArrayList<ForecastItem>(hourlyCount)
         val dailyTimedList = ArrayList<ForecastItem>(count)
 
         return ForecastListHolder().apply {
@@ -109,9 +111,9 @@ class DailyForecastMapper {
 
             (0 until count).forEach { idx ->
                 dailyList.add(dailyItem(raw, idx))
-                hourlyList.add(timeItem(raw, true, idx))
                 dailyTimedList.add(timeItem(raw, false, idx))
             }
+            (0 until hourlyCount).forEach { idx -> hourlyList.add(timeItem(raw, true, idx)) }
 
             this.raw = raw
         }

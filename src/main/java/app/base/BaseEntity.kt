@@ -1,0 +1,6 @@
+package app.base
+
+import java.io.Serializable
+
+/** Base of the app's JSON entities. */
+open class BaseEntity : Serializable

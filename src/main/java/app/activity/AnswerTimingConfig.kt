@@ -28,15 +28,15 @@ class AnswerTimingConfig : BaseAdConfig(), Metrics {
     private var answerExtraMin: String? = null
 
     // 在最短与最长时长之间随机取值
-    override fun getCount(): Int {
+    override val count: Int get() {
         val max = answerMax?.toIntOrNull() ?: 30
         val min = answerMin?.toIntOrNull() ?: 20
         return (min..max).random()
     }
 
-    override fun getSize(): Int = answerLimit?.toIntOrNull() ?: 30
+    override val size: Int get() = answerLimit?.toIntOrNull() ?: 30
 
-    override fun getTimestamp(): Long = 0L
+    override val timestamp: Long get() = 0L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

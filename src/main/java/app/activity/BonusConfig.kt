@@ -21,17 +21,17 @@ class BonusConfig : BaseAdConfig(), Metrics {
 
 
     // Picks a random bonus between the configured minimum and maximum
-    override fun getCount(): Int {
+    override val count: Int get() {
         val max = bonusMax?.toIntOrNull() ?: 30
         val min = bonusMin?.toIntOrNull() ?: 20
         return (min..max).random()
     }
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return bonusTimes?.toLongOrNull() ?: 600
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return bonusLimit?.toIntOrNull() ?: 10
     }
 

@@ -21,17 +21,17 @@ class BubbleConfig : BaseAdConfig(), Metrics {
     @FieldAlias("bubble_limit")
     private var bubbleLimit: String? = null
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         val max: Int = maxBubbleCount?.toIntOrNull() ?: 30
         val min: Int = minBubbleCount?.toIntOrNull() ?: 20
         return (min..max).random(Random.Default)
     }
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return bubbleTimes?.toLongOrNull() ?: 120L
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return bubbleLimit?.toIntOrNull() ?: 10
     }
 

@@ -7,7 +7,7 @@ data class CoinConfig(
     @SerializedName("times") private val times: String? = null,
     @SerializedName("money") private val money: String? = null,
     @SerializedName("coins") private val coins: String? = null
-) : BaseConfig(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = times?.toLongOrNull() ?: 600L

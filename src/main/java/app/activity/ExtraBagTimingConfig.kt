@@ -23,15 +23,15 @@ class ExtraBagTimingConfig : BaseAdConfig(), Metrics {
     private var extraBagLimit: String? = null
 
     // 在最短与最长时长之间随机取值
-    override fun getCount(): Int {
+    override val count: Int get() {
         val max = extraBagMax?.toIntOrNull() ?: 30
         val min = extraBagMin?.toIntOrNull() ?: 20
         return (min..max).random()
     }
 
-    override fun getSize(): Int = extraBagLimit?.toIntOrNull() ?: 10
+    override val size: Int get() = extraBagLimit?.toIntOrNull() ?: 10
 
-    override fun getTimestamp(): Long = 0L
+    override val timestamp: Long get() = 0L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ data class LuckyStarInfo(
     @field:SerializedName("luckyStar_max") private var max: String? = null,
     @field:SerializedName("luckyStar_min") private var min: String? = null,
     @field:SerializedName("luckyStar_limit") private var limit: String? = null,
-) : AdEventChannel(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = 0L

@@ -19,10 +19,10 @@ class NewsConfig : BaseAdConfig(), Metrics {
     @FieldAlias("news_limit")
     private var newsLimit: String? = null
 
-    override fun getCount(): Int = newsTimes?.toIntOrNull() ?: 10
-    override fun getTimestamp(): Long = newsDuration?.toLongOrNull() ?: 15L
+    override val count: Int get() = newsTimes?.toIntOrNull() ?: 10
+    override val timestamp: Long get() = newsDuration?.toLongOrNull() ?: 15L
 
-    override fun getSize(): Int = newsLimit?.toIntOrNull() ?: 400
+    override val size: Int get() = newsLimit?.toIntOrNull() ?: 400
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

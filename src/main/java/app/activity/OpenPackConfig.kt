@@ -8,7 +8,7 @@ data class OpenPackConfig(
     @SerializedName("openPack_max") private val max: String? = null,
     @SerializedName("openPack_min") private val min: String? = null,
     @SerializedName("openPack_limit") private val openLimit: String? = null
-) : BaseConfig(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = 0L

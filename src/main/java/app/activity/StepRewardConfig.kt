@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class StepRewardConfig(
     @SerializedName("stepReward_num") private val num: String? = null,
     @SerializedName("stepReward_limit") private val limit: String? = null
-) : BaseConfig(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = 0L

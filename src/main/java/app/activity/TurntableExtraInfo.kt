@@ -9,7 +9,7 @@ data class TurntableExtraInfo(
     @field:SerializedName("turntableExtra_max") private var max: String? = null,
     @field:SerializedName("turntableExtra_min") private var min: String? = null,
     @field:SerializedName("turntableExtra_limit") private var limit: String? = null,
-) : AdEventChannel(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = 0L

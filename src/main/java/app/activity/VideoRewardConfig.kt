@@ -18,15 +18,15 @@ class VideoRewardConfig : BaseAdConfig(), Metrics {
 
 
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return videoTimes?.toIntOrNull() ?: 10
     }
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         return videoDuration?.toLongOrNull() ?: 30
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return videoLimit?.toIntOrNull() ?: 400
     }
 

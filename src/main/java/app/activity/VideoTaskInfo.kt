@@ -8,7 +8,7 @@ data class VideoTaskInfo(
     @field:SerializedName("goldenEgg_max") private var max: String? = null,
     @field:SerializedName("goldenEgg_min") private var min: String? = null,
     @field:SerializedName("goldenEgg_limit") private var limit: String? = null
-) : AdEventChannel(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = 0L

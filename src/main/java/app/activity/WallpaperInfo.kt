@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class WallpaperInfo(
     @field:SerializedName("wallpaper_num") private var num: String? = null,
     @field:SerializedName("wallpaper_limit") private var limit: String? = null
-) : AdEventChannel(), Metrics {
+) : BaseAdConfig(), Metrics {
 
     override val timestamp: Long
         get() = 0L

@@ -2,8 +2,8 @@ package ad.config.model
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.share.model.AppCredential
-import app.share.model.AppIdHolder
+import app.share.model.AppInfo.AppCredential
+import app.share.model.AppInfo.AppIdHolder
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,0 +1,34 @@
+package app.activity
+
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class TaskConfigTest {
+    private val gson = Gson()
+
+    @Test
+    fun readsTheServerNamesOfATaskConfig() {
+        val bonus = gson.fromJson(
+            """{"bonus_min":"7","bonus_max":"7","bonus_times":"90","bonus_limit":"4"}""",
+            BonusConfig::class.java
+        )
+        assertEquals(7, bonus.count)
+        assertEquals(90L, bonus.timestamp)
+        assertEquals(4, bonus.size)
+
+        val chat = gson.fromJson("""{"chat_min":"2","chat_max":"3","chat_limit":"6"}""", ChatConfig::class.java)
+        assertTrue(chat.count in 2..3)
+        assertEquals(6, chat.size)
+    }
+
+    @Test
+    fun fallsBackToDefaultsWhenValuesAreMissingOrNotNumbers() {
+        val bonus = gson.fromJson("""{"bonus_times":"soon"}""", BonusConfig::class.java)
+        assertTrue(bonus.count in 20..30)
+        assertEquals(600L, bonus.timestamp)
+        assertEquals(10, bonus.size)
+        assertEquals(100000, CoinConfig().count)
+    }
+}

@@ -1,6 +1,6 @@
 package ad.callback
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import ad.nativead.cache.NativeAdWrapper
 import ad.platform.AdPlatformHelper

@@ -3,7 +3,7 @@ package ad.callback
 import android.os.Handler
 import android.os.Looper
 import app.menu.model.AdCallback
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class AdStateController : TimeoutCallback() {

@@ -6,7 +6,7 @@ import app.codec.StringDecoder
 import app.logging.core.BaseLogger
 import app.sdk.ad.listener.AdError
 import app.sdk.ad.listener.api.Reporter
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 
 open class ReportingAdListener(val adUnitId: String) : AdStateController(), Reporter {

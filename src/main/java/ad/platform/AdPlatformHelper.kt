@@ -7,7 +7,7 @@ import app.ad.request.AdRequestInfo
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 
 object AdPlatformHelper {

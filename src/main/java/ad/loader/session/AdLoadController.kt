@@ -13,7 +13,7 @@ import app.pool.ObjectPool
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.tracking.event.report.AdTracker
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLoadController(val slotId: String) {

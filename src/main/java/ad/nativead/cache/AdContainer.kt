@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ad.host.AdHostContainer
 import app.ad.target.AdTarget
 import app.ads.util.ActivityLocator
-import app.callback.AdCallback
+import androidx.lifecycle.LifecycleOwner as AdCallback
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -29,12 +29,12 @@ class AdContainer : AdTarget {
         this.session = session
     }
 
-    override fun getParent(): ViewGroup? = session?.getParent()
+    override fun getParent(): ViewGroup? = session?.parent
     override fun getActivity(): Activity? =
-        session?.getActivity()
+        session?.activity
             ?: getParent()?.context?.let { ActivityLocator.findActivity(it) }
 
-    fun getContext(): Context? = session?.getActivity() ?: session?.getParent()?.context
+    fun getContext(): Context? = session?.activity ?: session?.parent?.context
 
     fun getFragmentHost(): AdCallback? = getContext()?.let { ActivityLocator.findFragmentActivity(it) }
 

@@ -12,7 +12,7 @@ import app.ads.wrapper.ServiceLocator
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.logging.core.AdLogger
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdCache {
     private val readyEntries = mutableMapOf<String, MutableList<NativeAdWrapper>>()

@@ -9,7 +9,7 @@ import app.ad.request.AdKeyValue
 import app.ad.request.AdRequestInfo
 import app.menu.model.AdCallback
 import ads.controller.state.AdResult
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class ApiAdLoader(
     val adConfig: AdRequestInfo,

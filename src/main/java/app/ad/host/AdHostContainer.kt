@@ -20,11 +20,11 @@ interface AdHostContainer {
     /**
      * 获取页面activity资源
      */
-    fun getActivity(): Activity
+    val activity: Activity?
     /**
      * 获取广告页面需要替换的容器Parent
      */
-    fun getParent(): ViewGroup
+    val parent: ViewGroup?
 
     /**
      * 关闭广告

@@ -7,7 +7,7 @@ import app.ad.request.AdKeyValue
 import app.ad.request.AdRequestInfo
 import app.ads.wrapper.AdPlatformName
 import app.codec.StringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 广告加载基本功能

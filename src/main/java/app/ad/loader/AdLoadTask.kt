@@ -10,7 +10,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.menu.model.ResultCallback
 import app.tracking.AdTracker
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 原生广告加载

@@ -2,7 +2,7 @@ package app.ad.loader
 
 import ad.nativead.cache.NativeAdWrapper
 import app.ad.request.AdKeyValue
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 原生广告加载接口

@@ -1,12 +1,12 @@
 package app.ad.request
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import o00OOooo.o0oooo0.oO0o0OOo
+import androidx.lifecycle.Observer
 
 /**
  * 广告状态监听
  */
-open class AdStatusObserver : oO0o0OOo<AdStatus> {
+open class AdStatusObserver : Observer<AdStatus?> {
     override fun onChanged(status: AdStatus?) {
         if (status == null) return
         checkStatus(status)

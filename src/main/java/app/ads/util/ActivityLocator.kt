@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
-import app.callback.AdCallback
+import androidx.lifecycle.LifecycleOwner as AdCallback
 
 object ActivityLocator {
     fun findActivity(context: Context): Activity? {

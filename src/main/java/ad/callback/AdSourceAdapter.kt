@@ -29,11 +29,11 @@ class AdSourceAdapter(
     // ================= 加载/展示 =================
 
     override fun load(listener: AdListener?) {
-        AdPlatformName.instance.log(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 43) + listener?.name())
+        AdPlatformName.debug(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 43) + listener?.name())
     }
 
     override fun finishLoad() {
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             logTag,
             ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 158) + getElapsedTime() + ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 77)
         )
@@ -47,7 +47,7 @@ class AdSourceAdapter(
     }
 
     override fun show(param: ADParam?, listener: AdListener?) {
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             logTag,
             ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 84) + AdPlatformHelper.instance.describe(param) + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 133) + listener?.name()
         )
@@ -56,7 +56,7 @@ class AdSourceAdapter(
     // ================= AdLoadListener 回调 =================
 
     override fun onAdLoaded(param: ADParam?) {
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             logTag,
             ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 25) + currentStatus + ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 90) + getElapsedTime() + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 44)
         )
@@ -81,7 +81,7 @@ class AdSourceAdapter(
      * 超时触发：由父类计时器调用。
      */
     override fun onTimeout() {
-        AdPlatformName.instance.log(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 105))
+        AdPlatformName.debug(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 105))
         // 派发失败状态
         dispatchStatus(AdStatus.LOAD_FAILED, ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 5))
         // 流程结束
@@ -89,6 +89,6 @@ class AdSourceAdapter(
     }
 
     override fun onAdClicked() {
-        AdPlatformName.instance.log(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 125) + getElapsedTime() + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 203))
+        AdPlatformName.debug(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 125) + getElapsedTime() + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 203))
     }
 }

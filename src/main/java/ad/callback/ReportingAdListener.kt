@@ -3,7 +3,7 @@ package ad.callback
 import app.ads.wrapper.AdPlatformName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.logging.core.BaseLogger
+import app.logging.core.AdLogger
 import app.sdk.ad.listener.AdError
 import app.sdk.ad.listener.api.Reporter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -15,51 +15,51 @@ open class ReportingAdListener(val adUnitId: String) : AdStateController(), Repo
 
 
     protected fun failWithMessage(message: String) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 236)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 13)}")
+        AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 236)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 13)}")
         dispatchStatus(AdStatus.ERROR, message)
     }
 
     protected fun closeAd(message: String = ByteStringDecryptor.decrypt(byteArrayOf(), 22)) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 117)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 117)}")
+        AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 117)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 117)}")
         dispatchStatus(AdStatus.CLOSE, message)
     }
 
     override fun onAdError(adError: AdError?) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 116)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 224)}${adError?.errorMessage()}")
+        AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 116)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 224)}${adError?.errorMessage()}")
         if (!isShowResultFired) {
             dispatchStatus(AdStatus.SHOW_FAILED)
         }
     }
 
     override fun onAdshowError(param: ADParam?, adError: AdError?) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${StringDecoder.decode(byteArrayOf(), 133)}$elapsedTime${StringDecoder.decode(byteArrayOf(), 119)}${adError?.errorMessage()}")
+        AdLogger.log(AdPlatformName, tag, "${StringDecoder.decode(byteArrayOf(), 133)}$elapsedTime${StringDecoder.decode(byteArrayOf(), 119)}${adError?.errorMessage()}")
         if (!isShowResultFired) {
             dispatchStatus(AdStatus.SHOW_FAILED)
         }
     }
 
     override fun onAdshowed(param: ADParam?) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${StringDecoder.decode(byteArrayOf(), 56)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 172)}")
+        AdLogger.log(AdPlatformName, tag, "${StringDecoder.decode(byteArrayOf(), 56)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 172)}")
         dispatchStatus(AdStatus.SHOW_SUCCESS)
     }
 
     override fun rewardSucess(param: ADParam?) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${StringDecoder.decode(byteArrayOf(), 155)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 103)}")
+        AdLogger.log(AdPlatformName, tag, "${StringDecoder.decode(byteArrayOf(), 155)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 103)}")
         dispatchStatus(AdStatus.REWARD)
     }
 
     override fun onAdclosed(param: ADParam?) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 198)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 128)}")
+        AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 198)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 128)}")
         dispatchStatus(AdStatus.CLOSE)
     }
 
     override fun onAdClicked(param: ADParam?) {
-        BaseLogger.log(AdPlatformName.instance, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 129)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 242)}")
+        AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 129)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 242)}")
         dispatchStatus(AdStatus.CLICK)
     }
 
     override fun onReportingTimeout() {
-        BaseLogger.log(AdPlatformName.instance, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 237)}$elapsedTime${StringDecoder.decode(byteArrayOf(), 135)}")
+        AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 237)}$elapsedTime${StringDecoder.decode(byteArrayOf(), 135)}")
         dispatchStatus(AdStatus.ERROR, ByteStringDecryptor.decrypt(byteArrayOf(), 117))
     }
 }

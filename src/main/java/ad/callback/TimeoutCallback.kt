@@ -16,20 +16,20 @@ abstract class TimeoutCallback {
     private var timerJob: Job? = null
 
     fun startTimer(timeoutMillis: Long) {
-        AdPlatformName.instance.log(ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 94), ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 116) + timeoutMillis)
+        AdPlatformName.debug(ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 94), ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 116) + timeoutMillis)
         timerJob?.cancel()
         if (timeoutMillis <= 0) return
 
         timerJob = ScopeLauncher.launch {
             delay(timeoutMillis)
-            AdPlatformName.instance.log(ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 82), ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 178))
+            AdPlatformName.debug(ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 82), ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 178))
             onTimeout()
         }
     }
 
     fun cancelTimer() {
         if (timerJob != null) {
-            AdPlatformName.instance.log(ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 100), ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 62))
+            AdPlatformName.debug(ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 100), ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 62))
             timerJob?.cancel()
             timerJob = null
         }

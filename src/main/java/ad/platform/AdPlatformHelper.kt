@@ -1,6 +1,6 @@
 package ad.platform
 
-import app.ads.wrapper.manager.logging.AdLogger
+import app.logging.core.AdLogger
 import app.ads.wrapper.AdPlatformName
 import app.ads.wrapper.ServiceLocator
 import app.ad.request.AdRequestInfo
@@ -62,7 +62,7 @@ object AdPlatformHelper {
 
     fun updateStatus(info: ADParam, status: AdStatus) {
         AdLogger.log(
-            AdPlatformName.instance, StringDecoder.decode(byteArrayOf(), 121),
+            AdPlatformName, StringDecoder.decode(byteArrayOf(), 121),
             StringDecoder.decode(byteArrayOf(), 76) + status)
         when (status) {
             AdStatus.LOAD_SUCCESS -> {

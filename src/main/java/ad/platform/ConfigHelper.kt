@@ -30,7 +30,7 @@ object ConfigHelper {
     }
 
     fun fetchConfig(force: Boolean) {
-        AdLogger.log(AdPlatformName.instance, StringDecoder.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 1) + force)
+        AdLogger.log(AdPlatformName, StringDecoder.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 1) + force)
         if (!force && ServiceLocator.instance.session.adConfigState.data != null) {
             return
         }
@@ -55,7 +55,7 @@ object ConfigHelper {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 197))
         }
         val value = source.getString(ByteStringDecryptor.decode(byteArrayOf(), 38), "")
-        AdLogger.log(AdPlatformName.instance, StringDecoder.decode(byteArrayOf(), 124), ByteStringDecryptor.decode(byteArrayOf(), 73) + value)
+        AdLogger.log(AdPlatformName, StringDecoder.decode(byteArrayOf(), 124), ByteStringDecryptor.decode(byteArrayOf(), 73) + value)
         return NameKey(value)
     }
 
@@ -66,7 +66,7 @@ object ConfigHelper {
         val result = ServiceLocator.instance.session.adConfigState.data
         if (result == null || !result.isSuccess()) {
             AdLogger.warn(
-                AdPlatformName.instance,
+                AdPlatformName,
                 ByteStringDecryptor.decode(byteArrayOf(), 148),
                 StringDecoder.decode(byteArrayOf(), 56) + result?.isSuccess() + StringDecoder.decode(byteArrayOf(), 135)
             )
@@ -75,7 +75,7 @@ object ConfigHelper {
         val isStarted = AppLifecycleTracker.instanceLazy.isStarted
         if (!isStarted) {
             AdLogger.warn(
-                AdPlatformName.instance,
+                AdPlatformName,
                 StringDecoder.decode(byteArrayOf(), 133),
                 StringDecoder.decode(byteArrayOf(), 65) + isStarted + ByteStringDecryptor.decode(byteArrayOf(), 205)
             )
@@ -88,7 +88,7 @@ object ConfigHelper {
 
             val adInfoList = AdCache.instance.adInfoList
             AdLogger.log(
-                AdPlatformName.instance,
+                AdPlatformName,
                 StringDecoder.decode(byteArrayOf(), 17),
                 StringDecoder.decode(byteArrayOf(), 103) + adInfoList?.size + ']'
             )
@@ -122,7 +122,7 @@ object ConfigHelper {
             }
 
             AdLogger.log(
-                AdPlatformName.instance,
+                AdPlatformName,
                 ByteStringDecryptor.decode(byteArrayOf(), 155),
                 ByteStringDecryptor.decode(byteArrayOf(), 236) + groupList.size + "]"
             )
@@ -133,7 +133,7 @@ object ConfigHelper {
 
 
     fun fetchSlots(force: Boolean) {
-        AdLogger.log(AdPlatformName.instance, StringDecoder.decode(byteArrayOf(), 47), StringDecoder.decode(byteArrayOf(), 55) + force)
+        AdLogger.log(AdPlatformName, StringDecoder.decode(byteArrayOf(), 47), StringDecoder.decode(byteArrayOf(), 55) + force)
         if (!force && ServiceLocator.instance.session.slotState.data != null) {
             return
         }

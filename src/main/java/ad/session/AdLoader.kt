@@ -26,8 +26,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         )
         val adSpaceList = ServiceLocator.instance.locate().getSlotList()
         if (adSpaceList == null) {
-            AdLogger.BaseLogger.logError(
-                AdPlatformName.instance,
+            AdLogger.logError(
+                AdPlatformName,
                 StringDecoder.decode(byteArrayOf(),236),
                 ByteStringDecryptor.decryptString(byteArrayOf(),203)
             )
@@ -41,8 +41,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         }
         val slot = adSpaceList.findSlot(adName, 0)
         if (slot == null) {
-            AdLogger.BaseLogger.logError(
-                AdPlatformName.instance,
+            AdLogger.logError(
+                AdPlatformName,
                 StringDecoder.decode(byteArrayOf(),191),
                 ByteStringDecryptor.decryptString(byteArrayOf(),139) + adName + ByteStringDecryptor.decryptString(byteArrayOf(),161)
             )
@@ -62,8 +62,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
     override fun getAdType(adName: String): Int {
         val adSpaceList = ServiceLocator.instance.locate().getSlotList()
         if (adSpaceList == null) {
-            AdLogger.BaseLogger.logError(
-                AdPlatformName.instance,
+            AdLogger.logError(
+                AdPlatformName,
                 ByteStringDecryptor.decryptString(byteArrayOf(),48),
                 ByteStringDecryptor.decryptString(byteArrayOf(),24)
             )
@@ -71,8 +71,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         }
         val slot = adSpaceList.findSlot(adName, 0)
         if (slot == null) {
-            AdLogger.BaseLogger.logError(
-                AdPlatformName.instance,
+            AdLogger.logError(
+                AdPlatformName,
                 ByteStringDecryptor.decryptString(byteArrayOf(),221),
                 StringDecoder.decode(byteArrayOf(),127)
             )
@@ -89,8 +89,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         val locator = ServiceLocator.instance
         val adSpaceList = locator.locate().getSlotList()
         if (adSpaceList == null) {
-            AdLogger.BaseLogger.logError(
-                AdPlatformName.instance,
+            AdLogger.logError(
+                AdPlatformName,
                 StringDecoder.decode(byteArrayOf(),19),
                 ByteStringDecryptor.decryptString(byteArrayOf(),49)
             )
@@ -104,8 +104,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         }
         val slot = adSpaceList.findSlot(requestInfo.adName, 0)
         if (slot == null) {
-            AdLogger.BaseLogger.logError(
-                AdPlatformName.instance,
+            AdLogger.logError(
+                AdPlatformName,
                 ByteStringDecryptor.decryptString(byteArrayOf(),241),
                 StringDecoder.decode(byteArrayOf(),221) + requestInfo.adName + StringDecoder.decode(byteArrayOf(),0)
             )
@@ -126,8 +126,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         if (session.show(hostContainer)) {
             return session
         }
-        AdLogger.BaseLogger.logError(
-            AdPlatformName.instance,
+        AdLogger.logError(
+            AdPlatformName,
             ByteStringDecryptor.decryptString(byteArrayOf(),168),
             ByteStringDecryptor.decryptString(byteArrayOf(),172) + requestInfo.adName + ByteStringDecryptor.decryptString(byteArrayOf(),206)
         )

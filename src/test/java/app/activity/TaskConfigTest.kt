@@ -4,7 +4,12 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: kotlin.random.Random reads android.os.Build, which fails outside it and then
+// breaks every later Robolectric test in the same JVM.
+@RunWith(RobolectricTestRunner::class)
 class TaskConfigTest {
     private val gson = Gson()
 

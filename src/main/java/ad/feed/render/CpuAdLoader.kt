@@ -51,7 +51,7 @@ internal object CpuAdLoader {
                     return
                 }
                 val items = toAdItems(config, adList)
-                AdLogger.BaseLogger.log(
+                AdLogger.log(
                     AdSceneTag,
                     StringDecoder.decode(byteArrayOf(), 82),
                     StringDecoder.decode(byteArrayOf(), 126) + items.size,
@@ -61,7 +61,7 @@ internal object CpuAdLoader {
         }
 
         override fun onAdError(error: String?, code: Int) {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 5),
                 StringDecoder.decode(byteArrayOf(), 131) + error +
@@ -75,7 +75,7 @@ internal object CpuAdLoader {
         }
 
         override fun onDisLikeAdClick(index: Int, reason: String?) {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 197),
                 StringDecoder.decode(byteArrayOf(), 25) + index +
@@ -84,7 +84,7 @@ internal object CpuAdLoader {
         }
 
         override fun onExitLp() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 ByteStringDecryptor.decrypt(byteArrayOf(), 237),
                 StringDecoder.decode(byteArrayOf(), 12),
@@ -111,7 +111,7 @@ internal object CpuAdLoader {
         }
 
         override fun onVideoDownloadFailed() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 200),
                 StringDecoder.decode(byteArrayOf(), 138),
@@ -119,7 +119,7 @@ internal object CpuAdLoader {
         }
 
         override fun onVideoDownloadSuccess() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 117),
                 ByteStringDecryptor.decrypt(byteArrayOf(), 217),
@@ -135,7 +135,7 @@ internal object CpuAdLoader {
         val list = ArrayList<ShareInfo>()
         if (adList.isNullOrEmpty()) return list
         adList.forEach { item ->
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 ByteStringDecryptor.decrypt(byteArrayOf(), 198),
                 ByteStringDecryptor.decrypt(byteArrayOf(), 22) + item.title +
@@ -225,7 +225,7 @@ internal object CpuAdLoader {
         val delegate: ShareCallback? by lazy { AdConfig.getInstance().getAd(placement) }
 
         override fun onAdStatusChanged(name: String?, error: Int) {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 187),
                 StringDecoder.decode(byteArrayOf(), 245) + name +
@@ -246,7 +246,7 @@ internal object CpuAdLoader {
                     }
                 }
             }
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 25),
                 StringDecoder.decode(byteArrayOf(), 81) + status,
@@ -254,7 +254,7 @@ internal object CpuAdLoader {
         }
 
         override fun onAdDownloadWindowShow() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 120),
                 StringDecoder.decode(byteArrayOf(), 98),
@@ -262,7 +262,7 @@ internal object CpuAdLoader {
         }
 
         override fun onPermissionShow() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 ByteStringDecryptor.decrypt(byteArrayOf(), 61),
                 ByteStringDecryptor.decrypt(byteArrayOf(), 187),
@@ -270,7 +270,7 @@ internal object CpuAdLoader {
         }
 
         override fun onPermissionClose() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 237),
                 ByteStringDecryptor.decrypt(byteArrayOf(), 134),
@@ -278,7 +278,7 @@ internal object CpuAdLoader {
         }
 
         override fun onPrivacyClick() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 135),
                 StringDecoder.decode(byteArrayOf(), 186),
@@ -286,7 +286,7 @@ internal object CpuAdLoader {
         }
 
         override fun onPrivacyLpClose() {
-            AdLogger.BaseLogger.log(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 189),
                 StringDecoder.decode(byteArrayOf(), 152),

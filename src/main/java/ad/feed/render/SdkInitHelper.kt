@@ -73,7 +73,7 @@ object SdkInitHelper {
 
     fun initSdk(context: Context, json: String?) {
         if (retryCount.get() >= 3) {
-            AdLogger.logMessage(
+            AdLogger.log(
                 AdSceneTag,
                 StringDecoder.decode(byteArrayOf(), 182),
                 StringDecoder.decode(byteArrayOf(), 238) + retryCount.get() +

@@ -2,7 +2,7 @@ package ad.loader.session
 
 import app.ads.wrapper.AdPlatformName
 import app.ads.wrapper.ServiceLocator
-import app.ads.base.common.logging.AdLogger
+import app.logging.core.AdLogger
 import ad.pool.cache.AdCache
 import ad.pool.cache.ApiAdLoader
 import ad.callback.AdSourceAdapter
@@ -30,12 +30,12 @@ class AdLoadController(val slotId: String) {
 
     private fun load(ad: AdLoader) {
         val adInfo = ad.adInfo
-        AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 231) + adInfo)
+        AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 231) + adInfo)
 
         if (ad is ApiAdLoader) {
             val hasSlot = ServiceLocator.configHolder.configList?.hasSlot(adInfo) ?: false
             if (hasSlot && AdCache.instance.isExpired(adInfo)) {
-                AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 226))
+                AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 226))
                 ad.notifyStatus(
                     AdStatus.LOAD_FAILED,
                     StringDecoder.decode(byteArrayOf(), 103)
@@ -49,7 +49,7 @@ class AdLoadController(val slotId: String) {
 
         val retryLimit = (ad.retryLimit)
         val maxCount = (ad.maxCount)
-        AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 131) + retryLimit + ByteStringDecryptor.decrypt(byteArrayOf(), 231) + maxCount)
+        AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 131) + retryLimit + ByteStringDecryptor.decrypt(byteArrayOf(), 231) + maxCount)
         if (retryLimit <= 0 && maxCount <= 0) {
             AdTracker.getInstance().loadAd(adInfo.namespace, LoadCallback(ad))
         } else {
@@ -64,33 +64,33 @@ class AdLoadController(val slotId: String) {
     private fun peekNext(): AdLoader? = pendingQueue.acquire()
 
     private fun dispatchLoad(allowLoad: Boolean = false) {
-        AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, "${StringDecoder.decode(byteArrayOf(), 90)}$allowLoad${StringDecoder.decode(byteArrayOf(), 152)}${pendingQueue.size()}${StringDecoder.decode(byteArrayOf(), 6)}$slotId]")
+        AdLogger.log(AdPlatformName, logTag, "${StringDecoder.decode(byteArrayOf(), 90)}$allowLoad${StringDecoder.decode(byteArrayOf(), 152)}${pendingQueue.size()}${StringDecoder.decode(byteArrayOf(), 6)}$slotId]")
 
         // 向 peek 下一个队列的 ad，如果为空，尝试自动 load 一个
         val ad = peekNext() ?: findCachedAd(allowLoad)
         if (ad == null) {
-            AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, StringDecoder.decode(byteArrayOf(), 216))
+            AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 216))
             return
         }
 
         var shouldLoad = true
         val isTaskAd = ad is AdLoadTask
         if (!isTaskAd) {
-            AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 169))
+            AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 169))
         } else {
             val adWrapper = AdCache.instance.fetchAd(ad.adInfo)
             if (adWrapper == null) {
-                AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, StringDecoder.decode(byteArrayOf(), 60))
+                AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 60))
             } else {
                 shouldLoad = false
                 showCached(ad, adWrapper)
             }
         }
 
-        AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, "${StringDecoder.decode(byteArrayOf(), 230)}$shouldLoad${StringDecoder.decode(byteArrayOf(), 13)}${loading.get()}")
+        AdLogger.log(AdPlatformName, logTag, "${StringDecoder.decode(byteArrayOf(), 230)}$shouldLoad${StringDecoder.decode(byteArrayOf(), 13)}${loading.get()}")
         if (shouldLoad) {
             if (loading.get()) {
-                AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, StringDecoder.decode(byteArrayOf(), 134))
+                AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 134))
                 if (isTaskAd) {
                     pendingQueue.release(ad)
                 } else {
@@ -104,7 +104,7 @@ class AdLoadController(val slotId: String) {
 
     private fun onLoadingChanged(allowLoad: Boolean) {
         AdLogger.log(
-            AdPlatformName.TAG_WRAPPER,
+            AdPlatformName,
             logTag,
             "${StringDecoder.decode(byteArrayOf(), 162)}$allowLoad[$slotId]"
         )
@@ -116,7 +116,7 @@ class AdLoadController(val slotId: String) {
     }
 
     private fun showCached(ad: AdLoader, adWrapper: NativeAdWrapper) {
-        AdLogger.log(AdPlatformName.TAG_WRAPPER, logTag, StringDecoder.decode(byteArrayOf(), 30) + adWrapper.ecpm)
+        AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 30) + adWrapper.ecpm)
         ad.setAdView(adWrapper)
         ad.notifyStatus(AdStatus.LOAD_SUCCESS)
         ad.notifyStatus(AdStatus.LOAD_END)

@@ -11,7 +11,7 @@ import app.ads.wrapper.AdPlatformName
 import app.android.util.DensityUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.logging.core.BaseLogger
+import app.logging.core.AdLogger
 import ad.callback.ReportingAdListener
 import ad.platform.AdPlatformHelper
 import ad.pool.cache.AdCache
@@ -72,7 +72,7 @@ class NativeAdWrapper(
         val useGroup = AdPlatformHelper.instance.contains(provider.type)
         if (useGroup) {
             cachedView2 = null
-            BaseLogger.log(AdPlatformName.instance, logTag, StringDecoder.decode(byteArrayOf(), 136) + shown.get())
+            AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 136) + shown.get())
             if (shown.get()) {
                 adParam.setStatusClosed()
             }
@@ -87,7 +87,7 @@ class NativeAdWrapper(
 
     override fun onAdClick(adRequestInfo: AdRequestInfo, adContainer: AdContainer, adCallback: ReportingAdListener): Boolean {
         val useGroup = AdPlatformHelper.instance.contains(provider.type)
-        BaseLogger.log(AdPlatformName.instance, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 178) + adRequestInfo.adName + ByteStringDecryptor.decryptString(byteArrayOf(), 72) + useGroup)
+        AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 178) + adRequestInfo.adName + ByteStringDecryptor.decryptString(byteArrayOf(), 72) + useGroup)
         val adConfig = adRequestInfo
 
         if (useGroup) {
@@ -124,13 +124,13 @@ class NativeAdWrapper(
 
         val viewExposer = nativeAd.oO00OOO()
             ?: run {
-                BaseLogger.log(AdPlatformName.instance, logTag, StringDecoder.decode(byteArrayOf(), 233))
+                AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 233))
                 BaseBindingFragment.createView(context, coverUrl, viewType, adDecorator)
             }
         val primarySource = AdPlatformHelper.instance.sourceOf(adParam)
         val platformId = adParam.extraMap?.get(ByteStringDecryptor.decryptString(byteArrayOf(), 15)) ?: ""
         val secondarySource = AdPlatformHelper.instance.toAdSource(platformId)
-        BaseLogger.log(AdPlatformName.instance, logTag,
+        AdLogger.log(AdPlatformName, logTag,
             StringDecoder.decode(byteArrayOf(), 170) + platformId + ByteStringDecryptor.decryptString(byteArrayOf(), 123) + secondarySource + StringDecoder.decode(byteArrayOf(), 242) + primarySource
         )
         val boundView = BaseBindingFragment.bindViews(viewExposer, primarySource, secondarySource)
@@ -142,7 +142,7 @@ class NativeAdWrapper(
         val bottomPadding = (adParam.params[ByteStringDecryptor.decryptString(byteArrayOf(), 198)] as String?)?.toFloatOrNull() ?: 0f
         adItem.setIndex(DensityUtils.dpToPx(topPadding))
         adItem.setViewType(DensityUtils.dpToPx(bottomPadding))
-        BaseLogger.log(AdPlatformName.instance, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 54) + viewType + ByteStringDecryptor.decryptString(byteArrayOf(), 145) + topPadding + StringDecoder.decode(byteArrayOf(), 157) + bottomPadding)
+        AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 54) + viewType + ByteStringDecryptor.decryptString(byteArrayOf(), 145) + topPadding + StringDecoder.decode(byteArrayOf(), 157) + bottomPadding)
 
         adItem.setContainerViews { viewGroup, views ->
             renderNativeData(nativeAd, viewGroup, views)
@@ -163,7 +163,7 @@ class NativeAdWrapper(
     override fun shouldShowDirectly(): Boolean {
         // The impression is reported only once per wrapper.
         if (shown.compareAndSet(false, true)) {
-            BaseLogger.log(AdPlatformName.instance, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 104))
+            AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 104))
             adParam.onSelfShow()
             adParam.onADShow()
             AdCache.instance.removeEntry(provider.value, this)

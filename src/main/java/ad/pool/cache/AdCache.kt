@@ -32,7 +32,7 @@ class AdCache {
         val readyFlag = isReadyFlag(adKeyValue)
         val availableCount = countAvailable(adKeyValue)
         AdLogger.log(
-            AdPlatformName.instance,
+            AdPlatformName,
             ByteStringDecryptor.decryptString(byteArrayOf(), 254),
             ByteStringDecryptor.decryptString(byteArrayOf(), 7) + readyFlag + ByteStringDecryptor.decryptString(byteArrayOf(), 204) + availableCount
         )
@@ -71,7 +71,7 @@ class AdCache {
         when {
             !holder.getConfig().isAllowed() -> {
                 AdLogger.log(
-                    AdPlatformName.instance,
+                    AdPlatformName,
                     StringDecoder.decode(byteArrayOf(), 97),
                     ByteStringDecryptor.decryptString(byteArrayOf(), 50) + adKeyValue.value
                 )
@@ -79,7 +79,7 @@ class AdCache {
             }
             isExpired(adKeyValue) -> {
                 AdLogger.log(
-                    AdPlatformName.instance,
+                    AdPlatformName,
                     ByteStringDecryptor.decryptString(byteArrayOf(), 28),
                     StringDecoder.decode(byteArrayOf(), 192) + adKeyValue.value
                 )
@@ -119,7 +119,7 @@ class AdCache {
         return when {
             slotList == null -> {
                 AdLogger.log(
-                    AdPlatformName.instance,
+                    AdPlatformName,
                     StringDecoder.decode(byteArrayOf(), 127),
                     ByteStringDecryptor.decryptString(byteArrayOf(), 98)
                 )
@@ -127,7 +127,7 @@ class AdCache {
             }
             slot == null -> {
                 AdLogger.log(
-                    AdPlatformName.instance,
+                    AdPlatformName,
                     ByteStringDecryptor.decryptString(byteArrayOf(), 87),
                     StringDecoder.decode(byteArrayOf(), 234) + key
                 )
@@ -135,7 +135,7 @@ class AdCache {
             }
             !canShow(slot) -> {
                 AdLogger.log(
-                    AdPlatformName.instance,
+                    AdPlatformName,
                     ByteStringDecryptor.decryptString(byteArrayOf(), 214),
                     StringDecoder.decode(byteArrayOf(), 31) + key
                 )
@@ -177,7 +177,7 @@ class AdCache {
                 iterator.next().let { entry ->
                     if (entry.isDiscarded()) {
                         AdLogger.log(
-                            AdPlatformName.instance,
+                            AdPlatformName,
                             StringDecoder.decode(byteArrayOf(), 78),
                             StringDecoder.decode(byteArrayOf(), 57) + key + StringDecoder.decode(byteArrayOf(), 66) + entry.getEcpm()
                         )
@@ -201,7 +201,7 @@ class AdCache {
         if (wrapper == null) {
             val readyAd = AdTracker.getInstance().getReadyParam(adKeyValue.namespace)
             AdLogger.log(
-                AdPlatformName.instance,
+                AdPlatformName,
                 StringDecoder.decode(byteArrayOf(), 206),
                 StringDecoder.decode(byteArrayOf(), 143) + readyAd
             )
@@ -224,7 +224,7 @@ class AdCache {
         return when {
             !config.isEnabled() -> {
                 AdLogger.log(
-                    AdPlatformName.instance,
+                    AdPlatformName,
                     StringDecoder.decode(byteArrayOf(), 175),
                     ByteStringDecryptor.decryptString(byteArrayOf(), 175)
                 )
@@ -236,7 +236,7 @@ class AdCache {
                     slotList != null -> buildAdList(slotList)
                     else -> {
                         AdLogger.log(
-                            AdPlatformName.instance,
+                            AdPlatformName,
                             StringDecoder.decode(byteArrayOf(), 96),
                             ByteStringDecryptor.decryptString(byteArrayOf(), 225)
                         )

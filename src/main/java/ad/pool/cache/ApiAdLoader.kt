@@ -66,7 +66,7 @@ class ApiAdLoader(
         }
 
         AdLogger.log(
-            AdPlatformName.instance,
+            AdPlatformName,
             tag2, ByteStringDecryptor.decrypt(byteArrayOf(), 0xC5) + success + ByteStringDecryptor.decrypt(
                 byteArrayOf(), 0xB0
             ) + error

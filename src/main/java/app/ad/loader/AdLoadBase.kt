@@ -47,7 +47,7 @@ abstract class AdLoadBase(
      * @param adView 广告视图
      */
     override fun setAdView(adView: NativeAdWrapper?) {
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             StringDecoder.decode(byteArrayOf(), 187),
             StringDecoder.decode(byteArrayOf(), 75) + adView?.getAdId()
         )

@@ -45,7 +45,7 @@ internal class AdLoadTask(
         get() = config.status
 
     override fun updateStatus(status: AdStatus, msg: String) {
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             logTag,
             ByteStringDecryptor.decode(byteArrayOf(), 71) + status +
                 ByteStringDecryptor.decode(byteArrayOf(), 169) + msg
@@ -77,7 +77,7 @@ internal class AdLoadTask(
                 setAdView(cache)
             }
         }
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             logTag,
             StringDecoder.decode(byteArrayOf(), 77) + ok +
                 StringDecoder.decode(byteArrayOf(), 75) + message

@@ -1,7 +1,7 @@
 package app.ad.request
 
-import adloader.params.AdRequestParams
-import app.ads.core.controller.nativead.listener.AdEventListener
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import app.ads.wrapper.events.AdEventListener
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource

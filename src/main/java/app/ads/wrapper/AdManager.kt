@@ -14,12 +14,12 @@ import app.codec.StringDecoder
 import app.menu.model.AdCallback
 import app.ui.holder.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import sdk.params.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 
 /**
  * 广告实现
  */
-class AdManager private constructor() : ValueHolder<BaseBindingFragment?>(), BaseBindingFragment {
+class AdManager private constructor() : ValueHolder<AdLoader?>(), AdLoader {
     /**
      * 创建请求信息并先回调给 requestCallback，再加载广告
      */
@@ -30,7 +30,7 @@ class AdManager private constructor() : ValueHolder<BaseBindingFragment?>(), Bas
     }
 
     override fun showAd(adName: String, callback: AdCallback<AdResult<AdRequestInfo>>): Boolean {
-        AdPlatformName.log(ByteStringDecryptor.decryptString(byteArrayOf(), 9), StringDecoder.decode(byteArrayOf(), 223) + adName)
+        AdPlatformName.debug(ByteStringDecryptor.decryptString(byteArrayOf(), 9), StringDecoder.decode(byteArrayOf(), 223) + adName)
         val resultValue = value
         if (resultValue == null) {
             callback.accept(AdResult(AdRequestInfo(adName), AdStatus.ERROR, ByteStringDecryptor.decryptString(byteArrayOf(), 157)))
@@ -43,13 +43,13 @@ class AdManager private constructor() : ValueHolder<BaseBindingFragment?>(), Bas
 
 
     override fun getAdCount(adName: String): Int {
-        AdPlatformName.log(ByteStringDecryptor.decryptString(byteArrayOf(), 161), ByteStringDecryptor.decryptString(byteArrayOf(), 207) + adName)
+        AdPlatformName.debug(ByteStringDecryptor.decryptString(byteArrayOf(), 161), ByteStringDecryptor.decryptString(byteArrayOf(), 207) + adName)
         val resultValue = value
         return if (resultValue == null) 0 else resultValue.getAdCount(adName)
     }
 
     override fun loadAd(adId: AdRequestInfo, host: AdHostContainer, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? {
-        AdPlatformName.log(ByteStringDecryptor.decryptString(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 147) + adId)
+        AdPlatformName.debug(ByteStringDecryptor.decryptString(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 147) + adId)
         val resultValue = this.value
         if (resultValue == null) {
             val resultValue2: AdResult<AdRequestInfo> = AdResult(adId, AdStatus.ERROR,  ByteStringDecryptor.decryptString(byteArrayOf(), 69))
@@ -97,6 +97,9 @@ class AdManager private constructor() : ValueHolder<BaseBindingFragment?>(), Bas
         val resolveInstance: AdManager
             get() = get
 
+        @JvmStatic
+        fun getInstance(): AdManager = get
+
         /**
          * 通知广告监听器
          * 分发广告事件
@@ -112,7 +115,7 @@ class AdManager private constructor() : ValueHolder<BaseBindingFragment?>(), Bas
          * 记录广告结果日志
          */
         fun logAdEvent(result: AdResult<AdRequestInfo>) {
-            AdPlatformName.log(StringDecoder.decode(byteArrayOf(), 233), StringDecoder.decode(byteArrayOf(), 67) + result)
+            AdPlatformName.debug(StringDecoder.decode(byteArrayOf(), 233), StringDecoder.decode(byteArrayOf(), 67) + result)
         }
     }
 }

@@ -7,5 +7,5 @@ object AdPlatformName : BaseLogger() {
     val platformName = ByteStringDecryptor.decryptString(byteArrayOf(),
         0x7E
     )
-    override fun getTag(): String =  platformName
+    override val tag: String get() = platformName
 }

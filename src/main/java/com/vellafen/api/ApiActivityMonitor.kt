@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
 import app.android.util.NameProvider
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import o00OOooo.o0OOoo.OOOO0O0
-import o00OOooo.o0oooo0.O0O0_2
-import o00OOooo.o0oooo0.o0Oo0Oo
-import o00OOooo.o0oooo0.o0oOo0o0
-import o00OOooo.o0oooo0.oOoOo0
+import androidx.collection.ArraySet
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * Activity 生命周期监听
@@ -23,11 +23,11 @@ class ApiActivityMonitor private constructor() {
     //当前 Activity
     private var currentActivity: Activity? = null
     val callbacks: MutableList<Application.ActivityLifecycleCallbacks> = ArrayList()
-    private val createdActivities = OOOO0O0<Activity>()
-    private val resumedActivities = OOOO0O0<Activity>()
+    private val createdActivities = ArraySet<Activity>()
+    private val resumedActivities = ArraySet<Activity>()
 
     //App 是否处于前台
-    private val foregroundState = o0Oo0Oo(true)
+    private val foregroundState = MutableLiveData(true)
     private val foreground = foregroundState as LiveData<Boolean>
 
     companion object {
@@ -52,7 +52,7 @@ class ApiActivityMonitor private constructor() {
 
     fun init(application: Application) {
         application.registerActivityLifecycleCallbacks(ActivityTracker())
-        o0oOo0o0.o0ooO().lifecycle.o00OOO0(LifecycleChecker())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleChecker())
     }
 
     fun finishOtherActivities(except: Activity?) {
@@ -126,18 +126,18 @@ class ApiActivityMonitor private constructor() {
         }
     }
 
-    inner class LifecycleChecker : O0O0_2 {
+    inner class LifecycleChecker : LifecycleObserver {
 
-        @oOoOo0(Lifecycle.Event.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onAppBackground() {
             NameProvider.debug(StringDecoder.decode(byteArrayOf(), 48), ByteStringDecryptor.decode(byteArrayOf(), 185))
-            foregroundState.o0ooo0o(false)
+            foregroundState.value = false
         }
 
-        @oOoOo0(Lifecycle.Event.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onAppForeground() {
             NameProvider.debug(ByteStringDecryptor.decode(byteArrayOf(), 215), ByteStringDecryptor.decode(byteArrayOf(), 24))
-            foregroundState.o0ooo0o(true)
+            foregroundState.value = true
         }
     }
 }

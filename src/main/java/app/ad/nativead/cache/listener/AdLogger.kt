@@ -26,7 +26,7 @@ class AdLogger : ADManager.o00OOO0 {
      * @link ADParam#ADItemStaus_LoadFail}
      */
     override fun o000Oooo(param: ADParam?, status: Int) {
-        AdPlatformName.instance.log(ByteStringDecryptor.decrypt(byteArrayOf(), 199), ByteStringDecryptor.decrypt(byteArrayOf(), 161) + describeParam(param) + " " + statusToString(status) + " " + errorDetails(param, status))
+        AdPlatformName.debug(ByteStringDecryptor.decrypt(byteArrayOf(), 199), ByteStringDecryptor.decrypt(byteArrayOf(), 161) + describeParam(param) + " " + statusToString(status) + " " + errorDetails(param, status))
     }
 
     /**
@@ -37,10 +37,10 @@ class AdLogger : ADManager.o00OOO0 {
      */
     override fun OOOO0O0(param: ADParam?, result: ADResult, error: AdListener?) {
         if (result == ADResult.SUCCESS) {
-            AdPlatformName.instance.log(StringDecoder.decode(byteArrayOf(), 52),
+            AdPlatformName.debug(StringDecoder.decode(byteArrayOf(), 52),
                     ByteStringDecryptor.decrypt(byteArrayOf(), 33) + describeParam(param))
         } else {
-            AdPlatformName.instance.log(StringDecoder.decode(byteArrayOf(), 49),
+            AdPlatformName.debug(StringDecoder.decode(byteArrayOf(), 49),
                     ByteStringDecryptor.decrypt(byteArrayOf(), 223) + describeParam(param) + ByteStringDecryptor.decrypt(byteArrayOf(), 78) + error?.describe())
         }
     }
@@ -49,7 +49,7 @@ class AdLogger : ADManager.o00OOO0 {
      * @param param 广告参数
      */
     override fun o00OOO0(param: ADParam?) {
-        AdPlatformName.instance.log(ByteStringDecryptor.decrypt(byteArrayOf(), 244), StringDecoder.decode(byteArrayOf(), 207) + describeParam(param))
+        AdPlatformName.debug(ByteStringDecryptor.decrypt(byteArrayOf(), 244), StringDecoder.decode(byteArrayOf(), 207) + describeParam(param))
     }
 
     /**

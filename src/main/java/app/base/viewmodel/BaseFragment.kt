@@ -56,6 +56,7 @@ abstract class BaseFragment : CommonFragment() {
                 when (value) {
                     ShowLoadingEvent -> showLoading()
                     DismissLoadingEvent -> hideLoading()
+                    null -> {}
                     is MessageEvent -> {
                         hideLoading()
                         (value as? MessageEvent)?.message?.let {

@@ -18,16 +18,16 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : Bas
     val viewModel get() = viewModelLazy.value
 
     abstract fun createViewModel(): VM
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o000O0O()
+        binding.unbind()
         binding.lifecycleOwner = null
     }
 
     override fun initWindow() {
-        binding = o000O0_2.oO00OOO<T>(this, layoutId)
+        binding = o000O0_2.oO00OOO<T>(this, getLayoutId())
         binding.lifecycleOwner = this
     }
 }

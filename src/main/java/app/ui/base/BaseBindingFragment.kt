@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.api.ui.ApiViewModel
-import app.common.ui.base.BaseFragment
+import app.api.ui.BaseFragment
 import o00OOooo.o00o0OOO.o000O0_2
 
 /**
@@ -22,14 +22,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
     val viewModel get() = viewModelLazy.value
 
     abstract fun createViewModel(): VM
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = o000O0_2.o0ooO<T>(inflater, layoutId, container, false)
+        binding = o000O0_2.o0ooO<T>(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -37,7 +37,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.o000O0O()
+            binding.unbind()
             binding.lifecycleOwner = null
         }
     }

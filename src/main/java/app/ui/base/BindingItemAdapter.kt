@@ -11,10 +11,10 @@ import o00OOooo.o00o0OOO.o000O0_2
  */
 abstract class BindingItemAdapter<T> : BaseItemAdapter<T, RecyclerView.ViewHolder>() {
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         (holder as BindingViewHolder<T, *>).let {
             it.bind(item)
-            it.binding.o00oOoOo()
+            it.binding.executePendingBindings()
         }
     }
 

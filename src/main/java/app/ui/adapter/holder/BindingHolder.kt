@@ -2,7 +2,7 @@ package app.ui.adapter.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 abstract class BindingHolder<T, DB : ViewDataBinding>(view: View) : BaseHolder<T>(view) {
 
@@ -10,7 +10,7 @@ abstract class BindingHolder<T, DB : ViewDataBinding>(view: View) : BaseHolder<T
 
     override fun bind(data: T) {
         bindData(data)
-        binding.o00oOoOo()
+        binding.executePendingBindings()
     }
 
     abstract fun bindData(data: T)

@@ -12,7 +12,7 @@ import app.ui.adapter.ItemClickListener
 import app.ui.adapter.ItemLongClickHandler
 import app.ui.adapter.ItemLongClickListener
 import app.ui.adapter.holder.BaseHolder
-import app.view.ViewUtils
+import app.view.findById
 
 abstract class BaseAdapter<T, VH : BaseHolder<T>>(val layoutRes: Int) :
     BaseItemAdapter<T, VH>() {
@@ -50,7 +50,7 @@ abstract class BaseAdapter<T, VH : BaseHolder<T>>(val layoutRes: Int) :
     fun attachListeners(holder: VH) {
         clickHandler?.let { handler ->
             for (childId in childIds) {
-                val child = ViewUtils.findView<View>(holder.itemView, childId)
+                val child = findById<View>(holder.itemView, childId)
                 child?.apply {
                     if (!isClickable) {
                         isClickable = true
@@ -64,9 +64,9 @@ abstract class BaseAdapter<T, VH : BaseHolder<T>>(val layoutRes: Int) :
             }
         }
 
-        itemLongClickListener?.let { listener ->
+        longClickHandler?.let { listener ->
             for (childId in childIds) {
-                val child = ViewUtils.findView<View>(holder.itemView, childId)
+                val child = findById<View>(holder.itemView, childId)
                 child?.apply {
                     if (!isClickable) {
                         isClickable = true
@@ -92,7 +92,7 @@ abstract class BaseAdapter<T, VH : BaseHolder<T>>(val layoutRes: Int) :
             })
         }
 
-        longClickHandler?.let {
+        itemLongClickListener?.let {
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View): Boolean {
                     return it.onItemLongClick(delegateAdapter, v, holder.adapterPosition)

@@ -41,7 +41,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized){
-            binding.o000O0O()
+            binding.unbind()
             binding.setLifecycleOwner(null)
         }
     }

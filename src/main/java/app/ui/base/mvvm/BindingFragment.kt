@@ -23,7 +23,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : LoadingViewModel> : Bas
     }
 
     private fun dispatchEvent(event: MessageState) {
-        if (event.isVisible) {
+        if (event.visible) {
             router.onMessage(event.message)
             router.onCancel()
         } else {

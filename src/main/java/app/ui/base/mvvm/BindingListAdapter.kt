@@ -7,7 +7,7 @@ import app.ui.base2.BaseListAdapter
 import o00OOooo.o00o0OOO.o000O0_2
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val bindingHolder = holder as BindingViewHolder<T, *>
         bindingHolder.bind(item)
         bindingHolder.binding.executePendingBindings()

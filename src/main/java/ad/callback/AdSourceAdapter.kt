@@ -5,8 +5,8 @@ import com.vimedia.ad.common.ADParam
 import ad.nativead.cache.NativeAdWrapper
 import ad.platform.AdPlatformHelper
 import ad.pool.cache.AdCache
-import ads.controller.state.ConfigListHolder
-import app.ad.tracker.AdListener
+import app.ad.request.AdKeyValue
+import app.sdk.ad.error.AdListener
 import app.ad.tracker.AdTracker
 import app.ads.wrapper.AdPlatformName
 import app.codec.ByteStringHelperB
@@ -14,8 +14,8 @@ import app.codec.ByteStringHelperB
 /**
  * 广告源适配器：负责单个广告源的加载/展示生命周期与事件分发，并内置超时计时器。
  */
-class AdSourceAdapter(
-    val adSource: ConfigListHolder.AdKeyValue,
+open class AdSourceAdapter(
+    val adSource: AdKeyValue,
     val timeoutMillis: Long = 30000L
 ) : AdStateController(), AdTracker.AdLoadListener {
 
@@ -35,7 +35,7 @@ class AdSourceAdapter(
     override fun finishLoad() {
         AdPlatformName.debug(
             logTag,
-            ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 158) + getElapsedTime() + ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 77)
+            ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 158) + elapsedTime + ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 77)
         )
         // 若未触发过成功/失败，则标记失败
         if (!isLoadResultFired) {
@@ -49,7 +49,7 @@ class AdSourceAdapter(
     override fun show(param: ADParam?, listener: AdListener?) {
         AdPlatformName.debug(
             logTag,
-            ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 84) + AdPlatformHelper.instance.describe(param) + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 133) + listener?.name()
+            ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 84) + AdPlatformHelper.describe(param) + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 133) + listener?.name()
         )
     }
 
@@ -58,12 +58,12 @@ class AdSourceAdapter(
     override fun onAdLoaded(param: ADParam?) {
         AdPlatformName.debug(
             logTag,
-            ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 25) + currentStatus + ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 90) + getElapsedTime() + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 44)
+            ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 25) + status + ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 90) + elapsedTime + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 44)
         )
 
         // 维护广告池
         if (param != null) {
-            val helper = AdPlatformHelper.instance
+            val helper = AdPlatformHelper
             if (helper.contains(adSource.type)) {
                 helper.updateStatus(param, AdStatus.SHOW_SUCCESS)
                 val native = NativeAdWrapper(adSource, param)
@@ -72,7 +72,7 @@ class AdSourceAdapter(
         }
 
         // 分发状态
-        if (!isLoadResultFired || !isErrorFired || !isCloseFired) {
+        if (!isLoadResultFired || !isErrorFired() || !isCloseFired) {
             dispatchStatus(AdStatus.LOAD_SUCCESS)
         }
     }
@@ -89,6 +89,6 @@ class AdSourceAdapter(
     }
 
     override fun onAdClicked() {
-        AdPlatformName.debug(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 125) + getElapsedTime() + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 203))
+        AdPlatformName.debug(logTag, ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 125) + elapsedTime + ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 203))
     }
 }

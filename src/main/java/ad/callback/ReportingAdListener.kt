@@ -19,7 +19,7 @@ open class ReportingAdListener(val adUnitId: String) : AdStateController(), Repo
         dispatchStatus(AdStatus.ERROR, message)
     }
 
-    protected fun closeAd(message: String = ByteStringDecryptor.decrypt(byteArrayOf(), 22)) {
+    fun closeAd(message: String = ByteStringDecryptor.decrypt(byteArrayOf(), 22)) {
         AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 117)}$elapsedTime${ByteStringDecryptor.decrypt(byteArrayOf(), 117)}")
         dispatchStatus(AdStatus.CLOSE, message)
     }
@@ -58,7 +58,7 @@ open class ReportingAdListener(val adUnitId: String) : AdStateController(), Repo
         dispatchStatus(AdStatus.CLICK)
     }
 
-    override fun onReportingTimeout() {
+    override fun onTimeout() {
         AdLogger.log(AdPlatformName, tag, "${ByteStringDecryptor.decrypt(byteArrayOf(), 237)}$elapsedTime${StringDecoder.decode(byteArrayOf(), 135)}")
         dispatchStatus(AdStatus.ERROR, ByteStringDecryptor.decrypt(byteArrayOf(), 117))
     }

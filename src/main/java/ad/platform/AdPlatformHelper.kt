@@ -81,9 +81,9 @@ object AdPlatformHelper {
 
     fun applyExtras(info: ADParam?, dst: AdRequestInfo) {
         if (info != null) {
-            dst.setSource(sourceOf(info))
-            dst.setEcpm(info.ecpm)
-            dst.getExtras()?.forEach { (k, v) ->
+            dst.source = sourceOf(info)
+            dst.ecpm = info.ecpm
+            dst.extras?.forEach { (k, v) ->
                 info.setExtraInfo(k, v)
             }
 
@@ -91,9 +91,9 @@ object AdPlatformHelper {
     }
 
     fun contains(adType: String): Boolean {
-        return ServiceLocator.controller.state.slotList?.hasType(adType) ?: false
+        return ServiceLocator.instance.getConfig().getSlotList()?.hasType(adType) ?: false
     }
     fun containsName(adslotId: String): Boolean {
-        return ServiceLocator.controller.state.slotList?.hasName(adslotId) ?: false
+        return ServiceLocator.instance.getConfig().getSlotList()?.hasName(adslotId) ?: false
     }
 }

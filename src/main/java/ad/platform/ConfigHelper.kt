@@ -11,7 +11,7 @@ import app.logging.core.AdLogger
 import app.menu.model.Resource
 import app.network.http.ScopeLauncher
 import ad.pool.cache.AdCache
-import ad.loader.session.writer.CacheWriter
+import ad.loader.session.CacheWriter
 import ad.session.AppLifecycleTracker
 import ads.controller.state.NameKey
 import com.vimedia.core.kinetic.config.ADConfig
@@ -86,7 +86,7 @@ object ConfigHelper {
         return ScopeLauncher.launch {
             delay(5000L)
 
-            val adInfoList = AdCache.instance.adInfoList
+            val adInfoList = AdCache.getInstance().getAdInfoList()
             AdLogger.log(
                 AdPlatformName,
                 StringDecoder.decode(byteArrayOf(), 17),
@@ -94,7 +94,7 @@ object ConfigHelper {
             )
             adInfoList?.let {
                 for (item in it) {
-                    CacheWriter.getRegistry().add(item)
+                    CacheWriter.getInstance().register(item)
                 }
             }
         }

@@ -17,14 +17,14 @@ import com.vellafen.apiimpl.ad.AbstractSession
 import com.vellafen.apiimpl.ad.AdSession
 
 class AdLoader : app.ads.wrapper.AdLoader {
-    override fun requestAd(
+    override fun showAd(
         adName: String,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ): Boolean {
         val requestInfo = AdRequestInfo(
             adName
         )
-        val adSpaceList = ServiceLocator.instance.locate().getSlotList()
+        val adSpaceList = ServiceLocator.instance.getConfig().getSlotList()
         if (adSpaceList == null) {
             AdLogger.logError(
                 AdPlatformName,
@@ -59,8 +59,8 @@ class AdLoader : app.ads.wrapper.AdLoader {
         return true
     }
 
-    override fun getAdType(adName: String): Int {
-        val adSpaceList = ServiceLocator.instance.locate().getSlotList()
+    override fun getAdCount(adName: String): Int {
+        val adSpaceList = ServiceLocator.instance.getConfig().getSlotList()
         if (adSpaceList == null) {
             AdLogger.logError(
                 AdPlatformName,
@@ -78,16 +78,16 @@ class AdLoader : app.ads.wrapper.AdLoader {
             )
             return 0
         }
-        return AdCache.cacheStore.countReadyAndCached(slot)
+        return AdCache.getInstance().getReadyCount(slot)
     }
 
-    override fun createSession(
+    override fun loadAd(
         requestInfo: AdRequestInfo,
         hostContainer: AdHostContainer,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ): AdPresenter? {
         val locator = ServiceLocator.instance
-        val adSpaceList = locator.locate().getSlotList()
+        val adSpaceList = locator.getConfig().getSlotList()
         if (adSpaceList == null) {
             AdLogger.logError(
                 AdPlatformName,
@@ -120,7 +120,7 @@ class AdLoader : app.ads.wrapper.AdLoader {
             return null
         }
         if (requestInfo.timestamp <= 0) {
-            requestInfo.timestamp = locator.locate().resolveTimeout(slot.type)
+            requestInfo.timestamp = locator.getConfig().resolveTimeout(slot.type)
         }
         val session: AbstractSession = AdSession(requestInfo, slot, callback)
         if (session.show(hostContainer)) {

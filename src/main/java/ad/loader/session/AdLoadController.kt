@@ -12,7 +12,7 @@ import ad.nativead.cache.NativeAdWrapper
 import app.pool.ObjectPool
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.tracking.event.report.AdTracker
+import app.ad.tracker.AdTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -33,8 +33,8 @@ class AdLoadController(val slotId: String) {
         AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 231) + adInfo)
 
         if (ad is ApiAdLoader) {
-            val hasSlot = ServiceLocator.configHolder.configList?.hasSlot(adInfo) ?: false
-            if (hasSlot && AdCache.instance.isExpired(adInfo)) {
+            val hasSlot = ServiceLocator.instance.getConfig().getSlotList()?.hasSlot(adInfo) ?: false
+            if (hasSlot && AdCache.getInstance().isExpired(adInfo)) {
                 AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 226))
                 ad.notifyStatus(
                     AdStatus.LOAD_FAILED,
@@ -51,14 +51,14 @@ class AdLoadController(val slotId: String) {
         val maxCount = (ad.maxCount)
         AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 131) + retryLimit + ByteStringDecryptor.decrypt(byteArrayOf(), 231) + maxCount)
         if (retryLimit <= 0 && maxCount <= 0) {
-            AdTracker.getInstance().loadAd(adInfo.namespace, LoadCallback(ad))
+            AdTracker.instance.loadAd(adInfo.namespace, LoadCallback(ad))
         } else {
-            AdTracker.getInstance().loadAd(adInfo.namespace, LoadCallback(ad), retryLimit, maxCount)
+            AdTracker.instance.loadAd(adInfo.namespace, LoadCallback(ad), retryLimit, maxCount)
         }
     }
 
     private fun findCachedAd(allowLoad: Boolean): AdLoader? {
-        return if (allowLoad) AdCache.instance.buildAdInstance(slotId) else null
+        return if (allowLoad) AdCache.getInstance().buildAdInstance(slotId) else null
     }
 
     private fun peekNext(): AdLoader? = pendingQueue.acquire()
@@ -78,7 +78,7 @@ class AdLoadController(val slotId: String) {
         if (!isTaskAd) {
             AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decrypt(byteArrayOf(), 169))
         } else {
-            val adWrapper = AdCache.instance.fetchAd(ad.adInfo)
+            val adWrapper = AdCache.getInstance().fetchAd(ad.adInfo)
             if (adWrapper == null) {
                 AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 60))
             } else {
@@ -138,8 +138,8 @@ class AdLoadController(val slotId: String) {
                 }
                 AdStatus.LOAD_END -> {
                     loading.set(false)
-                    AdTracker.getInstance().reportLoadEnd(ad.adInfo.namespace, null)
-                    onLoadingChanged(isLoadResultFired() && ad is AdLoadTask)
+                    AdTracker.instance.reportLoadEnd(ad.adInfo.namespace, null)
+                    onLoadingChanged(isLoadResultFired && ad is AdLoadTask)
                 }
                 else -> {}
             }

@@ -12,6 +12,7 @@ import app.android.util.DensityUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.logging.core.AdLogger
+import app.menu.model.ResultCallback
 import ad.callback.ReportingAdListener
 import ad.platform.AdPlatformHelper
 import ad.pool.cache.AdCache
@@ -21,9 +22,9 @@ import com.vimedia.ad.nat.NativeData
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
-import app.tracker.AdTracker
+import app.ad.tracker.AdTracker
 import ui.binding.BaseBindingFragment
-import ui.request.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 
 class NativeAdWrapper(
     private val provider: AdKeyValue,
@@ -69,7 +70,7 @@ class NativeAdWrapper(
     override fun clearCachedView() {
         super.clearCachedView()
         AdTracker.instance.untrack(adParam, null)
-        val useGroup = AdPlatformHelper.instance.contains(provider.type)
+        val useGroup = AdPlatformHelper.contains(provider.type)
         if (useGroup) {
             cachedView2 = null
             AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 136) + shown.get())
@@ -86,7 +87,7 @@ class NativeAdWrapper(
         adParam.isDiscarded
 
     override fun onAdClick(adRequestInfo: AdRequestInfo, adContainer: AdContainer, adCallback: ReportingAdListener): Boolean {
-        val useGroup = AdPlatformHelper.instance.contains(provider.type)
+        val useGroup = AdPlatformHelper.contains(provider.type)
         AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 178) + adRequestInfo.adName + ByteStringDecryptor.decryptString(byteArrayOf(), 72) + useGroup)
         val adConfig = adRequestInfo
 
@@ -127,27 +128,27 @@ class NativeAdWrapper(
                 AdLogger.log(AdPlatformName, logTag, StringDecoder.decode(byteArrayOf(), 233))
                 BaseBindingFragment.createView(context, coverUrl, viewType, adDecorator)
             }
-        val primarySource = AdPlatformHelper.instance.sourceOf(adParam)
+        val primarySource = AdPlatformHelper.sourceOf(adParam)
         val platformId = adParam.extraMap?.get(ByteStringDecryptor.decryptString(byteArrayOf(), 15)) ?: ""
-        val secondarySource = AdPlatformHelper.instance.toAdSource(platformId)
+        val secondarySource = AdPlatformHelper.toAdSource(platformId)
         AdLogger.log(AdPlatformName, logTag,
             StringDecoder.decode(byteArrayOf(), 170) + platformId + ByteStringDecryptor.decryptString(byteArrayOf(), 123) + secondarySource + StringDecoder.decode(byteArrayOf(), 242) + primarySource
         )
         val boundView = BaseBindingFragment.bindViews(viewExposer, primarySource, secondarySource)
         val adItem = NativeAdItem(
-            realId, title, description, boundView, viewType, nativeAd.oOo00ooO(), buttonText, iconUrl, iconBitmap
+            viewType, realId.toString(), title, boundView, viewType, nativeAd.oOo00ooO(), buttonText, description, iconBitmap
         )
 
         val topPadding = (adParam.params[ByteStringDecryptor.decryptString(byteArrayOf(), 166)] as String?)?.toFloatOrNull() ?: 0f
         val bottomPadding = (adParam.params[ByteStringDecryptor.decryptString(byteArrayOf(), 198)] as String?)?.toFloatOrNull() ?: 0f
-        adItem.setIndex(DensityUtils.dpToPx(topPadding))
-        adItem.setViewType(DensityUtils.dpToPx(bottomPadding))
+        adItem.index = DensityUtils.dpToPx(topPadding)
+        adItem.viewType = DensityUtils.dpToPx(bottomPadding)
         AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 54) + viewType + ByteStringDecryptor.decryptString(byteArrayOf(), 145) + topPadding + StringDecoder.decode(byteArrayOf(), 157) + bottomPadding)
 
-        adItem.setContainerViews { viewGroup, views ->
+        adItem.containerViews = ResultCallback { viewGroup, views ->
             renderNativeData(nativeAd, viewGroup, views)
         }
-        adItem.setClickListener {
+        adItem.clickListener = View.OnClickListener {
             dismissView(callback, it)
         }
 
@@ -166,7 +167,7 @@ class NativeAdWrapper(
             AdLogger.log(AdPlatformName, logTag, ByteStringDecryptor.decryptString(byteArrayOf(), 104))
             adParam.onSelfShow()
             adParam.onADShow()
-            AdCache.instance.removeEntry(provider.value, this)
+            AdCache.getInstance().removeEntry(provider.value, this)
         }
         return true
     }
@@ -184,7 +185,7 @@ class NativeAdWrapper(
         }
 
         private fun dismissView(callback: ReportingAdListener?, view: View) {
-            callback?.closeAdDefault()
+            callback?.closeAd()
         }
     }
 }

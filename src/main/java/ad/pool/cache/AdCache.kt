@@ -2,7 +2,7 @@ package ad.pool.cache
 
 import ad.nativead.cache.NativeAdWrapper
 import ad.platform.AdPlatformHelper
-import ad.sdk.tracker.AdTracker
+import app.ad.tracker.AdTracker
 import app.ad.loader.AdLoader
 import app.ad.request.AdKeyValue
 import app.ad.request.AdRequestInfo
@@ -104,7 +104,7 @@ class AdCache {
         
         val adInfos = placements.filter { !isExpired(it) }
             .map { key ->
-                AdWrapper(AdRequestInfo(key.namespace), key)
+                ApiAdLoader(AdRequestInfo(key.namespace), key)
             }
             .toMutableList()
             
@@ -141,12 +141,12 @@ class AdCache {
                 )
                 null
             }
-            else -> AdWrapper(AdRequestInfo(slot.namespace), slot)
+            else -> ApiAdLoader(AdRequestInfo(slot.namespace), slot)
         }
     }
 
     fun isReadyFlag(adKeyValue: AdKeyValue): Int {
-        return if (AdTracker.getInstance().isADReady(adKeyValue.namespace)) 1 else 0
+        return if (AdTracker.instance.isADReady(adKeyValue.namespace)) 1 else 0
     }
 
     fun getValidEntries(key: String): List<NativeAdWrapper>? {
@@ -167,7 +167,7 @@ class AdCache {
     }
 
     fun pickBestEntry(key: String): NativeAdWrapper? {
-        return getValidEntries(key)?.maxByOrNull { it.getEcpm() }
+        return getValidEntries(key)?.maxByOrNull { it.ecpm }
     }
 
     fun releaseExpired(key: String) {
@@ -179,7 +179,7 @@ class AdCache {
                         AdLogger.log(
                             AdPlatformName,
                             StringDecoder.decode(byteArrayOf(), 78),
-                            StringDecoder.decode(byteArrayOf(), 57) + key + StringDecoder.decode(byteArrayOf(), 66) + entry.getEcpm()
+                            StringDecoder.decode(byteArrayOf(), 57) + key + StringDecoder.decode(byteArrayOf(), 66) + entry.ecpm
                         )
                         entry.clearCachedView()
                         iterator.remove()
@@ -192,14 +192,14 @@ class AdCache {
     fun fetchAd(adKeyValue: AdKeyValue): NativeAdWrapper? {
         var wrapper: NativeAdWrapper? = null
         
-        val platformHelper = AdPlatformHelper.instance
+        val platformHelper = AdPlatformHelper
         val isSupported = platformHelper.contains(adKeyValue.type)
         if (isSupported) {
             wrapper = pickBestEntry(adKeyValue.value)
         }
         
         if (wrapper == null) {
-            val readyAd = AdTracker.getInstance().getReadyParam(adKeyValue.namespace)
+            val readyAd = AdTracker.instance.getReadyParam(adKeyValue.namespace)
             AdLogger.log(
                 AdPlatformName,
                 StringDecoder.decode(byteArrayOf(), 206),

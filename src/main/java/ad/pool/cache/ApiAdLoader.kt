@@ -42,9 +42,7 @@ class ApiAdLoader(
             }
             else -> {}
         }
-        event.toApiStatus()?.let {
-            callback?.accept(AdResult(config, it, desc))
-        }
+        callback?.accept(AdResult(config, event, desc))
     }
 
     override fun load() {
@@ -71,9 +69,7 @@ class ApiAdLoader(
                 byteArrayOf(), 0xB0
             ) + error
         )
-        AdStatus.LOAD_END.toApiStatus()?.let {
-            callback?.accept(AdResult(config, it, error))
-        }
+        callback?.accept(AdResult(config, AdStatus.LOAD_END, error))
     }
 
     override fun release() {

@@ -49,7 +49,7 @@ abstract class AdLoadBase(
     override fun setAdView(adView: NativeAdWrapper?) {
         AdPlatformName.debug(
             StringDecoder.decode(byteArrayOf(), 187),
-            StringDecoder.decode(byteArrayOf(), 75) + adView?.getAdId()
+            StringDecoder.decode(byteArrayOf(), 75) + adView?.adId
         )
         this.adView = adView
         adView?.let {

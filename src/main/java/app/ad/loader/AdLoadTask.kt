@@ -9,7 +9,7 @@ import app.ads.wrapper.AdPlatformName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.menu.model.ResultCallback
-import app.tracking.AdTracker
+import app.ad.tracker.AdTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -25,14 +25,14 @@ internal class AdLoadTask(
     private val logTag = StringDecoder.decode(byteArrayOf(), 180) + spec.namespace + "]"
 
     override fun load() {
-        this.startTimer(config.timeoutMillis)
-        CacheWriter.CacheRegistry.instance.register(this)
+        this.startTimer(config.timestamp)
+        CacheWriter.getInstance().register(this)
     }
 
     override fun release() {
         super.release()
         cancelTimer()
-        CacheWriter.CacheRegistry.instance.unregister(this)
+        CacheWriter.getInstance().unregister(this)
         adView?.let {
             AdTracker.instance.track(it.adParam)
         }
@@ -64,7 +64,7 @@ internal class AdLoadTask(
         var ok = true
         var message = ""
         if (adView == null) {
-            val cache = AdCache.instance.fetchAd(spec)
+            val cache = AdCache.getInstance().fetchAd(spec)
             if (cache == null) {
                 ok = false
                 if (status != AdStatus.LOAD_FAILED) {
@@ -91,6 +91,6 @@ internal class AdLoadTask(
 
     override fun setAdView(adView: NativeAdWrapper?) {
         super.setAdView(adView)
-        adView?.setLocked(true)
+        adView?.isLocked = true
     }
 }

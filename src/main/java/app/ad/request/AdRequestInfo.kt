@@ -21,6 +21,7 @@ data class AdRequestInfo(
     var secondaryAd: AdEventListener? = null
     var status: Int = 0
     var source = AdSource.UNKNOWN
+    var ecpm: Float = 0f
 
 
     // Stores the pair under two fixed keys of the extras map.

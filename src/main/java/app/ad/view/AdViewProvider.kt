@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import app.ad.request.AdRequestInfo
 import app.ads.view.ScalingFrameLayout
 import app.codec.StringDecoder
-import app.nativead.cache.AdContainer
+import ad.nativead.cache.AdContainer
 import java.lang.ref.SoftReference
 import adkit.render.style.DefaultAdStyle
 import adkit.render.style.SecondaryAdStyle
 import adkit.render.style.PrimaryAdStyle
-import adkit.core.view.ViewTreeUtils
-import adkit.request.AdRequestParams
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 
 /**
  * 标准抽象广告展示类
@@ -53,9 +53,9 @@ abstract class AdViewProvider : AdDisplay {
         val context = container.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(),0x73))
         val nativeAdItem = createAdData(
             context, adControlInfo.adName,
-            container.fragmentHost, listener
+            container.getFragmentHost(), listener
         )
-        val adStyle = if (AdPlatformHelper.removeEntry(getType())) {
+        val adStyle = if (AdPlatformHelper.contains(getType())) {
             adControlInfo.primaryAd ?: PrimaryAdStyle()
         } else if (nativeAdItem.rank == 4) {
             adControlInfo.secondaryAd ?: SecondaryAdStyle()
@@ -63,7 +63,7 @@ abstract class AdViewProvider : AdDisplay {
             adControlInfo.fallbackAd ?: DefaultAdStyle()
         }
         val frameLayout = ScalingFrameLayout(context)
-        if (!ViewTreeUtils.isLaidOut(frameLayout) || frameLayout.isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(frameLayout) || frameLayout.isLayoutRequested) {
             frameLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -129,7 +129,7 @@ abstract class AdViewProvider : AdDisplay {
         } catch (e: Exception) {
             e.printStackTrace()
             if (listener != null) {
-                listener.closeAdDefault()
+                listener.closeAd()
             }
             false
         }

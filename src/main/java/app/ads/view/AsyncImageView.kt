@@ -38,7 +38,7 @@ class AsyncImageView @JvmOverloads constructor(
 
         if (w > 0 || h > 0) {
             val side = max(w, h)
-            ImageLoader.getInstance().loadWithPlaceholder(
+            ImageLoader.get().loadWithPlaceholder(
                 this,
                 imageUrl,
                 0,
@@ -49,7 +49,7 @@ class AsyncImageView @JvmOverloads constructor(
             // 宽高尚未就绪时的安全尺寸，避免零尺寸请求
             val fw: Int = DensityUtils.dpToPx(360f)
             val fh: Int = DensityUtils.dpToPx(640f)
-            ImageLoader.getInstance().loadWithPlaceholder(
+            ImageLoader.get().loadWithPlaceholder(
                 this,
                 imageUrl,
                 0,

@@ -21,12 +21,12 @@ class ScalingFrameLayout @JvmOverloads constructor(
     /** Child creative surface intrinsic height in pixels; 0 = not configured. */
     var contentHeight: Int = 0
     /** Layout mode; 4 enables scaling. */
-    var layoutMode: Int = 0
+    var scaleMode: Int = 0
     /** Current uniform scale (available width / contentWidth). */
     var scale: Float = 1.0f
 
     fun isScaleReady(): Boolean =
-        layoutMode == 4 &&
+        scaleMode == 4 &&
             contentWidth > 0 &&
             contentHeight > 0
 
@@ -37,7 +37,7 @@ class ScalingFrameLayout @JvmOverloads constructor(
     fun setContent(view: View, contentWidth: Int, contentHeight: Int, layoutMode: Int) {
         this.contentWidth = contentWidth
         this.contentHeight = contentHeight
-        this.layoutMode = layoutMode
+        this.scaleMode = layoutMode
         this.scale = 1.0f
         addView(view)
     }

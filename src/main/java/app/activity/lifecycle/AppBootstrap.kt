@@ -150,7 +150,7 @@ abstract class AppBootstrap(application: Application) : AdManagerHolder(applicat
     override fun onCreate() {
         super.onCreate()
         val observerConfig = createSettings()
-        setConsentGranted(observerConfig.getValue())
+        setConsentGranted(observerConfig.debugMode)
 
         DebugFileManager.setContextProvider(Callable { this.getAppContext() })
         DebugFileManager.setForceDebug(isConsentGranted())
@@ -162,7 +162,7 @@ abstract class AppBootstrap(application: Application) : AdManagerHolder(applicat
         }
 
         val baseChannel = getBaseChannel()
-        val channel = if (remoteAppState.isNullOrEmpty()) {
+        val channel = if (remoteAppState <= 0L) {
             baseChannel
         } else {
             baseChannel + ByteStringDecryptor.decryptString(byteArrayOf(), 57) + remoteAppState

@@ -1,0 +1,83 @@
+package app.bootstrap
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.activity.lifecycle.MmkvStore
+import app.config.AppInfoProvider
+import app.core.base.bootstrap.sdk.ChannelStore
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * SDK 管理：保存启动时的应用信息提供者与渠道，对外提供应用标识、渠道与就绪状态。
+ */
+object SdkManager {
+
+    private var provider: AppInfoProvider? = null
+    private var channel: String = ""
+    private val readyState = MutableLiveData(false)
+
+    /** 开关打开时：初始化并启动应用信息提供者 */
+    @JvmStatic
+    fun startEnabled(context: Context, config: AppInfoProvider, channel: String) {
+        startDefault(context, config, channel)
+        config.start()
+    }
+
+    /** 初始化应用信息提供者，记录渠道 */
+    @JvmStatic
+    fun startDefault(context: Context, config: AppInfoProvider, channel: String) {
+        config.init(context)
+        provider = config
+        this.channel = channel
+        ChannelStore.setStoredString(channel)
+        readyState.value = true
+    }
+
+    @JvmStatic
+    fun isInitialized(): Boolean = provider != null
+
+    @JvmStatic
+    fun isReady(): Boolean = readyState.value == true
+
+    @JvmStatic
+    fun getReadyState(): LiveData<Boolean> = readyState
+
+    /** 隐私同意已给出 */
+    @JvmStatic
+    fun checkPermissionFlag(): Boolean = provider?.observePrivacyConsent()?.value == true
+
+    @JvmStatic
+    fun getChannel(): String = channel
+
+    @JvmStatic
+    fun getAppId(): String = provider?.getAppId() ?: ""
+
+    @JvmStatic
+    fun getProjectId(): String = provider?.getProjectId() ?: ""
+
+    @JvmStatic
+    fun getDeviceId(): String = provider?.getDeviceId() ?: ""
+
+    @JvmStatic
+    fun getOaid(): String = provider?.getOaid() ?: ""
+
+    @JvmStatic
+    fun getLsn(): String = provider?.getLsn() ?: ""
+
+    @JvmStatic
+    fun getAppKey(): String = provider?.getAppKey() ?: ""
+
+    @JvmStatic
+    fun getAppName(): String = provider?.getAppName() ?: ""
+
+    @JvmStatic
+    fun getAppVersion(): String = provider?.getAppVersion() ?: ""
+
+    @JvmStatic
+    fun getPackageName(): String = provider?.getPackageName() ?: ""
+
+    /** 首次启动时间（MmkvStore 中保存） */
+    @JvmStatic
+    fun getStoredLongLive(): Single<Long> = Single.fromCallable { MmkvStore.instance.getLastTime() }
+}

@@ -1,0 +1,32 @@
+package app.main
+
+import android.app.Application
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 路由表：ARouter 的注解处理器为 @Route 类生成的路由组，按组写出。
+ * ARouter 启动时在 APK 的 dex 中查找生成的路由类，Robolectric 下没有 dex，
+ * 所以启动后由这里把各组登记进去（ARouter.addRouteGroup）。
+ */
+object AppRoutes {
+
+    /** /base 组 */
+    class BaseGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/base/page/container"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.container2.ContainerActivity::class.java,
+                "/base/page/container", "base", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup())
+
+    fun init(application: Application) {
+        ARouter.init(application)
+        groups.forEach { ARouter.getInstance().addRouteGroup(it) }
+    }
+}

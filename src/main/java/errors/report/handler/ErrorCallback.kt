@@ -1,0 +1,5 @@
+package errors.report.handler
+
+interface ErrorCallback {
+    fun onError(errMsg: String?, e: Exception?)
+}

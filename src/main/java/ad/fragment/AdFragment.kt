@@ -21,7 +21,7 @@ import app.ad.request.AdRequestInfo
 import app.ad.request.AdSlotList
 import app.ad.ui.databinding.StringExtensions
 import app.base.lib.common.log.core.DebugLog
-import app.base.lib.common.log.core.Logger
+import app.log.Logger
 import app.base.lib.common.ui.fragment.BaseBindingFragment
 import app.base.lib.common.ui.timer.AdEventChannel
 import app.base.lib.common.ui.view.ImageLoader

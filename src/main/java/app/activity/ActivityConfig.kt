@@ -3,8 +3,8 @@ package app.activity
 import app.annotation.FieldAlias
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.AppContextHolder
-import app.logging.Logger
+import app.common.context.AppContextHolder
+import app.log.Logger
 import com.google.gson.Gson
 
 data class ActivityConfig(

@@ -7,7 +7,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.menu.model.Config
 import app.screen.adapt.core.density.ScreenAdapter
-import observable.state.MutableState
+import common.state.MutableState
 
 class AdaptManager private constructor() {
 

@@ -4,8 +4,8 @@ import android.content.Context
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.core.config.FileNames
-import app.core.context.AppContextHolder
-import app.core.log.Logger
+import app.common.context.AppContextHolder
+import app.log.Logger
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import app.codec.StringDecoder
-import app.core.log.Logger
+import app.log.Logger
 import app.file.open.EventSink
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -11,6 +11,37 @@ object LogDispatcher : EventSink {
     @JvmStatic
     fun broadcast(event: String, values: Map<String, String>) {
         logEvent(event, values)
+    }
+
+    /** The call forms the tree uses: a bare event goes out as a message, one with values as an event. */
+    @JvmStatic
+    fun dispatch(event: String) = logMessage(event)
+
+    @JvmStatic
+    fun dispatch(event: String, values: Map<String, String>) = logEvent(event, values)
+
+    @JvmStatic
+    fun log(event: String) = logMessage(event)
+
+    @JvmStatic
+    fun onEvent(event: String) = logMessage(event)
+
+    @JvmStatic
+    fun logEvent(event: String) = logMessage(event)
+
+    @JvmStatic
+    fun logAdEvent(event: String, values: Map<String, String>) = logEvent(event, values)
+
+    @JvmStatic
+    fun logBroadcast(event: String, values: Map<String, String>) = logEvent(event, values)
+
+    /** Ends an event: the listeners get it with no values. */
+    @JvmStatic
+    fun cancel(event: String) = logEvent(event, emptyMap())
+
+    object SessionTracker {
+        @JvmStatic
+        fun track(label: String) = logMessage(label)
     }
 
     fun addListener(listener: EventSink) {

@@ -2,7 +2,7 @@ package app.bus
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.support.log.core.output.impl.Logger
+import app.log.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.config
 
 import android.app.Activity
 import android.content.Context
-import core.state.MutableState
+import common.state.MutableState
 
 interface AppInfoProvider : SizeProvider {
     fun init(context: Context)

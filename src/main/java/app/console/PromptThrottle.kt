@@ -1,7 +1,7 @@
 package app.console
 
 import app.base.core.main.util.cache.TimedCache
-import app.base.core.main.util.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.bootstrap.SdkManager
 import java.util.Calendar

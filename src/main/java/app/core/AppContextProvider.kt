@@ -3,7 +3,7 @@ package app.core
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.framework.android.core.base.page.AppContextHolder
+import app.common.context.AppContextHolder
 import app.toast.ToastHelper
 
 object AppContextProvider {

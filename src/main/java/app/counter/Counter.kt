@@ -1,6 +1,6 @@
 package app.counter
 
-import base.state.MutableState
+import common.state.MutableState
 
 /**
  * Kotlin object, so every caller in the process shares this one counter.

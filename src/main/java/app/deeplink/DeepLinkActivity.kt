@@ -2,7 +2,7 @@ package app.deeplink
 
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.analytics.lifecycle.AdLoader
-import app.analytics.lifecycle.Logger
+import app.log.Logger
 import app.router.Router
 import app.settings3.SettingsStore
 import app.storage.KeyValueStore

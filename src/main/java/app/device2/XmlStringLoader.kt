@@ -4,7 +4,7 @@ import android.content.Context
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.common.context.AppContextHolder
-import app.common.log.Logger
+import app.log.Logger
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory

@@ -12,7 +12,7 @@ import app.sdk.router.SdkRouteProvider
 import app.ads.bridge.ServiceLocator
 import app.sdk.core.report.SdkLogger
 import app.store.local.db.log.session.SessionGate
-import app.store.local.db.log.tag.Logger
+import app.log.Logger
 import app.store.local.db.record.dao.DownloadRecordStore
 import app.util.env.config.keys.AdKeys
 import app.util.env.info.AppInfo

@@ -2,13 +2,13 @@ package app.json
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o00OOooo.o0oooo0.o0000O0O
-import o00OOooo.o0oooo0.ooO0O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
-fun <T> ooO0O0O0.launchScoped(
+fun <T> ViewModel.launchScoped(
     block: suspend () -> T
 ): Job {
-    val context = o0000O0O.o00OOO0(this)
+    val context = viewModelScope
     return context.launch {
         try {
             block()

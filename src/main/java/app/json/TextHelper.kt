@@ -5,10 +5,10 @@ import app.core.AppContextProvider
 
 internal object TextHelper {
     fun getText(resId: Int): CharSequence {
-        return AppContextProvider.getResources().getText(resId)
+        return AppContextProvider.resources2.getText(resId)
     }
 
     fun getColor(resId: Int): Int {
-        return ResourcesCompat.getColor(AppContextProvider.getResources(), resId, null)
+        return ResourcesCompat.getColor(AppContextProvider.resources2, resId, null)
     }
 }

@@ -6,7 +6,7 @@ import app.ads.bridge.PluginBridge
 import app.core.sdk.host.bridge.Tracker
 import app.ads.bridge.DelegatingBridge
 import app.bootstrap.SdkManager
-import app.infra.logging.core.writer.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import kotlin.math.abs

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.codec.StringDecoder
-import app.core.AppContextHolder
+import app.common.context.AppContextHolder
 
 @SuppressLint("StaticFieldLeak")
 object PreferenceStore {

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.session.model.Callback
-import app.lib.core.support.log.util.Logger
+import app.log.Logger
 import app.file.open.Router
 import java.util.Calendar
 

@@ -6,7 +6,7 @@ import android.os.Environment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.common.context.AppContextHolder
-import app.common.log.Logger
+import app.log.Logger
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -16,6 +16,8 @@ import java.util.Date
 import java.util.Locale
 
 object CrashHandler {
+    @JvmStatic
+    val instance: CrashHandler get() = this
 
     private var defaultHandler: Thread.UncaughtExceptionHandler? = null
     private var installed = false

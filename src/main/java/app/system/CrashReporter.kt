@@ -4,7 +4,7 @@ import app.analytics.lifecycle.R
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.util.AppContextHolder
+import app.common.context.AppContextHolder
 import app.web.pipe.WebRouter
 import app.web.pipe.WebRouter.WebParams
 

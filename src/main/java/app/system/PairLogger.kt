@@ -1,9 +1,12 @@
 package app.system
 
 import app.codec.StringDecoder
-import app.core.log.Logger
+import app.log.Logger
 
 object PairLogger {
+    @JvmStatic
+    val instance: PairLogger get() = this
+
     @JvmField
     val logger: Logger.TaggedLogger = Logger.create(StringDecoder.decryptString(byteArrayOf(), 145))
 

@@ -13,6 +13,8 @@ import app.codec.StringDecoder
 import kotlin.math.roundToInt
 
 object WindowHelper {
+    @JvmStatic
+    val instance: WindowHelper get() = this
 
 
     fun transparentWindow(window: Window): WindowHelper {

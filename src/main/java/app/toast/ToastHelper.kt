@@ -11,6 +11,8 @@ import app.json.TextHelper
 import app.R
 
 object ToastHelper {
+    @JvmStatic
+    val instance: ToastHelper get() = this
 
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -26,13 +28,13 @@ object ToastHelper {
     }
 
     fun showResId(resId: Int) {
-        show(TextHelper.text(resId))
+        show(TextHelper.getText(resId))
     }
 
     private fun showWithGravity(text: CharSequence, gravity: Int, duration: Int) {
-        Toast(AppContextProvider.getAppContext()).apply {
+        Toast(AppContextProvider.appContext).apply {
             // The toast layout's root view is the TextView itself
-            view = LayoutInflater.from(AppContextProvider.getAppContext())
+            view = LayoutInflater.from(AppContextProvider.appContext)
                 .inflate(R.layout.toast, null).apply {
                     (this as TextView).text = text
                 }

@@ -6,7 +6,7 @@ import app.ad.scene.AdSceneTag
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.logging.core.AdLogger
-import app.state.MutableState
+import common.state.MutableState
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.sdk.dp.proguard.al.c

@@ -17,7 +17,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.coins.network.CoinsApiHolder
 import app.context.AppContextHolder
-import app.logging.Logger
+import app.log.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8

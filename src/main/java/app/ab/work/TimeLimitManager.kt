@@ -9,7 +9,7 @@ import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.livedata.LiveDataObserver
-import app.livedata.MutableState
+import common.state.MutableState
 import app.log.Logger
 import app.text.TextTable
 import app.time.AppClock

@@ -3,10 +3,10 @@ package app.activity.lifecycle
 import android.app.Application
 import android.content.Context
 import app.ad.sdk.core.manager.holder.AdManagerHolder
-import app.ad.sdk.core.manager.holder.context.AppContext
+import app.common.context.AppContextHolder.AppContext
 import app.ad.sdk.core.support.config.RemoteConfig
 import app.ad.sdk.core.support.event.EventManager
-import app.ad.sdk.core.support.log.Logger
+import app.log.Logger
 import app.ad.sdk.service.launch.task.LaunchService
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

@@ -8,8 +8,8 @@ import app.ad.R
 import app.animation.fly.AnimationLauncher
 import app.ad.launch.state.AnimationLauncherState
 import app.base.lib.common.core.util.AdLoader
-import app.base.lib.common.core.util.AppContextHolder
-import app.base.lib.common.debug.log.Logger
+import app.common.context.AppContextHolder
+import app.log.Logger
 import app.base.lib.common.dialog.BaseDialogFragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

@@ -11,7 +11,7 @@ import app.ad.dialog.v4.databinding.AdDialogBinding
 import app.ad.dialog.view.AdViewHolder
 import app.ads.sdk.wrapper.core.AdSdkManager
 import app.base.core.common.dialog.BaseDialogFragment
-import app.base.core.common.util.log.Logger
+import app.log.Logger
 import app.bootstrap.LogDispatcher
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

@@ -1,6 +1,6 @@
 package app.ad.dialog4
 
-import app.base.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 

@@ -14,7 +14,7 @@ import app.bootstrap.LogDispatcher
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.common.context.AppContextHolder
-import app.common.log.Logger
+import app.log.Logger
 
 import ads.container.host.HostFactory
 import ad.dialog.AdLauncher

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 
 import java.util.concurrent.TimeUnit
 
-import shared.livedata.MutableState
+import common.state.MutableState
 
 import app.file.open.DoneCallback
 
@@ -22,9 +22,9 @@ import app.codec.StringDecoder
 
 import app.text.TextTable
 
-import app.base.core.util.logging.tagged.Logger
+import app.log.Logger
 
-import app.base.core.util.android.context.holder.AppContextHolder
+import app.common.context.AppContextHolder
 
 import app.coroutines.CoroutineBuilders
 import coroutines.core.CoroutineScopeFactory

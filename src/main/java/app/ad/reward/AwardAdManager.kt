@@ -5,7 +5,7 @@ import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
 import ad.dialog.AdDialogFragment
 import app.base.lib.util.debug.log.DebugLog
-import app.base.lib.util.debug.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.ads.config.AdConfig

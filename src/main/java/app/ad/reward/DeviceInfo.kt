@@ -6,8 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import app.base.core.infra.log.debug.DebugLog
-import app.base.core.infra.log.debug.Logger
-import app.base.core.infra.runtime.context.AppContextHolder
+import app.log.Logger
+import app.common.context.AppContextHolder
 import app.bootstrap.SdkManager
 import app.json.JsonHelper
 import app.codec.ByteStringDecryptor

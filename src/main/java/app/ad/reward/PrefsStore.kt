@@ -3,7 +3,7 @@ package app.ad.reward
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.base.lib.util.android.context.holder.AppContextHolder
+import app.common.context.AppContextHolder
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 

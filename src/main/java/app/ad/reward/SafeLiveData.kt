@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import support.observe.LiveDataObserver
-import support.observe.MutableState
+import common.state.MutableState
 import support.observe.ObserverOwner
 
 class SafeLiveData<T> : MutableState<T>() {

@@ -1,6 +1,6 @@
 package app.ads.bridge
 
-import app.ads.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import java.util.concurrent.Callable
 

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import android.content.Context
 import app.bootstrap.LogDispatcher
-import app.common.base.core.util.context.AppContextHolder
+import app.common.context.AppContextHolder
 
 /**
  * Each call sends only a fixed event name with no parameters; the strings are passed verbatim, so

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
-import app.base.AppContext
+import app.common.context.AppContextHolder.AppContext
 import app.codec.ByteStringDecryptor
 
 object TreeUriStore {

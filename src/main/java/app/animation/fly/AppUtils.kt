@@ -3,7 +3,7 @@ package app.animation.fly
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.TypedValue
-import app.context.AppContextHolder
+import app.common.context.AppContextHolder
 
 object AppUtils {
     fun getAppName(): String {

@@ -3,7 +3,7 @@ package app.animation.fly
 import app.actions.ActionDispatcher
 import app.bootstrap.LogDispatcher
 import app.codec.StringDecoder
-import app.logging.Logger
+import app.log.Logger
 import app.text.TextTable
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source

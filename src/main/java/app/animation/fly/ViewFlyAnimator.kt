@@ -12,7 +12,7 @@ import animation.engine.AnimatorFactory
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.common.lifecycle.OwnerFinder
-import app.common.log.Logger
+import app.log.Logger
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import o00OOooo.o0oooo0.oO0o0OOo
 

@@ -11,7 +11,7 @@ import app.core.security.DefaultSource
 import app.coroutines.CoroutineBuilders
 import app.coroutines.IoDispatchers
 import appconfig.model.impl.AppConfigImpl
-import common.lifecycle.MutableState
+import common.state.MutableState
 
 class AppConfigManager private constructor() {
     

@@ -9,12 +9,12 @@ import app.award.popup.PhraseRepository
 import app.base.viewmodel.BaseViewModel
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.common.AppContextHolder
+import app.common.context.AppContextHolder
 import app.phrase.model.Range
 import app.phrase.model.StampedStyle
 import app.phrase.model.StoredItem
 import app.phrase.model.Tag
-import app.state.MutableState
+import common.state.MutableState
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 

@@ -9,7 +9,7 @@ import app.award.model.AwardItem
 import app.game.switchmap.Wallet
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.MessageEvent
-import app.lib.common.util.log.printer.Logger
+import app.log.Logger
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer

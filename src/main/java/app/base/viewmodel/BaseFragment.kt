@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.base.toast.ToastUtil
 import app.common.base.CommonFragment
-import app.common.log.Logger
+import app.log.Logger
 
 abstract class BaseFragment : CommonFragment() {
 

@@ -1,6 +1,6 @@
 package app.cache.file
 
-import app.ad.loader.Logger
+import app.log.Logger
 import app.bootstrap.LogDispatcher
 import app.codec.ByteStringDecryptor
 

@@ -6,7 +6,7 @@ import app.cache.info.AppInfoReader
 import app.cache.info.FileUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.context.AppContextHolder
+import app.common.context.AppContextHolder
 import app.system.PairLogger
 import java.io.File
 import java.io.FileFilter

@@ -2,7 +2,7 @@ package app.cache.json
 
 import app.animation.fly.DateUtils
 import app.common.lib.core.json.gson.GsonProvider
-import app.common.lib.core.log.print.Logger
+import app.log.Logger
 import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.common.lib.core.storage.kv.StoreResult
 import app.codec.ByteStringDecryptor

@@ -4,7 +4,7 @@ import android.content.Context
 import app.bootstrap.LogDispatcher
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.context.AppContextHolder
+import app.common.context.AppContextHolder
 
 object EventReporter {
 

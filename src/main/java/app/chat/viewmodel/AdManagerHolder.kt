@@ -1,6 +1,6 @@
 package app.chat.viewmodel
 
-import support.lifecycle.MutableState
+import common.state.MutableState
 
 /**
  * 持有一个全局的浮点数状态。

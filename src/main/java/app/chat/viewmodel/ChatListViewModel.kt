@@ -17,7 +17,7 @@ import app.ui.adapter2.ArticleMultiAdapter
 import com.mc.cpyr.chat.bean.ConversationBean
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
-import common.livedata.MutableState
+import common.state.MutableState
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.base.common.runtime.context.AppContextHolder
-import app.core.base.common.util.log.Logger
+import app.common.context.AppContextHolder
+import app.log.Logger
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2
 
 class ExternalLauncher(val uriConsumer: o000O0_2<Uri>) {

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toFile
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.base.common.util.log.Logger
+import app.log.Logger
 import java.io.File
 
 class FileUriOpener : OpenFileService {

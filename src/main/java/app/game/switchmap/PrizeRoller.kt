@@ -8,13 +8,13 @@ import app.cache.json.JsonStore
 import app.ui.dialog3.FormatUtils
 import app.lib.core.base.data.store.kv.DownloadRecordStore
 import app.lib.core.base.json.gson.GsonFactory
-import app.lib.core.base.util.log.Logger
+import app.log.Logger
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import com.mc.cpyr.lib_common.utils.Model
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import reactive.state.MutableState
+import common.state.MutableState
 
 /**
  * 随机金额控制器

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 
 import com.toolkit.android.core.model.event.Event
-import com.toolkit.android.core.util.log.Logger
+import app.log.Logger
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer

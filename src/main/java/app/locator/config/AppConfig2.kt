@@ -8,8 +8,8 @@ import app.codec.StringDecoder
 import app.config.AppInfoProvider
 import app.config.ConfigChecker
 import app.menu.model.Resource
-import app.state.MutableState
-import app.text.AppContextHolder
+import common.state.MutableState
+import app.common.context.AppContextHolder
 import app.util.AppInfoUtil
 import app.util.PrefsReader
 

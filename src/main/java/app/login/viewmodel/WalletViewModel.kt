@@ -8,9 +8,9 @@ import app.codec.StringDecoder
 import app.json.launchScoped
 import app.rpg.repository.HomeRepository
 import app.ui.state.MessageState
-import support.state.MutableState
+import common.state.MutableState
 import app.core.result.ValueHolder
-import app.core.util.AppContextHolder
+import app.common.context.AppContextHolder
 import app.core.util.toast.ToastUtils
 
 class WalletViewModel(repository: HomeRepository) : BaseLoginViewModel(repository) {

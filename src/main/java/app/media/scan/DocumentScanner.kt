@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 import app.android.util.TreeUriStore
-import app.base.android.core.context.holder.AppContextHolder
+import app.common.context.AppContextHolder
 import app.base.android.core.ui.icon.loader.FolderIcons
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

@@ -1,7 +1,7 @@
 package app.nav.entry
 
 import app.codec.StringDecoder
-import app.logging.Logger
+import app.log.Logger
 
 object FlowRouteSpec {
 

@@ -2,7 +2,7 @@ package app.net.weather
 
 import app.bootstrap.SdkManager
 import app.core.api.SignatureHelper
-import app.core.log.Logger
+import app.log.Logger
 import app.net.config.WhitelistConfig
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -9,13 +9,13 @@ import app.bootstrap.WeightedRandomPicker
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.core.context.AppContextHolder
-import app.core.logging.Logger
+import app.log.Logger
 import app.core.response.ApiResponse
 import app.pages.model2.PageState
 import app.redpacket.repository.RedPacketRepository
 import com.google.gson.Gson
 import app.base.viewmodel.UiEvent
-import observable.state.MutableState
+import common.state.MutableState
 import reactive.core.base.functions.Callback
 import reactive.core.base.platform.schedulers.StreamSchedulers
 

@@ -3,7 +3,7 @@ package app.redpack.api
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.lib.core.base.net.HttpClients
-import app.lib.core.base.net.log.Logger
+import app.log.Logger
 import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.analytics.lifecycle.Logger
+import app.log.Logger
 import api.request.signing.ApiRequests
 import app.codec.ByteStringDecoder
 import app.codec.ByteStringDecryptor

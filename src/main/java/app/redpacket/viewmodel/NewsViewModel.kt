@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.viewmodel.BaseViewModel
-import app.base.context.AppContextHolder
+import app.common.context.AppContextHolder
 import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.codec.ByteStringDecryptor

@@ -2,8 +2,8 @@ package app.router.fragment
 
 import androidx.fragment.app.Fragment
 import app.base.common.core.ui.page.FragmentTabActivity
-import app.base.common.core.ui.page.holder.AppContextHolder
-import app.base.common.core.util.log.Logger
+import app.common.context.AppContextHolder
+import app.log.Logger
 import app.text.TextTable
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

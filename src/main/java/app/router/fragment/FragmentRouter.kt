@@ -10,8 +10,8 @@ import ad.config.model.AdConfig
 import com.app.core.common.config.model.AdEventChannel
 import ad.config.model.DeviceInfoWrapper
 import app.text.TextTable
-import com.base.lib.util.app.context.AppContext
-import com.base.lib.util.log.core.Logger
+import app.common.context.AppContextHolder.AppContext
+import app.log.Logger
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

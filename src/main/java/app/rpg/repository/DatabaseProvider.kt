@@ -1,7 +1,7 @@
 package app.rpg.repository
 
 import androidx.room.Room
-import app.base.context.AppContext
+import app.common.context.AppContextHolder.AppContext
 import app.codec.ByteStringDecryptor
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 

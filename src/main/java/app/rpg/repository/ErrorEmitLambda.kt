@@ -2,7 +2,7 @@ package app.rpg.repository
 
 import app.ads.config.UserInfo
 import app.base.log.DebugLog
-import app.base.log.Logger
+import app.log.Logger
 import app.base.state.ValueHolder
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

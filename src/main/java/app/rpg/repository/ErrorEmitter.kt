@@ -3,7 +3,7 @@ package app.rpg.repository
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.common.base.core.logging.debug.DebugLog
-import app.common.base.core.logging.debug.Logger
+import app.log.Logger
 import app.common.base.core.model.result.ValueHolder
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import app.ads.config.AwardInfo
 import app.codec.ByteStringDecryptor
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.base.core.util.log.DebugLog
-import app.common.base.core.util.log.Logger
+import app.log.Logger
 import app.common.base.core.net.result.ValueHolder
 
 /** Logs a failed award flow and emits an error result in its place. */

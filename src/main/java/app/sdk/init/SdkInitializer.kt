@@ -11,7 +11,7 @@ import app.api.model.ApiResponse
 import app.api.service.AppConfigManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.AppContext
+import app.common.context.AppContextHolder.AppContext
 import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.settings2.AppSettings

@@ -8,7 +8,7 @@ import app.bootstrap.SdkManager
 import app.bootstrap.core.runtime.holder.SdkHolder
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.common.core.base.logging.impl.Logger
+import app.log.Logger
 import app.common.core.base.storage.prefs.SharedPrefs
 import app.permission.core.PermissionRequester
 import app.menu.model.AdCallback

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.lifecycle.MutableLiveData
 import app.base.context.AppContextHolder
-import app.base.log.Logger
+import app.log.Logger
 import app.base.storage.DownloadRecordStore
 import app.base.storage.KeyValueStore
 import app.codec.ByteStringDecryptor

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.common.library.android.core.binding.load
 import app.common.library.android.core.binding.visibleOrGone
-import app.common.library.android.core.context.AppContextHolder
+import app.common.context.AppContextHolder
 import app.settings5.LayoutConstants
 import app.feature.home.chat.R
 import app.message.viewmodel.ListItemModel

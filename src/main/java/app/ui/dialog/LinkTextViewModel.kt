@@ -10,13 +10,13 @@ import android.widget.TextView
 import app.analytics.lifecycle.R
 import app.system.CrashReporter
 import app.base.common.core.framework.arch.viewmodel.BaseViewModel
-import app.base.common.core.framework.context.holder.AppContextHolder
+import app.common.context.AppContextHolder
 import app.base.common.core.ui.color.ColorUtil
 import app.bootstrap.LogDispatcher
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import observable.state.MutableState
+import common.state.MutableState
 
 /**
  * ViewModel exposing a title and a description text with clickable links.

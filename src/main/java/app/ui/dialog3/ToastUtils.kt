@@ -2,7 +2,7 @@ package app.ui.dialog3
 
 import android.widget.Toast
 import androidx.annotation.StringRes
-import app.base.AppContext
+import app.common.context.AppContextHolder.AppContext
 import app.codec.StringDecoder
 import oO0OOOoO.o00OOO0.o00OOO0.o0OOoo_2
 

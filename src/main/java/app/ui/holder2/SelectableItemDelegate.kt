@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.lifecycle.onDebouncedClick
-import app.sdk.init.AppContextHolder
+import app.common.context.AppContextHolder
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.state2.SelectionState
 import app.ui.databinding.ItemBinding

@@ -4,7 +4,7 @@ import app.ItemViewIds
 import app.LayoutIds
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.context.AppContextHolder
+import app.common.context.AppContextHolder
 import app.model3.MenuItem2
 import app.sdk.init.RouteHelper
 import com.chad.library.adapter.base.BaseQuickAdapter

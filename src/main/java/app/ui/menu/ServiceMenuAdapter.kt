@@ -6,7 +6,7 @@ import app.ItemViewIds
 import app.LayoutIds
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.core.context.AppContextHolder
+import app.common.context.AppContextHolder
 import app.messages.sender.MessageSender
 import app.model3.MenuItem2
 import com.alibaba.android.arouter.launcher.ARouter

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.common.base.AppContextHolder
+import app.common.context.AppContextHolder
 import com.alibaba.android.arouter.launcher.ARouter
 
 object AppRouter {

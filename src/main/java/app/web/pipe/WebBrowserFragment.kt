@@ -25,7 +25,7 @@ import ooOO0o0o.o0O0OO00.oOOoo0oO
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2
 
 import app.common.core.base.android.ext.findActivity
-import app.common.core.base.log.debug.Logger
+import app.log.Logger
 import app.common.core.base.util.android.context.appContext
 import app.common.core.base.util.state.ValueHolder
 import app.common.core.base.util.state.ValueHolder.ValueHolderNonNull

@@ -9,7 +9,7 @@ import app.codec.StringDecoder
 import app.config.AppInfoProvider
 import app.config.ConfigChecker
 import app.kinetic.config.ConfigRepository
-import app.util.log.Logger
+import app.log.Logger
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.track.TrackManager

@@ -2,7 +2,7 @@ package valnotec.signin.vm
 
 import android.view.View
 import app.ad.sdk.core.load.result.AdResult
-import app.ad.sdk.core.util.log.Logger
+import app.log.Logger
 import app.base.viewmodel.BaseViewModel
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

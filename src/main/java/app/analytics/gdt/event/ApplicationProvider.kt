@@ -1,7 +1,7 @@
 package app.analytics.gdt.event
 
 import android.app.Application
-import app.common.core.context.application.holder.AppContextHolder
+import app.common.context.AppContextHolder
 
 object ApplicationProvider : () -> Application {
     override fun invoke(): Application {

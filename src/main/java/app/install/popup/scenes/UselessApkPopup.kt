@@ -2,7 +2,7 @@ package app.install.popup.scenes
 
 import android.graphics.Color
 import androidx.fragment.app.Fragment
-import app.base.AppContextHolder
+import app.common.context.AppContextHolder
 import app.cache.file.FileScanner
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

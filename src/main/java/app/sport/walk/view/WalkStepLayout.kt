@@ -19,10 +19,10 @@ import app.ui.binding3.WalkLayoutBinding
 import app.sport.walk.home.ComponentBinding
 import app.sport.walk.home.dialog.SetTargetStepDialog
 import app.sport.walk.ui.contract.WalkStepView
-import app.common.core.base.util.log.Logger
+import app.log.Logger
 import app.sdk.init.Router
 import app.sdk.init.RouteHelper
-import app.common.core.base.context.holder.AppContextHolder
+import app.common.context.AppContextHolder
 import app.session.model.StepProvider
 import app.messages.sender.MessageSender
 import app.feature.main.home.module.reward.RewardHubActivity

@@ -3,7 +3,7 @@ package app.ui.tabs.state
 import android.content.Intent
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.logging.Logger
+import app.log.Logger
 import java.util.HashSet
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger

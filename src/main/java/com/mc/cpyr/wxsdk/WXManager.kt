@@ -8,14 +8,14 @@ import app.account.callback.LoginResult
 import app.base.common.lib.data.provider.AppContextHolder
 import app.base.common.lib.data.rx.LifecycleScheduler
 import app.base.common.lib.store.remote.DownloadRecordStore
-import app.base.common.lib.tools.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.bus.RxBus
 import app.wechat.auth.model.OAuthToken
 import arch.lifecycle.AdCallback
 import arch.lifecycle.HostObserver
-import arch.lifecycle.MutableState
+import common.state.MutableState
 import arch.lifecycle.OnHostEvent
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV

@@ -14,7 +14,7 @@ import com.base.common.core.ext.bus.LiveBus
 import com.base.common.core.ext.ui.fragment.mainHandler
 import com.base.common.core.ext.ui.fragment.toast
 import com.base.common.core.log.printer.LogSwitch
-import com.base.common.core.log.printer.Logger
+import app.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

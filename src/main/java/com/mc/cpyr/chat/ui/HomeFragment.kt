@@ -14,7 +14,7 @@ import lib.app.base.guide.callback.ClickCallback
 import lib.app.base.guide.callback.DismissCallback
 import lib.app.base.guide.callback.FocusCallback
 import lib.core.util.android.log.impl.DebugLog
-import lib.core.util.android.log.impl.Logger
+import app.log.Logger
 import lib.core.util.android.ui.view.layout.LayoutWaiter
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

@@ -4,7 +4,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import lib.list.adapter.base.core.listener.AdEventChannel
 import lib.common.kit.core.log.printer.DebugLog
-import lib.common.kit.core.log.printer.Logger
+import app.log.Logger
 import app.settings5.LayoutConstants
 import app.message.viewmodel.ListItemModel
 import app.message.viewmodel.MessageViewModel

@@ -8,8 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.base.core.lib.util.log.DebugLog
-import app.base.core.lib.util.log.Logger
-import app.base.core.lib.common.global.context.AppContextHolder
+import app.log.Logger
+import app.common.context.AppContextHolder
 import app.ads.config.MessageRecord
 import polling.ply.PollingService
 

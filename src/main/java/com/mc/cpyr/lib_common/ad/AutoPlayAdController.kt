@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.bootstrap.LogDispatcher
-import core.logging.base.common.util.log.Logger
+import app.log.Logger
 import app.ad.dialog4.AdLogger
 import app.ad.dialog4.AdManager
 import core.ad.sdk.manager.lifecycle.toLifecycleOwner

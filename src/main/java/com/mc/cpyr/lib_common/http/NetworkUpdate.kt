@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.alive.work.AliveScheduler
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.logging.Logger
+import app.log.Logger
 import app.update.UpdateScheduler
 import app.concurrent.futures.ListenableFuture
 import java.net.InetSocketAddress

@@ -11,7 +11,7 @@ import app.codec.ByteStringDecryptor
 import app.common.library.core.LayoutResourceIds
 import app.ui.resources.StyleableResourceIds
 import app.ui.resources.ViewResourceIds
-import app.logging.core.base.output.tagged.Logger
+import app.log.Logger
 
 class CountDownCloseView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import app.ui.resources.ViewResourceIds
 import app.common.library.core.animation.engine.AnimationValue
 import animation.engine.AnimatorFactory
 import app.game.switchmap.Wallet
-import app.logging.core.base.output.tagged.Logger
+import app.log.Logger
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import org.jetbrains.anko.textColor
 

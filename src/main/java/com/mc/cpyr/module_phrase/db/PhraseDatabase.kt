@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.RoomDatabase
 
-import app.base.lib.util.context.AppContextHolder
+import app.common.context.AppContextHolder
 import app.codec.StringDecoder
 import app.article.repository.ArticleRepository
 

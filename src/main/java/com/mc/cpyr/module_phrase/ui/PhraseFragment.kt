@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.runtime.core.impl.util.AppContextHolder
+import app.common.context.AppContextHolder
 import app.ad.dialog4.AdManager
 import app.feature.main.common.state.reward.RewardChecker
 import app.actions.ActionDispatcher

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.bootstrap.LogDispatcher
 import app.alive.work.AliveScheduler
 import com.base.lib.config.work.WorkNames
-import com.base.lib.util.log.core.Logger
+import app.log.Logger
 import com.base.lib.util.store.record.DownloadRecordStore
 import app.concurrent.futures.ListenableFuture
 import java.util.Calendar

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.ScreenUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import sdk.framework.core.kit.log.tool.Logger
+import app.log.Logger
 import sdk.framework.core.kit.ui.nav.params.ParamStore
 import sdk.framework.core.kit.ui.page.BaseBindingFragment
 import sdk.framework.core.kit.ui.page.FragmentTabActivity

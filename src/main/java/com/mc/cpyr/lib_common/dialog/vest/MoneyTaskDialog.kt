@@ -23,7 +23,7 @@ import app.animation.fly.SpanFormatter
 import app.animation.fly.TextStyler
 import app.common.util.TipPopup
 import app.core.util.ScreenUtils
-import app.core.util.context.AppContextHolder
+import app.common.context.AppContextHolder
 import util.display.DimensionUtils
 import java.util.Locale
 import java.util.HashMap

@@ -18,7 +18,7 @@ import app.module.common.lib.databinding.RewardDialogBinding
 import app.ui.dialog3.ViewUtils
 import helper.util.dimen.DimensionUtils
 import app.core.platform.support.util.device.ScreenUtils
-import app.core.platform.support.util.device.context.AppContext
+import app.common.context.AppContextHolder.AppContext
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseBindingDialogFragment<RewardDialogBinding>() {

@@ -11,7 +11,7 @@ import dimen.util.convert.DimensionUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import core.config.common.lib.base.app.AppConfig2
-import core.config.common.lib.base.app.context.AppContext
+import app.common.context.AppContextHolder.AppContext
 import core.module.lib.ui.databinding.RewardDialogBinding
 import app.ad.dialog3.BaseBindingDialogFragment
 import app.ui.dialog3.ViewUtils

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.o0OOoo_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
-import com.kit.core.app.base.context.AppContextHolder
+import app.common.context.AppContextHolder
 import com.kit.core.lottie.rx.LottieObservable
 import com.kit.core.lottie.rx.LottieRequest
 import com.mc.cpyr.lib_common.dialog.GameAwardType

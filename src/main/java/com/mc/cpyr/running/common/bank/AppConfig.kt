@@ -21,7 +21,7 @@ import app.activity.WithdrawListResponse
 import app.ad.dialog.LoadingDialogFragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.logging.core.output.print.tags.Logger
+import app.log.Logger
 import app.coroutines.CoroutineBuilders
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean

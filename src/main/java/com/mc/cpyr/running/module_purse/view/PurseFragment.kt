@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.dialog4.AdBannerViewHolder
 import app.ad.dialog4.AdManager
 import app.base.log.DebugLog
-import app.base.log.Logger
+import app.log.Logger
 import app.base.ui.BaseBindingFragment
 import app.bootstrap.LogDispatcher
 import app.bootstrap.SdkManager

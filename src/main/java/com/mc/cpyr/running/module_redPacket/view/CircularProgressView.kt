@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 
-import app.base.core.util.log.printer.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.module.common.res.attr.CircularProgressStyleable

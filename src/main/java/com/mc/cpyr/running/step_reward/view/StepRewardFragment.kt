@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.android.core.ui.fragment.BaseBindingFragment
-import app.base.android.core.util.log.Logger
+import app.log.Logger
 import app.running.module.common.ad.AdManager
 import app.ui.dialog3.ToastUtils
 import app.activity.AdResult

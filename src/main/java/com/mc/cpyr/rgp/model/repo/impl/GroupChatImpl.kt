@@ -4,7 +4,7 @@ import app.base.common.lib.net.result.ValueHolder
 import app.base.common.lib.net.result.ValueHolder.ValueHolderNonNull
 import app.base.common.lib.net.result.ValueHolder.ValueHolderPair
 import app.base.common.lib.util.log.DebugLog
-import app.base.common.lib.util.log.Logger
+import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.ad.reward.FeatureFlags

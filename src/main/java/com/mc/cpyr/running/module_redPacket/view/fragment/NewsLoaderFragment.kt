@@ -12,7 +12,7 @@ import app.common.security.codec.text.TextDecryptor
 import app.redpacket.view.RedPacketComponent
 import app.module.main.redpacket.view.databinding.RewardDialogBinding
 import app.redpacket.viewmodel.NewsViewModel
-import app.support.logging.core.api.factory.Logger
+import app.log.Logger
 
 @Route(path = "/redpacket/news/loader")
 class NewsLoaderFragment : BindingFragment<RewardDialogBinding>() {

@@ -1,0 +1,14 @@
+package common.state
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The app's observable value (the fullest of the MutableState names the tree imports): a
+ * MutableLiveData, empty or with a first value.
+ */
+open class MutableState<T> : MutableLiveData<T> {
+
+    constructor() : super()
+
+    constructor(value: T) : super(value)
+}

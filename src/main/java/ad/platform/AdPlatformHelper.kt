@@ -1,13 +1,13 @@
 package ad.platform
 
-import app.ads.wrapper.manager.logging.AdLogger
+import app.logging.core.AdLogger
 import app.ads.wrapper.AdPlatformName
 import app.ads.wrapper.ServiceLocator
 import app.ad.request.AdRequestInfo
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 
 object AdPlatformHelper {
@@ -62,7 +62,7 @@ object AdPlatformHelper {
 
     fun updateStatus(info: ADParam, status: AdStatus) {
         AdLogger.log(
-            AdPlatformName.instance, StringDecoder.decode(byteArrayOf(), 121),
+            AdPlatformName, StringDecoder.decode(byteArrayOf(), 121),
             StringDecoder.decode(byteArrayOf(), 76) + status)
         when (status) {
             AdStatus.LOAD_SUCCESS -> {

@@ -542,6 +542,9 @@ object TextTable {
     fun viewModelTag(): String = text(176)
 
     @JvmStatic
+    fun getActiveKey(): String = text(600)
+
+    @JvmStatic
     fun loadTexts() {
         for (id in 0 until 176) text(id)
     }

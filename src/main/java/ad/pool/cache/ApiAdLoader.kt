@@ -9,7 +9,7 @@ import app.ad.request.AdKeyValue
 import app.ad.request.AdRequestInfo
 import app.menu.model.AdCallback
 import ads.controller.state.AdResult
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class ApiAdLoader(
     val adConfig: AdRequestInfo,
@@ -66,7 +66,7 @@ class ApiAdLoader(
         }
 
         AdLogger.log(
-            AdPlatformName.instance,
+            AdPlatformName,
             tag2, ByteStringDecryptor.decrypt(byteArrayOf(), 0xC5) + success + ByteStringDecryptor.decrypt(
                 byteArrayOf(), 0xB0
             ) + error

@@ -7,7 +7,7 @@ import app.ad.request.AdKeyValue
 import app.ad.request.AdRequestInfo
 import app.ads.wrapper.AdPlatformName
 import app.codec.StringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 广告加载基本功能
@@ -47,7 +47,7 @@ abstract class AdLoadBase(
      * @param adView 广告视图
      */
     override fun setAdView(adView: NativeAdWrapper?) {
-        AdPlatformName.instance.log(
+        AdPlatformName.debug(
             StringDecoder.decode(byteArrayOf(), 187),
             StringDecoder.decode(byteArrayOf(), 75) + adView?.getAdId()
         )

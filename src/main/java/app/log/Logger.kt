@@ -16,7 +16,11 @@ object Logger {
 
     private var prefix: String = ""
 
-    private val defaultTag: String get() = prefix + "Logger"
+    /** The tag of the static forms (after [setPrefix]'s prefix). */
+    @JvmStatic
+    var tag: String = "Logger"
+
+    private val defaultTag: String get() = prefix + tag
 
     /** A logger bound to one tag. */
     interface Printer {
@@ -119,7 +123,7 @@ object Logger {
     fun logError(message: String) = write(Log.ERROR, defaultTag, message, null)
 
     @JvmStatic
-    fun logException(throwable: Throwable, message: String) = write(Log.ERROR, defaultTag, message, throwable)
+    fun logException(throwable: Throwable?, message: String) = write(Log.ERROR, defaultTag, message, throwable)
 
     @JvmStatic
     fun logEvent(event: String, message: String) = write(Log.INFO, event, message, null)

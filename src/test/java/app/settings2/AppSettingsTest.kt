@@ -1,0 +1,23 @@
+package app.settings2
+
+import com.tencent.mmkv.ShadowMMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class])
+class AppSettingsTest {
+
+    @Test
+    fun keepsFlagsAndCounters() {
+        val settings = AppSettings.instance
+        settings.flagOne = true
+        settings.counterA = 7L
+        assertTrue(settings.flagOne)
+        assertEquals(7L, settings.counterA)
+    }
+}

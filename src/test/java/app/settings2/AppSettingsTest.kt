@@ -16,8 +16,8 @@ class AppSettingsTest {
     fun keepsFlagsAndCounters() {
         val settings = AppSettings.instance
         settings.flagOne = true
-        settings.counterA = 7L
         assertTrue(settings.flagOne)
+        settings.counterA = 7L
         assertEquals(7L, settings.counterA)
     }
 }

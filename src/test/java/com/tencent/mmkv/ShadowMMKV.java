@@ -50,9 +50,11 @@ public class ShadowMMKV {
         return true;
     }
 
+    /** A value kept under another type reads as the default. */
     @SuppressWarnings("unchecked")
     private <T> T get(String key, T defaultValue) {
-        return values.containsKey(key) ? (T) values.get(key) : defaultValue;
+        Object value = values.get(key);
+        return value != null && value.getClass() == defaultValue.getClass() ? (T) value : defaultValue;
     }
 
     @Implementation protected boolean encode(String key, boolean value) { return put(key, value); }
@@ -67,8 +69,11 @@ public class ShadowMMKV {
     @Implementation protected long decodeLong(String key) { return get(key, 0L); }
     @Implementation protected long decodeLong(String key, long defaultValue) { return get(key, defaultValue); }
     @Implementation protected float decodeFloat(String key, float defaultValue) { return get(key, defaultValue); }
-    @Implementation protected String decodeString(String key) { return get(key, null); }
-    @Implementation protected String decodeString(String key, String defaultValue) { return get(key, defaultValue); }
+    @Implementation protected String decodeString(String key) { return decodeString(key, null); }
+    @Implementation protected String decodeString(String key, String defaultValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
     @Implementation protected boolean containsKey(String key) { return values.containsKey(key); }
     @Implementation protected void removeValueForKey(String key) { values.remove(key); }
 }

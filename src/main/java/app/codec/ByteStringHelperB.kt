@@ -6,6 +6,9 @@ package app.codec
  */
 object ByteStringHelperB {
 
+    @JvmStatic
+    fun decryptString(src: ByteArray, keyByte: Int): String = app.codec.StringDecoder.decrypt(src, keyByte)
+
     object ByteStringDecryptor {
         @JvmStatic
         fun decryptString(src: ByteArray, keyByte: Int): String = app.codec.ByteStringDecryptor.decryptString(src, keyByte)

@@ -26,12 +26,12 @@ import app.log.Logger
 
 import app.common.context.AppContextHolder
 
-import app.coroutines.CoroutineBuilders
-import coroutines.core.CoroutineScopeFactory
-import app.coroutines.CoroutineUtils
-import app.coroutines.IoDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-import support.core.util.function.Callback
+import app.common.util.function.Callback
 
 import kotlin.coroutines.CoroutineContext
 
@@ -61,7 +61,7 @@ object BatteryMonitor : DoneCallback {
             try {
                 context.registerReceiver(getReceiver(), filter)
             } catch (e: Exception) {
-                BatteryMonitor.getLogger().logError(e, TextTable.chargingRegisterError())
+                BatteryMonitor.getLogger().error(TextTable.chargingRegisterError(), e)
             }
         }
 
@@ -110,7 +110,7 @@ object BatteryMonitor : DoneCallback {
             try {
                 context.registerReceiver(getReceiver(), filter)
             } catch (e: Exception) {
-                BatteryMonitor.getLogger().logError(e, TextTable.powerRegisterError())
+                BatteryMonitor.getLogger().error(TextTable.powerRegisterError(), e)
             }
         }
 
@@ -145,8 +145,8 @@ object BatteryMonitor : DoneCallback {
     private val batteryListeners = CallbackRegistry<BatteryListener>()
     private val listenerDispatcher = ListenerDispatcher()
 
-    private val context: CoroutineContext = IoDispatchers.getDispatcher() + CoroutineUtils.bindJob()
-    private val scope = CoroutineScopeFactory.create(context)
+    private val context: CoroutineContext = Dispatchers.IO + Job()
+    private val scope = CoroutineScope(context)
 
     private val batteryManagerLazy = lazy {
         val manager = AppContextHolder.getContext().getSystemService(TextTable.batteryServiceName())
@@ -222,7 +222,7 @@ object BatteryMonitor : DoneCallback {
         }
         listenerDispatcher.pendingCharging = charging
         if (dispatch) {
-            CoroutineBuilders.launchCoroutine(scope) { batteryListeners.dispatchAll(listenerDispatcher) }
+            scope.launch { batteryListeners.dispatchAll(listenerDispatcher) }
         }
     }
 
@@ -233,8 +233,8 @@ object BatteryMonitor : DoneCallback {
 
     fun publishState(snapshot: BatteryState) {
         state = snapshot
-        val immediate = IoDispatchers.getCallbackDispatcher().immediate
-        CoroutineBuilders.launchCoroutine(scope, immediate) {
+        val immediate = Dispatchers.Main.immediate
+        scope.launch(immediate) {
             stateLiveData.postValue(snapshot)
         }
     }

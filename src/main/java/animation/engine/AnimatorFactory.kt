@@ -1,5 +1,8 @@
 package animation.engine
 
+import app.ui.common.view.animation.engine.AdManagerHolder
+import app.ui.common.view.animation.engine.AnimEvent
+import app.ui.common.view.animation.engine.BaseBindingFragment
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import common.state.AdRequestParams
 import common.state.MutableState

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.lifecycle.observer.AnimObserver
 import app.lifecycle.observer.addAnimObserver
 import app.lifecycle.observer.removeAnimObserver
+import app.ui.common.view.animation.engine.AnimEvent
 import common.state.AdRequestParams
 import common.state.MutableState
 

@@ -5,6 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.game.switchmap.Wallet
+import app.ui.common.view.animation.engine.AnimEvent
 import common.state.AdRequestParams
 import common.state.MutableState
 
@@ -49,8 +50,8 @@ class FloatAnimator(
     fun attachListeners() {
         animator?.addUpdateListener { valueAnimator: ValueAnimator ->
             val value: Float = valueAnimator.animatedValue as Float
-            getEvents().post(
-                if (animator != null) AnimEvent.Update(
+            getEvents().postValue(
+                if (animator != null) AnimEvent.Named(
                     Wallet.instance().formatAmount(
                         value.toDouble()
                     )
@@ -59,11 +60,11 @@ class FloatAnimator(
         }
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                getEvents().post(AnimEvent.Start(animation))
+                getEvents().postValue(AnimEvent.Start(animation))
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                getEvents().post(AnimEvent.End(animation))
+                getEvents().postValue(AnimEvent.End(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -6,6 +6,7 @@ import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.codec.StringDecoder
+import app.ui.common.view.animation.engine.AnimEvent
 import common.state.AdRequestParams
 import common.state.MutableState
 
@@ -15,20 +16,20 @@ class PropertyAnimator(
 ) : BaseAnimator(owner, block) {
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            getEvents().post(if (animator != null) AnimEvent.Start(animation) else null)
+            getEvents().postValue(if (animator != null) AnimEvent.Start(animation) else null)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            getEvents().post(if (animator != null) AnimEvent.End(animation) else null)
+            getEvents().postValue(if (animator != null) AnimEvent.End(animation) else null)
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            getEvents().post(if (animator != null) AnimEvent.Cancel() else null)
+            getEvents().postValue(if (animator != null) AnimEvent.Cancel() else null)
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            getEvents().post(if (animator != null) AnimEvent.Repeat() else null)
+            getEvents().postValue(if (animator != null) AnimEvent.Repeat() else null)
         }
     }
     private var animator: ObjectAnimator? = null

@@ -32,7 +32,7 @@ fun View.animateZoom(
     duration: Long = 1000,
 ) {
     val animator = AnimatorFactory().createAnimator(lifecycleOwner, AnimType.ZOOM) { it }
-    animator.play(this, duration, minValue, maxValue, minValue)
+    animator.start(this, duration, minValue, maxValue, minValue)
 }
 
 fun <T : View> T.show() {

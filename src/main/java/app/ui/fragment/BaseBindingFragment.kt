@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BindingFragment
-import binding.util.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import java.util.HashMap
 
 /**

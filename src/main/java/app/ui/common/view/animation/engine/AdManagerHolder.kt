@@ -1,5 +1,6 @@
 package app.ui.common.view.animation.engine
 
+import animation.engine.BaseAnimator
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -14,26 +15,26 @@ class AdManagerHolder(callback: oOOo000O_2, block: (o0Oo0Oo<AnimEvent?>) -> Unit
     private var listener: Animator.AnimatorListener? =
         object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
-                events.o0ooo0o(
+                getEvents().o0ooo0o(
                     if (this@AdManagerHolder.animator != null) AnimEvent.Start(animator) else null,
                 )
             }
 
             override fun onAnimationEnd(animator: Animator) {
                 this@AdManagerHolder.animator?.removeListener(this)
-                events.o0ooo0o(
+                getEvents().o0ooo0o(
                     if (this@AdManagerHolder.animator != null) AnimEvent.End(animator) else null,
                 )
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                events.o0ooo0o(
+                getEvents().o0ooo0o(
                     if (this@AdManagerHolder.animator != null) AnimEvent.Cancel() else null,
                 )
             }
 
             override fun onAnimationRepeat(animator: Animator) {
-                events.o0ooo0o(
+                getEvents().o0ooo0o(
                     if (this@AdManagerHolder.animator != null) AnimEvent.Repeat() else null,
                 )
             }

@@ -1,5 +1,6 @@
 package app.ui.common.view.animation.engine
 
+import animation.engine.BaseAnimator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -19,25 +20,25 @@ class BaseBindingFragment(callback: oOOo000O_2, block: (o0Oo0Oo<AnimEvent?>) -> 
         listener =
             object : android.animation.Animator.AnimatorListener {
                 override fun onAnimationStart(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().o0ooo0o(
                         if (animatorSet != null) AnimEvent.Start(animator) else null,
                     )
                 }
 
                 override fun onAnimationEnd(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().o0ooo0o(
                         if (animatorSet != null) AnimEvent.End(animator) else null,
                     )
                 }
 
                 override fun onAnimationCancel(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().o0ooo0o(
                         if (animatorSet != null) AnimEvent.Cancel() else null,
                     )
                 }
 
                 override fun onAnimationRepeat(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().o0ooo0o(
                         if (animatorSet != null) AnimEvent.Repeat() else null,
                     )
                 }

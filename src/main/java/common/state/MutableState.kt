@@ -1,6 +1,14 @@
 package common.state
 
-import o00OOooo.o0oooo0.o0Oo0Oo
+import androidx.lifecycle.MutableLiveData
 
-/** An observable value that its owner sets (null allowed): the app's LiveData o0Oo0Oo under the name the callers use. */
-typealias MutableState<T> = o0Oo0Oo<T?>
+/**
+ * The app's observable value (the fullest of the MutableState names the tree imports): a
+ * MutableLiveData, empty or with a first value.
+ */
+open class MutableState<T> : MutableLiveData<T> {
+
+    constructor() : super()
+
+    constructor(value: T) : super(value)
+}

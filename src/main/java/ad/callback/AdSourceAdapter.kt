@@ -65,7 +65,7 @@ open class AdSourceAdapter(
         if (param != null) {
             val helper = AdPlatformHelper
             if (helper.contains(adSource.type)) {
-                helper.updateStatus(param, AdStatus.SHOW_SUCCESS)
+                helper.updateStatus(param, AdStatus.LOAD_SUCCESS)
                 val native = NativeAdWrapper(adSource, param)
                 AdCache.getInstance().addEntry(adSource.value, native)
             }

@@ -112,7 +112,7 @@ object AdLauncher {
                 AdStatus.CLICK -> {
                     val host = context
                     if (host is BaseActivity) {
-                        host.close(false)
+                        host.finish()
                     }
                 }
                 else -> {}

@@ -208,7 +208,7 @@ class AdCache {
             
             readyAd?.let {
                 if (isSupported) {
-                    platformHelper.updateStatus(it, AdStatus.SHOW_SUCCESS)
+                    platformHelper.updateStatus(it, AdStatus.LOAD_SUCCESS)
                 }
                 wrapper = NativeAdWrapper(adKeyValue, readyAd)
                 addEntry(adKeyValue.value, wrapper!!)

@@ -54,7 +54,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (!inForeground) {
-            inForeground = !ApiActivityMonitor.getInstance().isAppForeground
+            inForeground = !ApiActivityMonitor.getInstance().isAppForeground()
             stoppedAtMillis = System.currentTimeMillis()
             if (inForeground && activity is IBase && activity !is IOutApp) {
                 AdLauncher.prefetch(
@@ -142,9 +142,9 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
             StringDecoder.decode(byteArrayOf(), 189)
         )
         AdLauncher.launchWithDefaults(
-            host = activity,
-            placementId = ByteStringDecryptor.decrypt(byteArrayOf(), 189),
-            adCallback = StatusConsumer,
+            context = activity,
+            adUnitId = ByteStringDecryptor.decrypt(byteArrayOf(), 189),
+            callback = StatusConsumer,
         )
     }
 

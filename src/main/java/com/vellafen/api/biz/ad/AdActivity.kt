@@ -18,11 +18,11 @@ import app.common.core.databinding.RewardDialogBinding
 import app.api.ui.DefaultApiViewModel
 import app.ui.base.BaseBindingActivity
 import app.android.util.NameProvider
-import app.common.core.util.WindowUtils
+import app.system.WindowHelper
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import o00OOooo.o000Oooo.o0oooo0.oO0o0OOo
+import adkit.render.style.DefaultAdStyle
 
 class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>() {
 
@@ -51,7 +51,7 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
         if (callback != null) {
             callback.accept(
                 result ?: AdResult(
-                    request = AdRequestInfo(adUnitId = adConfig?.adUnitId ?: ""),
+                    data = AdRequestInfo(adName = adConfig?.adUnitId ?: ""),
                     status = AdStatus.ERROR,
                     message = if (adConfig?.closeable == true) StringDecoder.decode(byteArrayOf(), 238) else ByteStringDecryptor.decode(byteArrayOf(), 191)
                 )
@@ -61,6 +61,7 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initData(null)
     }
 
@@ -76,7 +77,7 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
     override fun initView() {
         val window = window
 
-        WindowUtils.setFullscreen(window)
+        WindowHelper.hideSystemUi(window)
 
         actionBar?.hide()
         supportActionBar?.hide()
@@ -100,18 +101,18 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
             return
         }
         AdManager.getInstance().requestAd(
-            adUnitId = adUnitId,
-            adContainer = ViewGroupHost(binding.adContainer),
-            activity = this,
-            onRequest = { request ->
-                request.fallbackAd = oO0o0OOo()
+            adName = adUnitId,
+            host = ViewGroupHost(binding.adContainer),
+            params = this,
+            requestCallback = { request ->
+                request.fallbackAd = DefaultAdStyle()
                 val title = config.title
                 val description = config.description
                 if (!title.isNullOrEmpty() && !description.isNullOrEmpty()) {
                     request.putExtra(title, description)
                 }
             },
-            onAdStatusChange = { result ->
+            eventCallback = { result ->
                 NameProvider.debug(StringDecoder.decode(byteArrayOf(), 74), StringDecoder.decode(byteArrayOf(), 126) + result)
 
                 if (isFinishing || isDestroyed) {
@@ -148,6 +149,10 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(adUnitId)
+            parcel.writeString(title)
+            parcel.writeString(description)
+            parcel.writeInt(if (closeable) 1 else 0)
+            parcel.writeInt(if (visible) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -156,7 +161,12 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
 
         companion object CREATOR : Parcelable.Creator<AdConfig> {
             override fun createFromParcel(parcel: Parcel): AdConfig {
-                return AdConfig(parcel.readString()!!)
+                return AdConfig(parcel.readString()!!).apply {
+                    title = parcel.readString()
+                    description = parcel.readString()
+                    closeable = parcel.readInt() == 1
+                    visible = parcel.readInt() == 1
+                }
             }
 
             override fun newArray(size: Int): Array<AdConfig?> {
@@ -179,7 +189,7 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
             resultCallback: AdCallback<AdResult<AdRequestInfo>>?
         ) {
             if (Companion.resultCallback != null) {
-                Companion.resultCallback?.accept(
+                resultCallback?.accept(
                     AdResult(
                         AdRequestInfo(""),
                         AdStatus.ERROR,

@@ -9,7 +9,7 @@ object ConfigManager {
 
     @JvmStatic
     fun getCachedValue(): String = textValue
-    fun getCachedConfig(): RemoteConfig? = AppConfigManager.getInstance().getConfigResponse()?.data
+    fun getCachedConfig(): RemoteConfig? = AppConfigManager.getInstance().getConfigValue()?.data
 
     fun getInt(key: String, defaultVal: Int): Int {
         val params = getParams() ?: return defaultVal

@@ -18,6 +18,7 @@ object TextTable {
     fun getLogTag(): String = text(3)
     fun getRawKeys(): String = text(4)
     fun key(): String = text(5)
+    fun unlockCateType(): String = text(70)
     fun textForHash100(): String = text(6)
     fun textForHash101(): String = text(7)
     fun textForHash102(): String = text(8)

@@ -44,15 +44,15 @@ class ApiRequests {
  ): String {
   // 签名原文：上下文字段 + 四个参数 + 固定尾串，结果取 MD5 十六进制。
   val parts = StringBuilder()
-  val appId = SdkManager.appId
+  val appId = SdkManager.getAppId()
   parts.append(appId)
-  val projectId = SdkManager.projectId
+  val projectId = SdkManager.getProjectId()
   parts.append(projectId)
-  val channel = SdkManager.channel
+  val channel = SdkManager.getChannel()
   parts.append(channel)
-  val lsn = SdkManager.lsn + tokenSuffix
+  val lsn = SdkManager.getLsn() + tokenSuffix
   parts.append(lsn)
-  val deviceId = SdkManager.deviceId
+  val deviceId = SdkManager.getDeviceId()
   parts.append(deviceId)
   parts.append(first)
   parts.append(second)
@@ -85,8 +85,8 @@ class ApiRequests {
   val requestBody = json.encodeUtf8().base64Url().toRequestBody(
    mediaType
   )
-  val holder = CoinsApiHolder.getInstance().createCoinsApi()
-  return holder.reportSession(
+  val holder = CoinsApiHolder.instance.createCoinsApi()
+  return holder.getConfig(
    requestBody,
   )
  }
@@ -98,15 +98,15 @@ class ApiRequests {
  ): String {
   // 与 computeSignature 拼接方式相同，但只有三个参数和另一段尾串。
   val parts = StringBuilder()
-  val appId = SdkManager.appId
+  val appId = SdkManager.getAppId()
   parts.append(appId)
-  val projectId = SdkManager.projectId
+  val projectId = SdkManager.getProjectId()
   parts.append(projectId)
-  val channel = SdkManager.channel
+  val channel = SdkManager.getChannel()
   parts.append(channel)
-  val lsn = SdkManager.lsn + tokenSuffix
+  val lsn = SdkManager.getLsn() + tokenSuffix
   parts.append(lsn)
-  val deviceId = SdkManager.deviceId
+  val deviceId = SdkManager.getDeviceId()
   parts.append(deviceId)
   parts.append(first)
   parts.append(second)
@@ -123,11 +123,11 @@ class ApiRequests {
 
  fun <T : BaseParams> fillCommonFields(body: T): T {
   // 填充所有请求共用的上下文字段。
-  body.appId = SdkManager.appId
-  body.lsn = SdkManager.lsn + tokenSuffix
-  body.projectId = SdkManager.projectId
-  body.imei = SdkManager.deviceId
-  body.channel = SdkManager.channel
+  body.appId = SdkManager.getAppId()
+  body.lsn = SdkManager.getLsn() + tokenSuffix
+  body.projectId = SdkManager.getProjectId()
+  body.imei = SdkManager.getDeviceId()
+  body.channel = SdkManager.getChannel()
   return body
  }
 
@@ -145,15 +145,15 @@ class ApiRequests {
   body.type = adType
   body.coins = factor
   body.timestamp = reportTime
-  body.double = keyword
+  body.isDouble = keyword
   body.sign = sign
   val json = gson.toJson(body)
   val mediaType = StringDecoder.decryptString(byteArrayOf(), 139).toMediaTypeOrNull()
   val requestBody = json.encodeUtf8().base64Url().toRequestBody(
    mediaType
   )
-  val holder = CoinsApiHolder.getInstance().createCoinsApi()
-  return holder.submitReport(
+  val holder = CoinsApiHolder.instance.createCoinsApi()
+  return holder.withdraw(
    requestBody,
   )
  }
@@ -178,8 +178,8 @@ class ApiRequests {
   val requestBody = json.encodeUtf8().base64Url().toRequestBody(
    mediaType
   )
-  val holder = CoinsApiHolder.getInstance().createCoinsApi()
-  return holder.submitFeedback(
+  val holder = CoinsApiHolder.instance.createCoinsApi()
+  return holder.deductCoins(
    requestBody,
   )
  }
@@ -195,8 +195,8 @@ class ApiRequests {
   val requestBody = json.encodeUtf8().base64Url().toRequestBody(
    mediaType
   )
-  val holder = CoinsApiHolder.getInstance().createCoinsApi()
-  return holder.fetchConfig(
+  val holder = CoinsApiHolder.instance.createCoinsApi()
+  return holder.getHistory(
    requestBody,
   )
  }
@@ -218,8 +218,8 @@ class ApiRequests {
   val requestBody = json.encodeUtf8().base64Url().toRequestBody(
    mediaType
   )
-  val holder = CoinsApiHolder.getInstance().createCoinsApi()
-  return holder.submitTrackingEvent(
+  val holder = CoinsApiHolder.instance.createCoinsApi()
+  return holder.getVideoWatchReward(
    requestBody,
   )
  }
@@ -235,8 +235,8 @@ class ApiRequests {
   val requestBody = json.encodeUtf8().base64Url().toRequestBody(
    mediaType
   )
-  val holder = CoinsApiHolder.getInstance().createCoinsApi()
-  return holder.fetchUpdate(
+  val holder = CoinsApiHolder.instance.createCoinsApi()
+  return holder.getCoinsConfig(
    requestBody,
   )
  }

@@ -30,18 +30,18 @@ class SyncTrigger(
 
         when (type) {
             StringDecoder.decode(byteArrayOf(), 10) -> {
-                if (AppConfigManager.instance.configValue?.signature != durationText) {
+                if (AppConfigManager.getInstance().getConfigValue()?.signature != durationText) {
                     ProxyWorker.schedule(
-                        SixHourCheckWorker::class.java,
+                        SixHourRetryWorker::class.java,
                         TimeUnit.SECONDS.toMillis(0L)
                     )
                 }
             }
 
             ByteStringDecryptor.decrypt(byteArrayOf(), 65) -> {
-                if (AppConfigManager.instance.autoConfigValue?.signature != durationText) {
+                if (AppConfigManager.getInstance().getAutoConfigValue()?.signature != durationText) {
                     ProxyWorker.schedule(
-                        SixHourRetryWorker::class.java,
+                        SixHourCheckWorker::class.java,
                         TimeUnit.SECONDS.toMillis(0L)
                     )
                 }

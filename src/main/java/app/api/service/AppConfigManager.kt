@@ -8,10 +8,10 @@ import app.api.model.ApiResponse
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.core.security.DefaultSource
-import app.coroutines.CoroutineBuilders
-import app.coroutines.IoDispatchers
 import appconfig.model.impl.AppConfigImpl
 import common.lifecycle.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AppConfigManager private constructor() {
     
@@ -26,13 +26,13 @@ class AppConfigManager private constructor() {
         fun getInstance(): AppConfigManager = INSTANCE
     }
     
-    private val configStorage: AppConfigRepository by lazy { AppConfigImpl() }
+    private val configStorage: ApiService by lazy { AppConfigImpl() }
     
     private val _configLiveData = MutableState<ApiResponse<AppConfigPolicy>?>()
     val configLiveData: LiveData<ApiResponse<AppConfigPolicy>?> = _configLiveData
     
-    private val _autoConfigLiveData = MutableState<ApiResponse<ReportEvent>?>()
-    val autoConfigLiveData: LiveData<ApiResponse<ReportEvent>?> = _autoConfigLiveData
+    private val _autoConfigLiveData = MutableState<ApiResponse<AppConfigPolicy>?>()
+    val autoConfigLiveData: LiveData<ApiResponse<AppConfigPolicy>?> = _autoConfigLiveData
         
     /**
      * Request app configuration
@@ -49,17 +49,17 @@ class AppConfigManager private constructor() {
         }
         
         if (!hasValue) {
-            isResponseHasValue = configStorage.fetchConfig()
+            isResponseHasValue = configStorage.fetchItem()
             if (isResponseHasValue.isSuccess) {
                 val currentTimeMillis = System.currentTimeMillis()
                 AppLog.tag.warn(ByteStringDecryptor.decrypt(byteArrayOf(), 161), currentTimeMillis)
-                val result = configStorage.verifyConfig(isResponseHasValue)
+                val result = configStorage.submitWithResult(isResponseHasValue)
                 DefaultSource.logger.debug(StringDecoder.decode(byteArrayOf(), 152), StringDecoder.decode(byteArrayOf(), 153) + result)
             }
         }
         
         if (getConfigValue() == null || (isResponseHasValue != null && isResponseHasValue.isSuccess)) {
-            CoroutineBuilders.withContext(IoDispatchers.io) {
+            withContext(Dispatchers.Main.immediate) {
                 _configLiveData.value = isResponseHasValue
             }
         }
@@ -73,7 +73,7 @@ class AppConfigManager private constructor() {
      */
     suspend fun requestAutoConfig(auto: Boolean): Boolean {
         DefaultSource.logger.debug(ByteStringDecryptor.decrypt(byteArrayOf(), 6), StringDecoder.decode(byteArrayOf(), 205) + auto)
-        var isResponseHasValue: ApiResponse<ReportEvent>? = null
+        var isResponseHasValue: ApiResponse<AppConfigPolicy>? = null
         var hasValue = false
         if (!auto) {
             isResponseHasValue = configStorage.fetchResponse()
@@ -82,16 +82,16 @@ class AppConfigManager private constructor() {
         }
 
         if (!hasValue) {
-            isResponseHasValue = configStorage.fetchAutoConfig()
+            isResponseHasValue = configStorage.fetchConfig()
             if (isResponseHasValue.isSuccess) {
                 val currentTimeMillis = System.currentTimeMillis()
                 AppLog.tag.warn(StringDecoder.decode(byteArrayOf(), 144), currentTimeMillis)
-                val result = configStorage.verifyAutoConfig(isResponseHasValue)
+                val result = configStorage.verifyConfig(isResponseHasValue)
                 DefaultSource.logger.debug(StringDecoder.decode(byteArrayOf(), 162), StringDecoder.decode(byteArrayOf(), 240) + result)
             }
         }
         if (getAutoConfigValue() == null || (isResponseHasValue != null && isResponseHasValue.isSuccess)) {
-            CoroutineBuilders.withContext(IoDispatchers.io) {
+            withContext(Dispatchers.Main.immediate) {
                 _autoConfigLiveData.value = isResponseHasValue
             }
         }
@@ -128,12 +128,12 @@ class AppConfigManager private constructor() {
     /**
      * Get auto config data
      */
-    fun getConfigData(): ReportEvent? = getAutoConfigValue()?.data
+    fun getConfigData(): AppConfigPolicy? = getAutoConfigValue()?.data
     
     /**
      * Get auto config value
      */
-    fun getAutoConfigValue(): ApiResponse<ReportEvent>? = _autoConfigLiveData.value
+    fun getAutoConfigValue(): ApiResponse<AppConfigPolicy>? = _autoConfigLiveData.value
     
     /**
      * Timeout value reported by the config storage

@@ -1,6 +1,7 @@
 package app.coins.network
 
 import app.base.network.OkHttpHolder
+import app.network.http.ServerSetting
 import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import retrofit2.Retrofit
 
@@ -16,10 +17,10 @@ class CoinsApiHolder {
     private val retrofitLazy = lazy {
         val client = OkHttpHolder.getOkHttpClient(true, false)
         Retrofit.Builder()
-            .baseUrl(TextDecoder.decodeText())
+            .baseUrl(ServerSetting.baseUrl(TextDecoder.decodeText()))
             .client(client)
-            .addConverterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
-            .addCallAdapterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+            .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
             .build()
     }
 

@@ -4,6 +4,7 @@ import app.ads.wrapper.ServiceLocator
 import app.api.service.AppConfigManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
+import app.core.security.DefaultSource
 import app.logging.core.AdLogger
 import app.ui.holder.flag.DefaultFlagStore
 import com.vellafen.api.manager.worker.ProxyWorker
@@ -22,23 +23,23 @@ class ConfigCheckWorker : DefaultFlagStore() {
     }
 
     // Schedules a follow-up worker for each piece of configuration that is still missing.
-    override suspend fun doWork(): Boolean {
+    override suspend fun fetchFlag(): Boolean {
         if (isConfigUnset()) {
-            AdLogger.BaseLogger.debug(TAG, StringDecoder.decryptString(byteArrayOf(), 197))
+            AdLogger.log(DefaultSource, TAG, StringDecoder.decryptString(byteArrayOf(), 197))
             withContext(Dispatchers.IO) {
                 ProxyWorker.schedule(SixHourRetryWorker::class.java, TimeUnit.SECONDS.toMillis(0))
             }
         }
 
         if (isProxyUnset()) {
-            AdLogger.BaseLogger.debug(TAG, ByteStringDecryptor.decryptString(byteArrayOf(), 225))
+            AdLogger.log(DefaultSource, TAG, ByteStringDecryptor.decryptString(byteArrayOf(), 225))
             withContext(Dispatchers.IO) {
                 ProxyWorker.schedule(HourlyCheckWorker::class.java, TimeUnit.SECONDS.toMillis(1))
             }
         }
 
         if (isServerUnset()) {
-            AdLogger.BaseLogger.debug(TAG, StringDecoder.decryptString(byteArrayOf(), 209))
+            AdLogger.log(DefaultSource, TAG, StringDecoder.decryptString(byteArrayOf(), 209))
             withContext(Dispatchers.IO) {
                 ProxyWorker.schedule(SixHourCheckWorker::class.java, TimeUnit.SECONDS.toMillis(2))
             }
@@ -51,13 +52,13 @@ class ConfigCheckWorker : DefaultFlagStore() {
     }
 
     fun isServerUnset(): Boolean {
-        val configResponse = AppConfigManager.configValue
-        return configResponse == null || configResponse.isError()
+        val configResponse = AppConfigManager.getInstance().getAutoConfigValue()
+        return configResponse == null || configResponse.isError
     }
 
     fun isConfigUnset(): Boolean {
-        val configResponse = AppConfigManager.autoConfigValue
-        return configResponse == null || configResponse.isError()
+        val configResponse = AppConfigManager.getInstance().getConfigValue()
+        return configResponse == null || configResponse.isError
     }
 
     companion object {

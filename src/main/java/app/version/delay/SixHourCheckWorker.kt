@@ -26,8 +26,8 @@ class SixHourCheckWorker : DefaultFlagStore() {
         runCount++
     }
 
-    override val isFlagSet: Boolean
-        get() = !StateChecker.isRestricted
+    override fun isFlagSet(): Boolean =
+        !StateChecker.isRestricted
 
     val intervalMillis: Long
         get() {

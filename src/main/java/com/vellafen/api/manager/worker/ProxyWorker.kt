@@ -110,10 +110,10 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 .setBackoffCriteria(
                     BackoffPolicy.EXPONENTIAL,
                     WorkRequest.MIN_BACKOFF_MILLIS,
-                    TimeUnit.SECONDS
+                    TimeUnit.MILLISECONDS
                 )
                 .setInputData(data).build()
-            WorkManager.getInstance(AppHolder.getApplication())
+            WorkManager.getInstance(AppHolder.application)
                 .enqueueUniqueWork(fetchClass, ExistingWorkPolicy.REPLACE, request)
         }
 
@@ -131,7 +131,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 ByteStringDecryptor.decrypt(byteArrayOf(), 132),
                 ByteStringDecryptor.decrypt(byteArrayOf(), 148) + fetchClass
             )
-            WorkManager.getInstance(AppHolder.getApplication()).cancelUniqueWork(fetchClass)
+            WorkManager.getInstance(AppHolder.application).cancelUniqueWork(fetchClass)
         }
     }
 }

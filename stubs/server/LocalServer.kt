@@ -1,0 +1,220 @@
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Stands in for the app's servers, which can't be had here: the config server (app config, auto
+ * config and their versions) and the coin server (eCPM reports, coin reports, withdrawals,
+ * withdrawal history, openid binding, withdrawal options). It listens on loopback only; the
+ * system property app.server.url (see app.network.http.ServerSetting) points the app at it.
+ *
+ * Coin calls carry Base64Url(JSON) bodies signed with MD5 over the app's ids, the call's values and a
+ * salt: the server checks each signature with the salts it is given (the app's salts are hidden
+ * strings) and refuses a call whose signature does not match. It keeps each user's balance,
+ * coin records, withdrawals, eCPM reports and bound openid in memory; it signs nothing.
+ */
+class LocalServer(
+    private val signSalt: String = "",
+    private val checksumSalt: String = "",
+) {
+    private val gson = Gson()
+    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    private var config: JsonObject = JsonObject().apply { add("params", JsonObject()) }
+    private var configVersion = 1L
+    private var autoConfig: JsonObject = JsonObject().apply { add("params", JsonObject()) }
+    private var autoConfigVersion = 1L
+
+    /** The type names that the versions list gives the config and the auto config. */
+    var configType = ""
+    var autoConfigType = ""
+
+    /** The withdrawal options the coin server offers: money and its price in coins. */
+    var withdrawOptions: List<Pair<String, Int>> = listOf("0.3" to 3000, "1" to 10000, "5" to 50000)
+
+    class User {
+        var balance = 0
+        var openId = ""
+        val coinRecords = mutableListOf<Pair<String, Int>>()
+        val withdrawals = mutableListOf<JsonObject>()
+        val ecpmReports = mutableListOf<String>()
+    }
+
+    private val users = HashMap<String, User>()
+
+    /** Every call received, as "METHOD path", oldest first. */
+    val calls: MutableList<String> = mutableListOf()
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${http.address.port}/"
+
+    init {
+        http.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, JsonObject().apply { addProperty("code", 500); addProperty("message", e.toString()) })
+            }
+        }
+    }
+
+    fun start(): LocalServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    @Synchronized
+    fun setConfig(json: String) {
+        config = JsonParser.parseString(json).asJsonObject
+        configVersion++
+    }
+
+    @Synchronized
+    fun setAutoConfig(json: String) {
+        autoConfig = JsonParser.parseString(json).asJsonObject
+        autoConfigVersion++
+    }
+
+    @Synchronized
+    fun user(appId: String, lsn: String): User = users.getOrPut("$appId/$lsn") { User() }
+
+    @Synchronized
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        calls.add("${exchange.requestMethod} $path")
+        when (path) {
+            "config/app" -> reply(exchange, 200, document(config, configVersion))
+            "config/auto" -> reply(exchange, 200, document(autoConfig, autoConfigVersion))
+            "config/versions" -> reply(exchange, 200, versions())
+            "coins/getCon/v4", "coins/Withdraw/v4", "coins/Deduct/v4", "coins/History/v4",
+            "coins/getVideoW/v4", "coins/Coinscfg/v4" -> reply(exchange, 200, coinCall(path, readBody(exchange)))
+            else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
+        }
+    }
+
+    private fun document(data: JsonObject, version: Long) = JsonObject().apply {
+        addProperty("code", 200)
+        addProperty("message", "")
+        addProperty("status", "")
+        add("data", data)
+        addProperty("mT", version.toString())
+    }
+
+    private fun versions() = JsonObject().apply {
+        addProperty("code", 200)
+        addProperty("message", "")
+        add("data", JsonArray().apply {
+            add(JsonObject().apply { addProperty("type", configType); addProperty("mt", configVersion.toString()) })
+            add(JsonObject().apply { addProperty("type", autoConfigType); addProperty("mt", autoConfigVersion.toString()) })
+        })
+        addProperty("mT", "")
+    }
+
+    private fun readBody(exchange: HttpExchange): JsonObject {
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8).trim()
+        val json = String(Base64.getUrlDecoder().decode(text), Charsets.UTF_8)
+        return JsonParser.parseString(json).asJsonObject
+    }
+
+    private fun JsonObject.text(name: String): String = get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+
+    private fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun signed(body: JsonObject, salt: String, vararg values: String): Boolean {
+        val source = listOf("appid", "prjid", "cha", "lsn", "imei").joinToString("") { body.text(it) } +
+            values.joinToString("") + salt
+        return md5(source) == body.text("sign")
+    }
+
+    private fun answer(code: Int, message: String, now: Long) = JsonObject().apply {
+        addProperty("res", if (code == 200) 1 else 0)
+        addProperty("code", code)
+        addProperty("message", message)
+        addProperty("timestamp", now.toString())
+    }
+
+    private fun coinCall(path: String, body: JsonObject): JsonObject {
+        val now = System.currentTimeMillis()
+        val ok = when (path) {
+            "coins/getCon/v4" -> signed(body, signSalt, body.text("timestamp"), "", "", body.text("ecpm"))
+            "coins/Withdraw/v4" -> signed(body, signSalt, body.text("type"), body.text("coins"), body.text("isDouble"), body.text("timestamp"))
+            "coins/Deduct/v4" -> signed(body, checksumSalt, body.text("coins"), body.text("package"), body.text("openid"))
+            "coins/getVideoW/v4" -> signed(body, signSalt, body.text("timestamp"), body.text("package"), body.text("openid"))
+            else -> signed(body, signSalt)
+        }
+        if (!ok) return answer(403, "sign", now)
+        val user = user(body.text("appid"), body.text("lsn"))
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(now))
+        return when (path) {
+            "coins/getCon/v4" -> {
+                user.ecpmReports.add(body.text("ecpm"))
+                answer(200, "", now).apply { addProperty("data", body.text("ecpm")) }
+            }
+            "coins/Withdraw/v4" -> {
+                val coins = body.text("coins").toIntOrNull() ?: return answer(400, "coins", now)
+                user.balance += coins
+                user.coinRecords.add(today to coins)
+                answer(200, "", now).apply {
+                    addProperty("num", coins)
+                    addProperty("amount", user.balance)
+                    addProperty("amountDay", user.coinRecords.filter { it.first == today }.sumOf { it.second }.toString())
+                }
+            }
+            "coins/Deduct/v4" -> {
+                val coins = body.text("coins").toIntOrNull() ?: return answer(400, "coins", now)
+                when {
+                    body.text("openid").isEmpty() || body.text("openid") != user.openId -> answer(401, "openid", now)
+                    coins <= 0 || coins > user.balance -> answer(402, "balance", now)
+                    else -> {
+                        user.balance -= coins
+                        user.withdrawals.add(JsonObject().apply {
+                            addProperty("date", today)
+                            addProperty("amount", coins.toString())
+                            addProperty("desc", body.text("package"))
+                            addProperty("orderId", "${user.withdrawals.size + 1}")
+                        })
+                        withdrawState(user, today, now)
+                    }
+                }
+            }
+            "coins/History/v4" -> withdrawState(user, today, now)
+            "coins/getVideoW/v4" -> {
+                user.openId = body.text("openid")
+                answer(200, "", now).apply { add("data", JsonArray()) }
+            }
+            else -> answer(200, "", now).apply {
+                add("data", JsonArray().apply {
+                    withdrawOptions.forEach { (money, coins) ->
+                        add(JsonObject().apply { addProperty("money", money); addProperty("coins", coins.toString()); addProperty("times", "1") })
+                    }
+                })
+            }
+        }
+    }
+
+    private fun withdrawState(user: User, today: String, now: Long) = answer(200, "", now).apply {
+        addProperty("daily", user.withdrawals.count { it.get("date").asString == today })
+        addProperty("amount", user.balance)
+        add("withdrawHistory", JsonArray().apply { user.withdrawals.forEach { add(it) } })
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, body: JsonElement) {
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}

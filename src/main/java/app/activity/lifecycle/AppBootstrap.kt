@@ -3,10 +3,10 @@ package app.activity.lifecycle
 import android.app.Application
 import android.content.Context
 import app.ad.sdk.core.manager.holder.AdManagerHolder
-import app.ad.sdk.core.manager.holder.context.AppContext
+import app.common.context.AppContextHolder.AppContext
 import app.ad.sdk.core.support.config.RemoteConfig
 import app.ad.sdk.core.support.event.EventManager
-import app.ad.sdk.core.support.log.Logger
+import app.log.Logger
 import app.ad.sdk.service.launch.task.LaunchService
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
@@ -150,7 +150,7 @@ abstract class AppBootstrap(application: Application) : AdManagerHolder(applicat
     override fun onCreate() {
         super.onCreate()
         val observerConfig = createSettings()
-        setConsentGranted(observerConfig.getValue())
+        setConsentGranted(observerConfig.debugMode)
 
         DebugFileManager.setContextProvider(Callable { this.getAppContext() })
         DebugFileManager.setForceDebug(isConsentGranted())
@@ -162,7 +162,7 @@ abstract class AppBootstrap(application: Application) : AdManagerHolder(applicat
         }
 
         val baseChannel = getBaseChannel()
-        val channel = if (remoteAppState.isNullOrEmpty()) {
+        val channel = if (remoteAppState <= 0L) {
             baseChannel
         } else {
             baseChannel + ByteStringDecryptor.decryptString(byteArrayOf(), 57) + remoteAppState

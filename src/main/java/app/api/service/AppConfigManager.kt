@@ -9,7 +9,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.core.security.DefaultSource
 import appconfig.model.impl.AppConfigImpl
-import common.lifecycle.MutableState
+import common.state.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

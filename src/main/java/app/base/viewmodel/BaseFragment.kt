@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.base.toast.ToastUtil
 import app.common.base.CommonFragment
-import app.common.log.Logger
+import app.log.Logger
 
 abstract class BaseFragment : CommonFragment() {
 
@@ -56,6 +56,7 @@ abstract class BaseFragment : CommonFragment() {
                 when (value) {
                     ShowLoadingEvent -> showLoading()
                     DismissLoadingEvent -> hideLoading()
+                    null -> {}
                     is MessageEvent -> {
                         hideLoading()
                         (value as? MessageEvent)?.message?.let {

@@ -145,7 +145,7 @@ internal object TimeLimitManager {
         }
         Logger.getRootPath("${StringDecoder.decode(byteArrayOf(), 193)}$shouldEnable")
         setEnabled(shouldEnable)
-        state.update(shouldEnable)
+        state.postValue(shouldEnable)
     }
 
     /**
@@ -173,7 +173,7 @@ internal object TimeLimitManager {
      * 配置更新观察者
      * 当配置发生变化时，重新读取限制时长并检查是否需要限制
      */
-    private object ExpiryObserver : LiveDataObserver<ApiResponse<RemoteConfig>> {
+    private object ExpiryObserver : LiveDataObserver<ApiResponse<RemoteConfig>?> {
         override fun onChanged(response: ApiResponse<RemoteConfig>?) {
             val aBidPoint = response?.data?.bidConfig ?: return
             // 从配置中获取限制时长（秒），默认一天

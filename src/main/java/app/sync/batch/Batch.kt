@@ -68,8 +68,8 @@ class Batch(
                 StringDecoder.decryptString(byteArrayOf(), 0)
     }
 
-    override fun touch() {
-        super.touch()
+    override fun refresh() {
+        super.refresh()
     }
 
     override fun equals(other: Any?): Boolean {

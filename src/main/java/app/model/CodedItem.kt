@@ -1,0 +1,6 @@
+package app.model
+
+/** An item known by its numeric key. */
+interface CodedItem {
+    val key: Int
+}

@@ -1,5 +1,6 @@
 package app.ui.common.view.animation.engine
 
+import animation.engine.BaseAnimator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -7,10 +8,10 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import o00OOooo.o0oooo0.o0Oo0Oo
+import common.state.MutableState
 import o00OOooo.o0oooo0.oOOo000O_2
 
-class BaseBindingFragment(callback: oOOo000O_2, block: (o0Oo0Oo<AnimEvent?>) -> Unit) : BaseAnimator(callback, block) {
+class BaseBindingFragment(callback: oOOo000O_2, block: (MutableState<AnimEvent>) -> Unit) : BaseAnimator(callback, block) {
     private var animatorSet: AnimatorSet? = null
     private var listener: android.animation.Animator.AnimatorListener? = null
 
@@ -19,25 +20,25 @@ class BaseBindingFragment(callback: oOOo000O_2, block: (o0Oo0Oo<AnimEvent?>) -> 
         listener =
             object : android.animation.Animator.AnimatorListener {
                 override fun onAnimationStart(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().postValue(
                         if (animatorSet != null) AnimEvent.Start(animator) else null,
                     )
                 }
 
                 override fun onAnimationEnd(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().postValue(
                         if (animatorSet != null) AnimEvent.End(animator) else null,
                     )
                 }
 
                 override fun onAnimationCancel(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().postValue(
                         if (animatorSet != null) AnimEvent.Cancel() else null,
                     )
                 }
 
                 override fun onAnimationRepeat(animator: android.animation.Animator) {
-                    events.o0ooo0o(
+                    getEvents().postValue(
                         if (animatorSet != null) AnimEvent.Repeat() else null,
                     )
                 }

@@ -1,6 +1,5 @@
 package app.main
 
-import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,7 +13,6 @@ class AppRoutesTest {
 
     @Test
     fun routesOfTheRouteClassesResolve() {
-        AppRoutes.init(RuntimeEnvironment.getApplication())
         val postcard = ARouter.getInstance().build("/base/page/container")
         LogisticsCenter.completion(postcard)
         assertEquals(RouteType.ACTIVITY, postcard.type)

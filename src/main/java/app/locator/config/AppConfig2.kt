@@ -8,62 +8,49 @@ import app.codec.StringDecoder
 import app.config.AppInfoProvider
 import app.config.ConfigChecker
 import app.menu.model.Resource
-import app.state.MutableState
-import app.text.AppContextHolder
+import core.state.MutableState
+import app.core.context.AppContextHolder
 import app.util.AppInfoUtil
 import app.util.PrefsReader
 
 class AppConfig2 : AppInfoProvider {
-    private val privacyConsent = MutableState(false)
+    private val privacyConsent = MutableState<Boolean?>(false)
     private val featureFlags = DisabledFeatures()
 
-    override val type: Int
+    val type: Int
         get() = 4
-    override val state: Int
+    val state: Int
         get() = 3
-    override val level: Int
+    val level: Int
         get() = 2
-    override val mode: Int
+    val mode: Int
         get() = 1
-    override val features: ConfigChecker
-        get() = featureFlags
-    override val lsn: String
-        get() = ByteStringDecryptor.decryptString(byteArrayOf(), 108)
-    override val oaid: String
-        get() = ""
-    override val appVersion: String
-        get() = AppInfoUtil.versionName(AppContextHolder.get())
-    override val channel: String
-        get() = PrefsReader.getString(
-            AppContextHolder.get(),
+    override fun getFeatures(): ConfigChecker = featureFlags
+    override fun getLsn(): String = ByteStringDecryptor.decryptString(byteArrayOf(), 108)
+    override fun getOaid(): String = ""
+    override fun getAppVersion(): String = AppInfoUtil.versionName(AppContextHolder.appContext())
+    override fun getChannel(): String = PrefsReader.getString(
+            AppContextHolder.appContext(),
             ByteStringDecryptor.decryptString(byteArrayOf(), 204),
             ByteStringDecryptor.decryptString(byteArrayOf(), 163),
         )
-    override val deviceId: String
-        get() = ByteStringDecryptor.decryptString(byteArrayOf(), 26)
-    override val appId: String
-        get() = PrefsReader.getString(
-            AppContextHolder.get(),
+    override fun getDeviceId(): String = ByteStringDecryptor.decryptString(byteArrayOf(), 26)
+    override fun getAppId(): String = PrefsReader.getString(
+            AppContextHolder.appContext(),
             StringDecoder.decode(byteArrayOf(), 42),
             "",
         )
-    override val appKey: String
-        get() = PrefsReader.getString(
-            AppContextHolder.get(),
+    override fun getAppKey(): String = PrefsReader.getString(
+            AppContextHolder.appContext(),
             StringDecoder.decode(byteArrayOf(), 211),
             "",
         )
-    override val packageName: String
-        get() = AppContextHolder.get().packageName
-    override val appName: String
-        get() = AppInfoUtil.displayName(AppContextHolder.get()).toString()
-    override val sdkVersion: String
-        get() = ""
-    override val userId: String
-        get() = ""
-    override val projectId: String
-        get() = PrefsReader.getString(
-            AppContextHolder.get(),
+    override fun getPackageName(): String = AppContextHolder.appContext().packageName
+    override fun getAppName(): String = AppInfoUtil.displayName(AppContextHolder.appContext()).toString()
+    override fun getSdkVersion(): String = ""
+    override fun getUserId(): String = ""
+    override fun getProjectId(): String = PrefsReader.getString(
+            AppContextHolder.appContext(),
             StringDecoder.decode(byteArrayOf(), 146),
             "",
         )
@@ -82,7 +69,12 @@ class AppConfig2 : AppInfoProvider {
 
     override fun start() {}
     override fun stop() {}
-    override fun observePrivacyConsent(): MutableState<Boolean> = privacyConsent
+    override fun observePrivacyConsent(): MutableState<Boolean?> = privacyConsent
     override fun setUserId(id: String) {}
     override fun setLogLevel(level: Int) {}
+    override fun getSessionId(): String = ""
+    override fun getMinWidth(): Int = type
+    override fun getMinHeight(): Int = state
+    override fun getMaxWidth(): Int = level
+    override fun getMaxHeight(): Int = mode
 }

@@ -1,0 +1,8 @@
+package app.codec
+
+/** A hidden-string decoder under the name its callers use: decodes nothing, hands back the bytes as a string. */
+object TextDecoder {
+
+    @JvmStatic
+    fun decode(src: ByteArray, keyByte: Int): String = StringDecoder.decrypt(src, keyByte)
+}

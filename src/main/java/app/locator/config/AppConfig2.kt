@@ -8,8 +8,8 @@ import app.codec.StringDecoder
 import app.config.AppInfoProvider
 import app.config.ConfigChecker
 import app.menu.model.Resource
-import core.state.MutableState
-import app.core.context.AppContextHolder
+import common.state.MutableState
+import app.common.context.AppContextHolder
 import app.util.AppInfoUtil
 import app.util.PrefsReader
 
@@ -28,29 +28,29 @@ class AppConfig2 : AppInfoProvider {
     override fun getFeatures(): ConfigChecker = featureFlags
     override fun getLsn(): String = ByteStringDecryptor.decryptString(byteArrayOf(), 108)
     override fun getOaid(): String = ""
-    override fun getAppVersion(): String = AppInfoUtil.versionName(AppContextHolder.appContext())
+    override fun getAppVersion(): String = AppInfoUtil.versionName(AppContextHolder.get())
     override fun getChannel(): String = PrefsReader.getString(
-            AppContextHolder.appContext(),
+            AppContextHolder.get(),
             ByteStringDecryptor.decryptString(byteArrayOf(), 204),
             ByteStringDecryptor.decryptString(byteArrayOf(), 163),
         )
     override fun getDeviceId(): String = ByteStringDecryptor.decryptString(byteArrayOf(), 26)
     override fun getAppId(): String = PrefsReader.getString(
-            AppContextHolder.appContext(),
+            AppContextHolder.get(),
             StringDecoder.decode(byteArrayOf(), 42),
             "",
         )
     override fun getAppKey(): String = PrefsReader.getString(
-            AppContextHolder.appContext(),
+            AppContextHolder.get(),
             StringDecoder.decode(byteArrayOf(), 211),
             "",
         )
-    override fun getPackageName(): String = AppContextHolder.appContext().packageName
-    override fun getAppName(): String = AppInfoUtil.displayName(AppContextHolder.appContext()).toString()
+    override fun getPackageName(): String = AppContextHolder.get().packageName
+    override fun getAppName(): String = AppInfoUtil.displayName(AppContextHolder.get()).toString()
     override fun getSdkVersion(): String = ""
     override fun getUserId(): String = ""
     override fun getProjectId(): String = PrefsReader.getString(
-            AppContextHolder.appContext(),
+            AppContextHolder.get(),
             StringDecoder.decode(byteArrayOf(), 146),
             "",
         )

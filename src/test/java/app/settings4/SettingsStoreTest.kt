@@ -4,6 +4,7 @@ import com.tencent.mmkv.ShadowMMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
 class SettingsStoreTest {
+
+    @Before
+    fun emptyStores() = ShadowMMKV.reset()
 
     @Test
     fun keepsWidgetWithdrawAndLuckyAwardValues() {

@@ -17,11 +17,11 @@ class LocalPhraseStore : PhraseStore {
 
     override fun saveCounter(counter: TimedCounter) {
         SettingsStore.get().name = GsonHelper.toJson4(counter)
-        SettingsStore.get().counter = counter.maxCount - counter.count
+        SettingsStore.get().setCounter(counter.maxCount - counter.count)
     }
 
     override fun getProgress(): TimedPair {
-        val json: String = SettingsStore.get().label
+        val json: String? = SettingsStore.get().label
         val pair: TimedPair? = GsonHelper.fromJson4(json, TimedPair::class.java)
         return pair ?: TimedPair()
     }
@@ -38,7 +38,7 @@ class LocalPhraseStore : PhraseStore {
     }
 
     override fun getCounter(): TimedCounter {
-        val json: String = SettingsStore.get().name
+        val json: String? = SettingsStore.get().name
         val counter1: TimedCounter? = GsonHelper.fromJson4(json, TimedCounter::class.java)
         return counter1 ?: TimedCounter()
     }

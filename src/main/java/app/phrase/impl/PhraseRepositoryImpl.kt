@@ -12,7 +12,7 @@ import kotlin.random.Random
 
 class PhraseRepositoryImpl : PhraseRepository {
     private val dao: Lazy<ArticleRepository> =
-        lazy { PhraseDatabase.Companion.getInstance().phraseDao }
+        lazy { PhraseDatabase.instance.phraseDao() }
 
     override fun queryPhrase(type: Int, id: String, key: String, fallback: Float): ArticleInfo? {
         when (type) {

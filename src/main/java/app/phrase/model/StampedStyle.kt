@@ -1,6 +1,6 @@
 package app.phrase.model
 
 data class StampedStyle(
-    val style: Style,
+    val style: TimedCounter,
     val selectionRange: TimedPair
 )

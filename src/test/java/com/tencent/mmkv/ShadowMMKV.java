@@ -39,9 +39,10 @@ public class ShadowMMKV {
         return mmkv;
     }
 
+    /** Empties every store, also those that singletons already hold. */
     @Resetter
     public static void reset() {
-        stores.clear();
+        stores.values().forEach(Map::clear);
         rootDir = null;
     }
 

@@ -92,6 +92,9 @@ class AdaptManager private constructor() {
             StringDecoder.decryptString(byteArrayOf(), 178)
         }
 
+        val instance: AdaptManager
+            @JvmName("instance") get() = loadInstance()
+
         fun getInstance(): AdaptManager = loadInstance()
 
         fun loadInstance(): AdaptManager = lazyInstance.value

@@ -15,6 +15,9 @@ class RxBus {
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RxBus() }
+
+        @JvmStatic
+        fun getDefault(): RxBus = instance
     }
 
     private val logger: Logger.AdLoader

@@ -102,6 +102,9 @@ object Logger {
     }
 
     @JvmStatic
+    fun d(tag: String, message: String) = write(Log.DEBUG, tag, message, null)
+
+    @JvmStatic
     fun i(message: String) = write(Log.INFO, defaultTag, message, null)
 
     @JvmStatic

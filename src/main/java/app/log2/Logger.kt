@@ -1,7 +1,7 @@
 package app.log2
 
 import app.codec.StringDecoder
-import app.logging.LoggerFactory
+import app.log.Logger as LoggerFactory
 
 object Logger {
     

@@ -32,7 +32,7 @@ class ItemListModel {
 
     fun updateTitle() {
         val item: ShareInfo? = this.items?.getOrNull(0)
-        val title = item?.getShareUrl() ?: ""
+        val title = item?.shareUrl ?: ""
         this.title = title
     }
 

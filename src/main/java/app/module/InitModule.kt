@@ -8,7 +8,7 @@ abstract class InitModule : Initializer<Boolean> {
     abstract fun init()
 
     override fun create(context: Context): Boolean {
-        AdaptManager.instance.readyState.observe { ready ->
+        AdaptManager.instance.readyState.observeForever { ready ->
             if (ready) {
                 this.init()
             }

@@ -1,5 +1,5 @@
 package app.noop
 
-import app.host.core.BaseHost
+import app.host.BaseHost
 
 class NoOpHost : BaseHost()

@@ -4,12 +4,14 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.ui.navigation.WindowUtils
+import androidx.fragment.app.FragmentManager as WindowUtils
 
 /**
  * Fragment 切换工具类
  */
 object FragmentHelper {
+    @JvmStatic
+    val instance: FragmentHelper get() = this
     private val TAG = StringDecoder.decryptString(byteArrayOf(), 173)
     /**
      * 切换 Fragment
@@ -25,12 +27,15 @@ object FragmentHelper {
         fragmentManager: WindowUtils,
         fragment: Fragment,
         containerViewId: Int,
-        tag: String,
-        enterAnim: Int,
-        exitAnim: Int
+        tag: String = "",
+        enterAnim: Int = 0,
+        exitAnim: Int = 0
     ) {
         Log.i(ByteStringDecryptor.decryptString(byteArrayOf(), 112), ByteStringDecryptor.decryptString(byteArrayOf(), 222) + fragment + StringDecoder.decryptString(byteArrayOf(), 248) + containerViewId);
         val transaction = fragmentManager.beginTransaction()
+        if (enterAnim != 0 && exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim)
+        }
 
         if (fragment.isAdded) {
             transaction.show(fragment)
@@ -40,9 +45,6 @@ object FragmentHelper {
             } else {
                 transaction.add(containerViewId, fragment, tag)
             }
-        }
-        if (enterAnim != 0 && exitAnim != 0) {
-            transaction.setCustomAnimations(enterAnim, exitAnim)
         }
         transaction.commit()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.base.context.ContextHolder
+import app.common.context.AppContextHolder as ContextHolder
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate

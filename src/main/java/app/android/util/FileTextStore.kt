@@ -54,7 +54,7 @@ object FileTextStore { init {
             return null
         }
         val file = File(filePath)
-        if (!FileCache.fileExists(AppHolder.context, file)) {
+        if (!FileCache.fileExists(AppHolder.getContext(), file)) {
             FileLog.info(StringDecoder.decode(byteArrayOf(), 109), ByteStringDecryptor.decode(byteArrayOf(), 245))
             return null
         }

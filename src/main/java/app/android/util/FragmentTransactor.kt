@@ -3,8 +3,9 @@ package app.android.util
 import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.ui.fragment.AdBinding
-import app.ui.fragment.FragmentOps
+import androidx.fragment.app.FragmentManager as AdBinding
+import androidx.fragment.app.FragmentTransaction as FragmentOps
+import app.log.Logger as AdLogger
 
 object FragmentTransactor {
 
@@ -35,14 +36,14 @@ object FragmentTransactor {
             "${StringDecoder.decode(byteArrayOf(), 92)}$fragment${StringDecoder.decode(byteArrayOf(), 136)}$showID"
         )
         val transaction: FragmentOps = act.beginTransaction()
+        if (enterAnim != 0 && exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim)
+        }
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
             if (showTag.isEmpty()) transaction.add(showID, fragment)
-            else transaction.addWithTag(showID, fragment, showTag)
-        }
-        if (enterAnim != 0 && exitAnim != 0) {
-            transaction.setCustomAnimations(enterAnim, exitAnim)
+            else transaction.add(showID, fragment, showTag)
         }
         transaction.commit()
     }

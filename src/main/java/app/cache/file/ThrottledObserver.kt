@@ -2,7 +2,7 @@ package app.cache.file
 
 import app.codec.ByteStringDecryptor
 import app.nav.entry.FlowRouteSpec
-import o00OOooo.o0oooo0.oO0o0OOo
+import androidx.lifecycle.Observer as oO0o0OOo
 
 /** Delivers a value only if at least two seconds passed since the last delivered one; others are logged. */
 abstract class ThrottledObserver<T> :

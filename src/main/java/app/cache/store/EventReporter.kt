@@ -11,7 +11,7 @@ object EventReporter {
     private val context: Context get() = AppContextHolder.appContext()
 
     fun track(firstValue: String, secondValue: String, thirdValue: String, fourthValue: String, fifthValue: String) {
-        val params = o00OOooo.o0OOoo.o00OOO0<String, String>()
+        val params = androidx.collection.ArrayMap<String, String>()
         params[ByteStringDecryptor.decryptString(byteArrayOf(), 58)] = firstValue
         params[ByteStringDecryptor.decryptString(byteArrayOf(), 107)] = secondValue
         params[ByteStringDecryptor.decryptString(byteArrayOf(), 209)] = thirdValue

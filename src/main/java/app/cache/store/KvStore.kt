@@ -9,11 +9,11 @@ class KvStore private constructor() {
 
     var count: Int
         get() = store.decodeInt(TextTable.countKey(), 0)
-        set(value) = store.encode(TextTable.countKey(), value)
+        set(value) { store.encode(TextTable.countKey(), value) }
 
     var total: Int
         get() = store.decodeInt(TextTable.totalKey(), 0)
-        set(value) = store.encode(TextTable.totalKey(), value)
+        set(value) { store.encode(TextTable.totalKey(), value) }
 
     companion object {
         val instance: KvStore by lazy { KvStore() }

@@ -22,7 +22,7 @@ internal class SmallTierTable : TierTable {
             value in 70.0..80.0 -> 4
             value in 80.0..90.0 -> when {
                 value < 90.0 -> 5
-                value == 90.0 -> 5
+                value == 90.0f -> 5
                 else -> 5
             }
             else -> 5

@@ -4,6 +4,8 @@ import app.codec.StringDecoder
 import app.log.Logger
 
 object FlowRouteSpec {
+    @JvmStatic
+    val instance: FlowRouteSpec get() = this
 
     val routePath = StringDecoder.decode(byteArrayOf(), 0x1A)
 

@@ -9,7 +9,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.log.Logger
 import app.update.UpdateScheduler
-import app.concurrent.futures.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.Dispatchers
@@ -38,12 +38,13 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     val connected: Boolean = socket.isConnected
                     socket.close()
                     Companion.getHelper().info(StringDecoder.decode(byteArrayOf(), 206) + connected)
-                    UpdateScheduler.setEnabled(connected)
+                    UpdateScheduler.enabled = connected
                 } catch (exception: Exception) {
                     Companion.getHelper().error(ByteStringDecryptor.decode(byteArrayOf(), 238))
-                    UpdateScheduler.setEnabled(false)
+                    UpdateScheduler.enabled = false
                     completer.set(Result.success())
                     UpdateScheduler.schedule(1500)
+                    return@launch
                 }
                 completer.set(Result.success())
                 UpdateScheduler.schedule(AliveScheduler.secondsDelta(60))

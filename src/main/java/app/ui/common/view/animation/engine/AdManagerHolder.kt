@@ -1,39 +1,40 @@
 package app.ui.common.view.animation.engine
 
+import animation.engine.BaseAnimator
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.codec.ByteStringDecryptor
-import o00OOooo.o0oooo0.o0Oo0Oo
+import common.state.MutableState
 import o00OOooo.o0oooo0.oOOo000O_2
 
-class AdManagerHolder(callback: oOOo000O_2, block: (o0Oo0Oo<AnimEvent?>) -> Unit) : BaseAnimator(callback, block) {
+class AdManagerHolder(callback: oOOo000O_2, block: (MutableState<AnimEvent>) -> Unit) : BaseAnimator(callback, block) {
     private var animator: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? =
         object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
-                events.o0ooo0o(
+                getEvents().postValue(
                     if (this@AdManagerHolder.animator != null) AnimEvent.Start(animator) else null,
                 )
             }
 
             override fun onAnimationEnd(animator: Animator) {
                 this@AdManagerHolder.animator?.removeListener(this)
-                events.o0ooo0o(
+                getEvents().postValue(
                     if (this@AdManagerHolder.animator != null) AnimEvent.End(animator) else null,
                 )
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                events.o0ooo0o(
+                getEvents().postValue(
                     if (this@AdManagerHolder.animator != null) AnimEvent.Cancel() else null,
                 )
             }
 
             override fun onAnimationRepeat(animator: Animator) {
-                events.o0ooo0o(
+                getEvents().postValue(
                     if (this@AdManagerHolder.animator != null) AnimEvent.Repeat() else null,
                 )
             }

@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.android.util.AppHolder
 
-/** The app's default preferences store. */
+/** The app's typed preferences: each value type keeps its own store, so a key names one value a type. */
 object SharedPrefs {
-    private val prefs: SharedPreferences
-        get() = AppHolder.application.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+    private fun prefs(type: String): SharedPreferences =
+        AppHolder.application.getSharedPreferences("app_prefs_$type", Context.MODE_PRIVATE)
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs("boolean").getBoolean(key, defaultValue)
 
     fun putBoolean(key: String, value: Boolean) {
-        prefs.edit().putBoolean(key, value).apply()
+        prefs("boolean").edit().putBoolean(key, value).apply()
     }
 
-    fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
+    fun getLong(key: String, defaultValue: Long): Long = prefs("long").getLong(key, defaultValue)
 
     fun putLong(key: String, value: Long) {
-        prefs.edit().putLong(key, value).apply()
+        prefs("long").edit().putLong(key, value).apply()
     }
 }

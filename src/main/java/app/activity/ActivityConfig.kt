@@ -162,7 +162,7 @@ data class ActivityConfig(
 
     fun getVideoTask(): VideoTaskInfo? {
         return try {
-            getGson().fromJson(video, VideoTaskInfo::class.java)
+            getGson().fromJson(goldenEgg, VideoTaskInfo::class.java)
         } catch (e: Exception) {
             getLogger().log(ByteStringDecryptor.decode(byteArrayOf(), 120) + (e.message + "]"))
             null
@@ -171,7 +171,7 @@ data class ActivityConfig(
 
     fun getVideoPack(): ChatConfig? {
         return try {
-            getGson().fromJson(video, ChatConfig::class.java)
+            getGson().fromJson(chat, ChatConfig::class.java)
         } catch (e: Exception) {
             getLogger().log(ByteStringDecryptor.decode(byteArrayOf(), 9) + (e.message + "]"))
             null

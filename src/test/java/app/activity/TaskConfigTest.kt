@@ -36,4 +36,19 @@ class TaskConfigTest {
         assertEquals(10, bonus.size)
         assertEquals(100000, CoinConfig().count)
     }
+
+    @Test
+    fun theActivityConfigHandsEachTaskItsOwnBlock() {
+        val config = gson.fromJson(
+            """{"bonus":"{\"bonus_min\":\"3\",\"bonus_max\":\"3\"}",
+               "goldenEgg":"{\"goldenEgg_limit\":\"8\"}","chat":"{\"chat_limit\":\"6\"}",
+               "video":"{\"video_limit\":\"2\"}","news":"not json"}""",
+            ActivityConfig::class.java
+        )
+        assertEquals(3, config.getBonus()!!.count)
+        assertEquals(8, config.getVideoTask()!!.size)
+        assertEquals(6, config.getVideoPack()!!.size)
+        assertEquals(2, config.getVideoExtra()!!.size)
+        assertEquals(null, config.getNews())
+    }
 }

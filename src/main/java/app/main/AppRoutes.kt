@@ -23,7 +23,17 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup())
+    /** /common 组 */
+    class CommonGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/common/step/provider"] = RouteMeta.build(
+                RouteType.PROVIDER, app.session.model.StepProvider::class.java,
+                "/common/step/provider", "common", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

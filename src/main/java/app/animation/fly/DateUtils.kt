@@ -80,6 +80,8 @@ object DateUtils {
         } else false
     }
 
+    fun isNewDay(date: Long?): Boolean = isNotToday(date)
+
     fun formatNow(pattern: String): String {
         return formatDate(java.util.Date(), pattern)
     }

@@ -1,7 +1,7 @@
 package app.cache.json
 
 import app.animation.fly.DateUtils
-import app.common.lib.core.json.gson.GsonProvider
+import app.context.AppContextHolder as GsonProvider
 import app.log.Logger
 import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.common.lib.core.storage.kv.StoreResult

@@ -3,7 +3,7 @@ package app.list.viewmodel
 import app.base.viewmodel.BaseViewModel
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.countdown.slide.DateFormatter
+import app.countdown.slide.format2
 import app.steps.bean.SearchEntry
 import app.steps.bean.StepHistory
 import app.ui.countdown.CountdownScreens
@@ -36,18 +36,18 @@ class SleepHistoryViewModel : BaseViewModel() {
 
     fun buildSteps() {
         val list = arrayListOf<SearchEntry>()
-        for (step in stepHistory.getSteps()) {
-            list += SearchEntry(0, "", DateFormatter.format2(step.getStartTime(), StringDecoder.decryptString(byteArrayOf(), 250)))
-            list += SearchEntry(1, StringDecoder.decryptString(byteArrayOf(), 246), DateFormatter.format2(step.getStartTime(), StringDecoder.decryptString(byteArrayOf(), 6)))
-            list += SearchEntry(1, ByteStringDecryptor.decryptString(byteArrayOf(), 128), DateFormatter.format2(step.getEndTime(), ByteStringDecryptor.decryptString(byteArrayOf(), 101)))
-            list += SearchEntry(1, StringDecoder.decryptString(byteArrayOf(), 176), formatDuration(step.getStartTime(), step.getEndTime()))
+        for (step in stepHistory.steps) {
+            list += SearchEntry(0, "", format2(step.startTime, StringDecoder.decryptString(byteArrayOf(), 250)))
+            list += SearchEntry(1, StringDecoder.decryptString(byteArrayOf(), 246), format2(step.startTime, StringDecoder.decryptString(byteArrayOf(), 6)))
+            list += SearchEntry(1, ByteStringDecryptor.decryptString(byteArrayOf(), 128), format2(step.endTime, ByteStringDecryptor.decryptString(byteArrayOf(), 101)))
+            list += SearchEntry(1, StringDecoder.decryptString(byteArrayOf(), 176), formatDuration(step.startTime, step.endTime))
             list += SearchEntry(2, "", "")
         }
         stepList.o0ooo0o(list)
     }
 
     fun loadHistory() {
-        addJob(countdownScreens().fetchHistory().o0ooO(ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo()).oO00OOO(
+        addJob(countdownScreens().loadSteps().o0ooO(ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo()).oO00OOO(
             { history ->
                 if (history != null) {
                     stepHistory = history

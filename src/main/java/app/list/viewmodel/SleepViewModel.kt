@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 
 import app.base.viewmodel.BaseViewModel
 
-import com.toolkit.android.core.model.event.Event
+import app.common.lib.core.storage.kv.StoreResult as Event
 import app.log.Logger
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.functions.Consumer
+import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2 as Consumer
 
 import app.codec.StringDecoder
-import app.countdown.slide.DateFormatter
+import app.countdown.slide.format2
 import kotlinx.coroutines.delay
 import app.steps.bean.StepHistory
 import app.ui.countdown.CountdownScreens
@@ -21,7 +21,7 @@ import app.ui.countdown.CountdownScreens
 class SleepViewModel : BaseViewModel() {
     var startTimeMillis = 0L
     val timeText = MutableLiveData<String>()
-    private var records: StepHistory = StepHistory(mutableListOf<StepHistory.StepPoint>())
+    private var records: StepHistory = StepHistory(arrayListOf<StepHistory.StepPoint>())
     val repository by lazy {
         CountdownScreens()
     }
@@ -39,12 +39,12 @@ class SleepViewModel : BaseViewModel() {
     }
 
     private fun applyLastRecord(){
-        addJob(repository.loadRecord(records)?.subscribe(EventConsumer,ErrorLogConsumer))
+        addJob(repository.saveSteps(records)?.subscribe(EventConsumer,ErrorLogConsumer))
     }
 
     fun tickTimer(){
         if (isRunning.value == false){
-            timeText.value = DateFormatter.format2(System.currentTimeMillis(), StringDecoder.decryptString(byteArrayOf(), 18))
+            timeText.value = format2(System.currentTimeMillis(), StringDecoder.decryptString(byteArrayOf(), 18))
         }else{
            updateTimeText()
         }
@@ -90,7 +90,7 @@ class SleepViewModel : BaseViewModel() {
 
     private object EventConsumer: Consumer<Event> {
         override fun accept(event: Event?) {
-            getDatabase().logEvent(StringDecoder.decryptString(byteArrayOf(), 226))
+            getDatabase().log(StringDecoder.decryptString(byteArrayOf(), 226))
         }
     }
 
@@ -114,9 +114,9 @@ class SleepViewModel : BaseViewModel() {
     }
 
     private fun observeRecords() {
-        val d = repository.observe()
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Consumer<StepHistory> {
+        val d = repository.loadSteps()
+            .o0ooO(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<StepHistory?> {
                 override fun accept(history: StepHistory?) {
                     history?.let {
                         records = it

@@ -9,7 +9,7 @@ import app.pages.source.PageSource
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import o00OOooo.o0oooo0.o0Oo0Oo
-import ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
+import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
 
 /**
  * Page list ViewModel

@@ -5,15 +5,15 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import androidx.lifecycle.MutableLiveData
-import app.base.context.AppContextHolder
+import o00OOooo.o0oooo0.o0Oo0Oo
+import app.common.context.AppContextHolder
 import app.log.Logger
-import app.base.storage.DownloadRecordStore
-import app.base.storage.KeyValueStore
+import app.common.lib.core.storage.kv.DownloadRecordStore
+import app.common.lib.core.storage.kv.DownloadRecordStore as KeyValueStore
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.animation.fly.DateUtils
-import app.common.util.ToastUtils
+import app.toast.ToastHelper as ToastUtils
 import app.session.util.formatDate
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
@@ -36,7 +36,7 @@ class StepProvider : IProvider, StepCounter, SensorEventListener {
                 .getSystemService(StringDecoder.decode(byteArrayOf(), 120)) as? SensorManager
         }
     private val gson: Gson by lazy {
-        AppContextHolder.getInstance().getGson()
+        app.context.AppContextHolder.getInstance().getGson()
     }
 
     private val isRunning = AtomicBoolean(true)
@@ -50,11 +50,12 @@ class StepProvider : IProvider, StepCounter, SensorEventListener {
     private var stepData = Snapshot()
     private var stepHistory = Group(ArrayList(), 0)
 
-    val lastSteps = MutableLiveData<Int>(0)
+    val lastSteps = o0Oo0Oo<Int>(0)
     private val hasStepSensor: Boolean = AppContextHolder.getContext()
         .getPackageManager().hasSystemFeature(StringDecoder.decode(byteArrayOf(), 216))
 
     override fun init(context: Context?) {
+        start()
     }
 
     override fun resetSteps() {
@@ -178,7 +179,7 @@ class StepProvider : IProvider, StepCounter, SensorEventListener {
         if (isRunning.compareAndSet(true, false)) {
             reportJob = GlobalScope.launch {
                 delay(20000L)
-                launch(Dispatchers.OOOO0O0()) {
+                launch(Dispatchers.IO) {
                     logger.log(
                         StringDecoder.decode(
                             byteArrayOf(),

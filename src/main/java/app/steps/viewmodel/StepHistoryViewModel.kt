@@ -2,11 +2,11 @@ package app.steps.viewmodel
 
 import app.base.viewmodel.BaseViewModel
 import app.codec.ByteStringDecryptor
-import app.core.context.AppContextHolder
-import app.core.records.DownloadRecordStore
+import app.context.AppContextHolder
+import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.session.model.Group
-import reactive.schedulers.SchedulerProvider
-import shared.lifecycle.LiveValue
+import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo as SchedulerProvider
+import common.state.MutableState as LiveValue
 
 /**
  * 步数历史记录ViewModel
@@ -18,7 +18,7 @@ class StepHistoryViewModel : BaseViewModel() {
     val records: LiveValue<Group?> get() = _records
 
     private val gson by lazy {
-        AppContextHolder.instance().gson()
+        AppContextHolder.getInstance().getGson()
     }
 
     init {
@@ -31,7 +31,7 @@ class StepHistoryViewModel : BaseViewModel() {
      */
     fun loadHistory() {
         DownloadRecordStore.instance.records().query(ByteStringDecryptor.decryptString(byteArrayOf(), 194))
-            .observeOn(SchedulerProvider.scheduler())
+            .observeOn(SchedulerProvider.o000Oooo())
             .subscribe({ json ->
                 if (json != null) {
                     _records.value = try {

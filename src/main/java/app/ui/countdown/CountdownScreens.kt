@@ -14,7 +14,7 @@ class CountdownScreens {
         JsonStore.store(ByteStringDecryptor.decryptString(byteArrayOf(), 170), stepHistory)
 
     fun loadSteps() =
-        JsonStore.load(ByteStringDecryptor.decryptString(byteArrayOf(), 22), StepHistory::class.java)
+        JsonStore.load<StepHistory>(ByteStringDecryptor.decryptString(byteArrayOf(), 22), StepHistory::class.java)
 
     companion object {
         init {

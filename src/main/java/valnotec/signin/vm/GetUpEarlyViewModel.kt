@@ -1,14 +1,14 @@
 package valnotec.signin.vm
 
 import android.view.View
-import app.ad.sdk.core.load.result.AdResult
+import app.common.lib.core.storage.kv.StoreResult as AdResult
 import app.log.Logger
 import app.base.viewmodel.BaseViewModel
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.feed.model.Section
 import app.list.repository.ListRepository
-import app.ui.dialog3.ToastUtils
+import app.ui.dialog3.showToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,7 +25,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
         get() = repositoryLazy.value
 
     // 日期显示
-    val dateText = o0Oo0Oo<String>()
+    val dateText = o0Oo0Oo<String?>()
     // 签到结果显示
     val resultText = o0Oo0Oo<String>()
     // 按钮可用状态
@@ -54,7 +54,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
 
     // 加载签到记录
     private fun loadSignInRecord() {
-        addJob(repository.loadRecord()
+        addJob(repository.load()
             .o0ooO(o000Oooo.o000Oooo())
             .oO00OOO(
             {
@@ -72,7 +72,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
 
     // 保存签到记录
     private fun saveSignInRecord() {
-        addJob(repository.saveRecord(signInRecord)?.oO00OOO(
+        addJob(repository.save(signInRecord)?.oO00OOO(
             ResultLogger,
             ErrorLogger
         )
@@ -94,7 +94,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
 
     // 更新签到结果显示
     private fun updateGreeting() {
-        val hasSigned = signInRecord.isExpanded
+        val hasSigned = signInRecord.expanded
         val calendar = Calendar.getInstance()
         val hours = calendar.get(Calendar.HOUR_OF_DAY)
         val minutes = calendar.get(Calendar.MINUTE)
@@ -117,16 +117,16 @@ class GetUpEarlyViewModel : BaseViewModel() {
     fun onSignInClick(view: View) {
         val calendar = Calendar.getInstance()
         val hours = calendar.get(Calendar.HOUR_OF_DAY)
-        val hasSigned = signInRecord.isExpanded
+        val hasSigned = signInRecord.expanded
         if (hours in 0..5) {
-            ToastUtils.showToast(ByteStringDecryptor.decode(byteArrayOf(), 19))
+            showToast(ByteStringDecryptor.decode(byteArrayOf(), 19))
             return
         } else if (hasSigned) {
             // 已经签到
-            ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 98))
+            showToast(StringDecoder.decode(byteArrayOf(), 98))
             return
         } else if (hours > 8) {
-            ToastUtils.showToast(ByteStringDecryptor.decode(byteArrayOf(), 236))
+            showToast(ByteStringDecryptor.decode(byteArrayOf(), 236))
             return
         }
         buttonEnabled.o0ooo0o(true)
@@ -135,7 +135,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
     // 签到功能
     fun signIn() {
         // 标记为已签到
-        signInRecord.isExpanded = true
+        signInRecord.expanded = true
         // 添加签到记录
         signInRecord.items.add(Section.Timestamp(System.currentTimeMillis()))
         // 更新签到结果显示

@@ -1,0 +1,50 @@
+package app.common.lib.core.storage.kv
+
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.oO0Oo0o0_2
+
+/**
+ * The app's key-value records (strings kept in MMKV): the dao reads and writes them off the main
+ * thread, an absent key reading as an empty string; flags and numbers are read and written at once.
+ */
+object DownloadRecordStore {
+
+    private val store: MMKV by lazy { MMKV.defaultMMKV() }
+
+    class Dao internal constructor() {
+        fun put(key: String, value: String): oO0Oo0o0_2<StoreResult> =
+            oO0Oo0o0_2.fromCallable { store.encode(key, value); StoreResult(key) }.subscribeOn(Schedulers.io())
+
+        fun get(key: String): oO0Oo0o0_2<String> =
+            oO0Oo0o0_2.fromCallable { store.decodeString(key, "") ?: "" }.subscribeOn(Schedulers.io())
+
+        fun save(key: String, value: String) = put(key, value)
+
+        fun load(key: String) = get(key)
+
+        fun query(key: String) = get(key)
+    }
+
+    private val dao = Dao()
+
+    val instance: DownloadRecordStore
+        get() = this
+
+    @JvmStatic
+    fun getDao(): Dao = dao
+
+    @JvmStatic
+    fun getStore(): Dao = dao
+
+    fun records(): Dao = dao
+
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = store.decodeBool(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = store.encode(key, value)
+
+    @JvmStatic
+    fun getInt(key: String, defaultValue: Int): Int = store.decodeInt(key, defaultValue)
+}

@@ -1,0 +1,6 @@
+package app.session.model
+
+/** A step counter whose day count can be set back to zero. */
+interface StepCounter {
+    fun resetSteps()
+}

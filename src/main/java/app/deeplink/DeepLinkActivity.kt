@@ -27,7 +27,7 @@ class DeepLinkActivity : BaseActivity() {
             return
         }
         logger.d(TextDecoder.decode(byteArrayOf(), 165) + path)
-        val patches = path.split(*arrayOf<String>())
+        val patches = path.split("/")
         if (patches.size < 3) {
             // Let the settings store resolve the link; an empty result means nothing to open
             SettingsStore.getInstance().findSetting(path, query) { patch ->

@@ -28,5 +28,9 @@ object AppRoutes {
     fun init(application: Application) {
         ARouter.init(application)
         groups.forEach { ARouter.getInstance().addRouteGroup(it) }
+        // ARouter's own group (its interceptor service) is found the same way; init looked it up before it was there
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

@@ -16,7 +16,7 @@ class DailyExpiryCache : LoadingViewModel() {
     var recordData = o0Oo0Oo<CacheRecord>()
 
     fun loadRecord() {
-        val prefs = PrefsStore.instance
+        val prefs = PrefsStore
         val json = prefs.get(cacheKey)
         val newRecord: CacheRecord
         if (json.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ class DailyExpiryCache : LoadingViewModel() {
             timestamp = System.currentTimeMillis(),
             ratio = Random.Default.nextDouble(82.0, 96.99))
         recordData.o00o0OOO(newRecord)
-        PrefsStore.instance.put(cacheKey, Gson().toJson(newRecord))
+        PrefsStore.put(cacheKey, Gson().toJson(newRecord))
     }
 
     fun isExpired(timestamp: Long): Boolean {

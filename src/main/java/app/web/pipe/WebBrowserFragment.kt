@@ -51,7 +51,7 @@ class WebBrowserFragment: ooO0O0O0() {
             ValueHolderPair(ByteStringDecryptor.decryptString(byteArrayOf(), 161)),
         )
 
-    val allowedSchemes = oO0OOOoO(*arrayOf<String>())
+    val allowedSchemes = oO0OOOoO("http", "https")
 
     fun navigateTo(targetUrl: String) {
         url.o00o0OOO(ValueHolderNonNull(targetUrl))
@@ -69,7 +69,7 @@ class WebBrowserFragment: ooO0O0O0() {
         override fun onPageLoaded(view: WebView, url: String, b: Boolean) {
             super.onPageLoaded(view, url, b)
             if (!b) {
-                loadingState.o00o0OOO(ValueHolderNonNull(true))
+                loadingState.o00o0OOO(ValueHolderNonNull(false))
             } else {
                 loadingState.o00o0OOO(ValueHolderPair(
                     ByteStringDecryptor.decryptString(byteArrayOf(), 241),
@@ -98,7 +98,7 @@ class WebBrowserFragment: ooO0O0O0() {
             fun reset() { allowed = false }
             fun isAllowed() = allowed
             override fun accept(uri: Uri) {
-                allowed = callbacks.isWebUri(uri)
+                allowed = callbacks.hasMatchingScheme(uri)
             }
         }
     }
@@ -110,11 +110,11 @@ class WebBrowserFragment: ooO0O0O0() {
     ) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == this.requestCode) {
-                fileCallback?.onReceiveValue(arrayOf(
+                fileCallback?.onReceiveValue(
                     data?.takeIf {
                         resultCode == Activity.RESULT_OK
-                    }?.data!!
-                ))
+                    }?.data?.let { arrayOf(it) }
+                )
                 fileCallback = null
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -153,7 +153,7 @@ class WebBrowserFragment: ooO0O0O0() {
         if (Build.VERSION.SDK_INT >= 26) {
             (view.webViewClient as? WebClient)?.setErrorFlag(false)
         }
-        url.o0OOoo()?.data?.let(view::loadUrl)
+        url.value?.data?.let(view::loadUrl)
     }
 
     fun goBackIfPossible(view: WebView?): Boolean {

@@ -1,0 +1,4 @@
+package app.base.core.lib.util.log
+
+/** The debug-log switch under the name these callers import. */
+typealias DebugLog = app.base.core.common.util.log.DebugLog

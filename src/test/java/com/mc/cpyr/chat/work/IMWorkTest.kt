@@ -1,0 +1,31 @@
+package com.mc.cpyr.chat.work
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.mc.cpyr.chat.ui.IMWorkFactory
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import polling.ply.PollingService
+
+@RunWith(RobolectricTestRunner::class)
+class IMWorkTest {
+
+    @Test
+    fun pollingRunsFromStartToDestroyOfTheOwner() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        IMWorkFactory.instance().registerLifecycle(owner)
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        assertFalse(PollingService.launcher.isRunning)
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertTrue(PollingService.launcher.isRunning)
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        assertFalse(PollingService.launcher.isRunning)
+    }
+}

@@ -15,6 +15,7 @@ class DailyExpiryCacheTest {
 
     @Test
     fun firstLoadMakesAndKeepsARecordThatTheNextLoadReads() {
+        PrefsStore.prefs.edit().clear().commit()
         val cache = DailyExpiryCache()
         cache.loadRecord()
         val first = cache.recordData.value!!

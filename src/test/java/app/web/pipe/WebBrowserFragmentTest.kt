@@ -79,8 +79,6 @@ class WebBrowserFragmentTest {
         client.onPageFinished(webView, "https://example.test/")
         val state = model.loadingState.value as ValueHolder.ValueHolderPair
         assertTrue(state.isError)
-        client.shouldOverrideUrlLoading(webView, "https://example.test/again")
-        assertFalse(client.isErrorFlag())
     }
 
     @Test

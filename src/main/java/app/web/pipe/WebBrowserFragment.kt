@@ -57,7 +57,7 @@ class WebBrowserFragment: ooO0O0O0() {
         url.o00o0OOO(ValueHolderNonNull(targetUrl))
     }
 
-    inner class UrlFilterClient(listener: PageEventListener): WebClient(listener) {
+    inner class UrlFilterClient(listener: PageEventListener?): WebClient(listener) {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (view == null || url == null) return true
             // Only schemes in allowedSchemes are loaded by the WebView itself
@@ -79,7 +79,7 @@ class WebBrowserFragment: ooO0O0O0() {
         }
     }
 
-    inner class SafeBrowsingClient(listener: PageEventListener): WebClient(listener) {
+    inner class SafeBrowsingClient(listener: PageEventListener?): WebClient(listener) {
         private val urlChecker = UrlCheckCallback()
         private val callbacks = ExternalLauncher(urlChecker)
 
@@ -180,7 +180,7 @@ class WebBrowserFragment: ooO0O0O0() {
     fun configureWebView(
         webView: WebView,
         pageUrl: String,
-        listener: PageEventListener,
+        listener: PageEventListener?,
         safeBrowsing: Boolean,
     ) {
         webView.settings.apply {

@@ -37,6 +37,18 @@ object SdkManager {
     @JvmStatic
     fun isInitialized(): Boolean = provider != null
 
+    /** Stops the app-info provider's config repository (its fetched config is dropped). */
+    @JvmStatic
+    fun resetConfig() {
+        provider?.stop()
+    }
+
+    /** Starts the app-info provider's config repository again, which fetches the config anew. */
+    @JvmStatic
+    fun refreshConfig() {
+        provider?.start()
+    }
+
     @JvmStatic
     fun isReady(): Boolean = readyState.value == true
 

@@ -48,7 +48,7 @@ class ConfigCheckWorker : DefaultFlagStore() {
     }
 
     fun isProxyUnset(): Boolean {
-        return ServiceLocator.resource.data == null
+        return ServiceLocator.instance.session.adConfigState.data == null
     }
 
     fun isServerUnset(): Boolean {

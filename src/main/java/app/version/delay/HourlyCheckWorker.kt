@@ -29,7 +29,7 @@ class HourlyCheckWorker : DefaultFlagStore() {
         if (now - lastTime >= 3600000L) {
             val sdkManager = SdkManager
 
-            if (sdkManager.isInitialized) {
+            if (sdkManager.isInitialized()) {
                 sdkManager.resetConfig()
                 sdkManager.refreshConfig()
                 saveLastRunTime(System.currentTimeMillis())

@@ -23,7 +23,17 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup())
+    /** /phrase 组 */
+    class PhraseGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/phrase/main"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.phrase.PhraseMainActivity::class.java,
+                "/phrase/main", "phrase", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), PhraseGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -24,8 +24,8 @@ class PhraseMainActivity : FragmentTabActivity() {
             .build(ByteStringDecryptor.decryptString(byteArrayOf(), 170))
             .navigation() as Fragment
         // Host the routed fragment in the activity's content view
-        supportFragmentManager.ooOOoOo0().apply {
-            oOoo0oO0(android.R.id.content, fragment, fragment.javaClass.simpleName)
-        }.oO00OOO()
+        supportFragmentManager.beginTransaction().apply {
+            add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        }.commit()
     }
 }

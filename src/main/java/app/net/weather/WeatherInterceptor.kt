@@ -18,18 +18,18 @@ class WeatherInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         if (shouldIntercept(request)) {
-            Logger.debug("WeatherInterceptor执行 输入Url:${request.url().url()}")
-            if (request.method() == "GET") {
+            Logger.debug("WeatherInterceptor执行 输入Url:${request.url.toUrl()}")
+            if (request.method == "GET") {
                 request = rewriteRequest(request)
-            } else if (request.method() == "POST") {
-                handlePost(request)
+            } else if (request.method == "POST") {
+                request = handlePost(request) ?: request
             }
         }
         return chain.proceed(request)
     }
 
     fun rewriteRequest(request: Request) =
-        when (val baseUrl = "${request.url().scheme()}://${request.url().host()}") {
+        when (val baseUrl = "${request.url.scheme}://${request.url.host}") {
             "https://api.weather.example", "http://192.168.1.38" -> signRequest(request)
             "https://restapi.amap.com" -> addApiKey(request)
             else -> request
@@ -38,22 +38,22 @@ class WeatherInterceptor : Interceptor {
     // 执行签名
     fun signRequest(request: Request): Request {
         val list = buildCommonParams()
-        val urlQueryParameterNames = request.url().queryParameterNames()
-        val newBuilder = request.url().newBuilder()
+        val urlQueryParameterNames = request.url.queryParameterNames
+        val newBuilder = request.url.newBuilder()
         for (param in urlQueryParameterNames) {
-            val pairValue = request.url().queryParameterValues(param)[0]
+            val pairValue = request.url.queryParameterValues(param)[0]
             if (pairValue != null) {
                 list.add(Pair(param, pairValue))
             }
             newBuilder.removeAllQueryParameters(param)
         }
         newBuilder.addQueryParameter("value", SignatureHelper.sign(list))
-        Logger.debug("CalendarInterceptor执行 输出Url:${newBuilder.build().url()}")
+        Logger.debug("WeatherInterceptor执行 输出Url:${newBuilder.build().toUrl()}")
         return request.newBuilder().url(newBuilder.build()).build()
     }
 
     fun addApiKey(request: Request): Request {
-        val newBuilder = request.url().newBuilder()
+        val newBuilder = request.url.newBuilder()
         newBuilder.addQueryParameter("key", "")
         return request.newBuilder().url(newBuilder.build()).build()
     }
@@ -62,18 +62,18 @@ class WeatherInterceptor : Interceptor {
      * 公共请求参数
      */
     fun buildCommonParams() = mutableListOf(
-        Pair("appid", SdkManager.appId),
-        Pair("prjid", SdkManager.projectId),
-        Pair("", SdkManager.channel),
+        Pair("appid", SdkManager.getAppId()),
+        Pair("prjid", SdkManager.getProjectId()),
+        Pair("channel", SdkManager.getChannel()),
         Pair("platform", "android"),
-        Pair("imei", SdkManager.deviceId),
-        Pair("oaid", SdkManager.oaid),
-        Pair("", SdkManager.lsn),
+        Pair("imei", SdkManager.getDeviceId()),
+        Pair("oaid", SdkManager.getOaid()),
+        Pair("lsn", SdkManager.getLsn()),
         Pair("timestamp", System.currentTimeMillis().toString())
     )
 
     fun shouldIntercept(request: Request): Boolean {
-        val path = request.url().pathSegments()
+        val path = request.url.pathSegments
         val urlPath = StringBuilder()
         for ((index, value) in path.withIndex()) {
             if (index + 1 == path.size) {

@@ -33,10 +33,24 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup())
+    /** /phrase 组 */
+    class PhraseGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/phrase/main"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.phrase.PhraseMainActivity::class.java,
+                "/phrase/main", "phrase", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), PhraseGroup())
 
     fun init(application: Application) {
         ARouter.init(application)
         groups.forEach { ARouter.getInstance().addRouteGroup(it) }
+        // ARouter's own group (its interceptor service) is found the same way; init looked it up before it was there
+        ARouter.getInstance().addRouteGroup(com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

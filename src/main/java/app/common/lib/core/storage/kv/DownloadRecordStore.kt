@@ -6,7 +6,7 @@ import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.oO0Oo0o0_2
 
 /**
  * The app's key-value records (strings kept in MMKV): the dao reads and writes them off the main
- * thread, an absent key reading as an empty string; flags and numbers are read and written at once.
+ * thread, one after another, an absent key reading as an empty string; flags and numbers are read and written at once.
  */
 object DownloadRecordStore {
 
@@ -14,10 +14,10 @@ object DownloadRecordStore {
 
     class Dao internal constructor() {
         fun put(key: String, value: String): oO0Oo0o0_2<StoreResult> =
-            oO0Oo0o0_2.fromCallable { store.encode(key, value); StoreResult(key) }.subscribeOn(Schedulers.io())
+            oO0Oo0o0_2.fromCallable { store.encode(key, value); StoreResult(key) }.subscribeOn(Schedulers.single())
 
         fun get(key: String): oO0Oo0o0_2<String> =
-            oO0Oo0o0_2.fromCallable { store.decodeString(key, "") ?: "" }.subscribeOn(Schedulers.io())
+            oO0Oo0o0_2.fromCallable { store.decodeString(key, "") ?: "" }.subscribeOn(Schedulers.single())
 
         fun save(key: String, value: String) = put(key, value)
 

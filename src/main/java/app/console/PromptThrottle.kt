@@ -13,7 +13,7 @@ object PromptThrottle {
     fun shouldShow(): Boolean {
         val show: Boolean
         if (cache.get() == null) {
-            val cachedSdkInitTime: Long = SdkManager.getStoredLongLive().get()
+            val cachedSdkInitTime: Long = SdkManager.getStoredLongLive().blockingGet()
 
             show = elapsedDays(cachedSdkInitTime, System.currentTimeMillis()).let {
                 it < 1// 不能超过 1 天

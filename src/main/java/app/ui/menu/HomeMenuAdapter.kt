@@ -6,7 +6,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.common.context.AppContextHolder
 import app.model3.MenuItem2
-import app.sdk.init.RouteHelper
+import app.sdk.init.navigate
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -17,13 +17,11 @@ class HomeMenuAdapter : BaseQuickAdapter<MenuItem2, BaseViewHolder>(LayoutIds.HO
         holder.setText(ItemViewIds.SUBTITLE, item.subtitle)
         holder.itemView.setOnClickListener {
             when (holder.layoutPosition) {
-                0 -> RouteHelper.navigate(
-                    AppContextHolder.appContext(),
+                0 -> AppContextHolder.appContext().navigate(
                     StringDecoder.decode(byteArrayOf(), 111)
                 )
 
-                1 -> RouteHelper.navigate(
-                    AppContextHolder.appContext(),
+                1 -> AppContextHolder.appContext().navigate(
                     ByteStringDecryptor.decode(byteArrayOf(), 14)
                 )
             }

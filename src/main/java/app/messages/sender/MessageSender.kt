@@ -1,0 +1,18 @@
+package app.messages.sender
+
+import app.codec.StringDecoder
+import app.core.base.ads.EventTracker
+
+/** Sends the app's analytics events, each under its hidden event name. */
+object MessageSender {
+
+    fun sendMessage10() = send(10)
+
+    fun sendMessage27() = send(27)
+
+    fun sendMessage28() = send(28)
+
+    private fun send(event: Int) {
+        EventTracker.instance.onEvent(StringDecoder.decode(byteArrayOf(), event))
+    }
+}

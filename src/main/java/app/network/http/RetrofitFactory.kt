@@ -55,7 +55,7 @@ internal object RetrofitFactory {
     fun createRetrofit(baseUrl: String, client: OkHttpClient): O0O0_2 {
         val builder = O0O0_2.o000Oooo()
         builder.o00OOooo(client)
-        builder.OOOO0O0(baseUrl)
+        builder.OOOO0O0(ServerSetting.baseUrl(baseUrl))
         builder.o00OOO0(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
         builder.o000Oooo(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
         builder.o00OOO0(ConverterProvider.create())
@@ -94,12 +94,12 @@ internal object RetrofitFactory {
         builder.dispatcher(getDispatcher())
 
         // 配置未开启时不使用代理
-        if (!AdaptManager.config.isAdaptEnabled) {
+        if (!AdaptManager.instance.adaptEnabled) {
             builder.proxySelector(NoProxySelector())
         }
 
         // 使用应用上下文的缓存目录
-        val cacheDir = File(AppHolder.context.cacheDir, StringDecoder.decode(byteArrayOf(), 210))
+        val cacheDir = File(AppHolder.getContext().cacheDir, StringDecoder.decode(byteArrayOf(), 210))
         builder.cache(Cache(cacheDir, 10 * 1024 * 1024))
 
         builder.addInterceptor(HeaderInterceptor("${StringDecoder.decode(byteArrayOf(), 131)}${Build.VERSION.SDK_INT};"))
@@ -126,8 +126,8 @@ internal object RetrofitFactory {
                     originalRequest.newBuilder()
                         .header(ByteStringDecryptor.decrypt(byteArrayOf(), 24), headerValue)
                         .method(
-                            originalRequest.method(),
-                            originalRequest.body()
+                            originalRequest.method,
+                            originalRequest.body
                         )
                         .build()
                 )

@@ -18,7 +18,11 @@ class RetrofitFactoryTest {
     fun clientsShareOneDispatcherAndCacheAndGoDirectWhileAdaptationIsOff() {
         AppHolder.init(RuntimeEnvironment.getApplication())
         AdaptManager.instance.adaptEnabled = false
-        val client = RetrofitFactory.createClient { it.readTimeout(7, TimeUnit.SECONDS) }
+        val client = try {
+            RetrofitFactory.createClient { it.readTimeout(7, TimeUnit.SECONDS) }
+        } finally {
+            AdaptManager.instance.adaptEnabled = true
+        }
         assertSame(RetrofitFactory.getDispatcher(), RetrofitFactory.createClient(null).dispatcher)
         assertSame(RetrofitFactory.getDispatcher(), client.dispatcher)
         assertEquals(10L * 1024 * 1024, client.cache!!.maxSize())

@@ -17,5 +17,5 @@ fun MessageRecord.toMessageViewModel() = MessageViewModel(
 )
 
 fun SessionInfo.toConversationBean(): ConversationBean {
-    return ConversationBean(peerId, sessionId.toString(), sessionName, sessionIcon)
+    return ConversationBean(peerId, sessionId, sessionName, sessionIcon)
 }

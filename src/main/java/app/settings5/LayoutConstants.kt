@@ -1,0 +1,12 @@
+package app.settings5
+
+import app.main.R
+
+/** Item layouts of the chat lists; each doubles as the item's type. */
+object LayoutConstants {
+    /** A chat item: picture, name and text ([app.message.viewmodel.ListItemModel]). */
+    val ITEM_TYPE = R.layout.chat_item_image
+
+    /** A message item with its read marks ([app.message.viewmodel.MessageViewModel]). */
+    val messageItem = R.layout.chat_item_message
+}

@@ -42,6 +42,8 @@ class StartRunner {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        server.TestServers.local // the app's servers: the local stand-in, with the base-URL setting pointed at it
+        server.TestServers.workManager(app) // WorkManager, which a phone starts from the merged manifest
         val screen = System.getProperty("start.screen").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }

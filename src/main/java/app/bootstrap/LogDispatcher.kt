@@ -9,7 +9,7 @@ object LogDispatcher : EventSink {
     private val listeners: MutableList<EventSink> = CopyOnWriteArrayList()
 
     @JvmStatic
-    fun broadcast(event: String, values: Map<String, String>) {
+    fun broadcast(event: String, values: Map<String, String> = emptyMap()) {
         logEvent(event, values)
     }
 

@@ -22,6 +22,7 @@ public class ADParam {
     private final float ecpm;
     private int status = ADItemStaus_LoadUnknow;
     private int lockStatus;
+    private ADError loadError;
     private final HashMap<String, String> extraMap = new HashMap<>();
     private final HashMap<String, Object> params = new HashMap<>();
 
@@ -47,6 +48,7 @@ public class ADParam {
     public HashMap<String, Object> getParams() { return params; }
     public void setExtraInfo(String key, String value) { extraMap.put(key, value); }
     public int getStatus() { return status; }
+    public ADError getLoadError() { return loadError; }
     public void setStatusLoadSuccess() { status = ADItemStaus_LoadSuccess; }
     public void setStatusOpened() { status = ADItemStaus_Opened; }
     public void setStatusClosed() { status = ADItemStaus_Closed; }

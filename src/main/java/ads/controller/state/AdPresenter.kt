@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 界面处理器
  */
-internal abstract class AdPresenter(
+abstract class AdPresenter(
 ) {
     lateinit var adSession: AdRequestInfo
     lateinit var adContext: NativeAdItem

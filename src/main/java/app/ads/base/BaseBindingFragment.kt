@@ -12,7 +12,7 @@ abstract class BaseBindingFragment<Binding : ViewDataBinding, VM : LoadingViewMo
 	@JvmField
 	var viewCache: HashMap<*, *>? = null
 
-	override fun clearViewCache() {
+	fun clearViewCache() {
 		viewCache?.clear()
 	}
 

@@ -2,7 +2,7 @@ package app.ads.bridge
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import sdk.base.core.callback.ResultCallback
+import app.menu.model.ResultCallback
 
 interface Tracker : ResultCallback<String, Int> {
   object Constants {

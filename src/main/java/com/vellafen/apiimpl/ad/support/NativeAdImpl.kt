@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.base.service.wrapper.AdLog
+import app.ads.wrapper.AdPlatformName
 import ads.controller.state.AdPresenter
 import ad.nativead.cache.NativeAdWrapper
 import app.ads.util.ActivityLocator
-import app.guard.codec.text.decode.StringCodec
+import app.codec.core.text.strings.StringCodec
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -20,7 +20,7 @@ class NativeAdImpl : AdPresenter(), LifecycleObserver {
     private var nativeAd: NativeAdWrapper? = null
 
     private val owner: LifecycleOwner?
-        get() = ActivityLocator.findFragmentActivity(context)
+        get() = context?.let { ActivityLocator.findFragmentActivity(it) }
 
     override fun start() {
         nativeAd?.shouldShowDirectly()
@@ -34,8 +34,8 @@ class NativeAdImpl : AdPresenter(), LifecycleObserver {
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        AdLog.log(StringDecoder.decode(byteArrayOf(), 158), StringCodec.decode(byteArrayOf(), 210))
-        if (closedFlag.compareAndSet(false, true)) {
+        AdPlatformName.debug(StringDecoder.decode(byteArrayOf(), 158), StringCodec.decode(byteArrayOf(), 210))
+        if (getClosedFlag().compareAndSet(false, true)) {
             dispatchStatus(AdStatus.ERROR, "")
         }
     }

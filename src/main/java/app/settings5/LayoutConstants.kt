@@ -9,4 +9,7 @@ object LayoutConstants {
 
     /** A message item with its read marks ([app.message.viewmodel.MessageViewModel]). */
     val messageItem = R.layout.chat_item_message
+
+    /** The hint the chat guide shows beside the first red packet. */
+    val chartLayout = R.layout.chat_guide
 }

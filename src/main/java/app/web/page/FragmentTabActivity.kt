@@ -17,6 +17,11 @@ open class FragmentTabActivity : AppCompatActivity() {
 
     fun scope(): CoroutineScope = lifecycleScope
 
+    /** Goes back as the back key does. */
+    fun navigateBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     /** Closes the page. */
     fun closePage() {
         finish()

@@ -5,18 +5,18 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import app.account.callback.LoginCallback
 import app.account.callback.LoginResult
-import app.base.common.lib.data.provider.AppContextHolder
+import app.context.AppContextHolder
 import app.base.common.lib.data.rx.LifecycleScheduler
-import app.base.common.lib.store.remote.DownloadRecordStore
+import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.bus.RxBus
 import app.wechat.auth.model.OAuthToken
-import arch.lifecycle.AdCallback
-import arch.lifecycle.HostObserver
+import androidx.lifecycle.LifecycleOwner as AdCallback
+import androidx.lifecycle.LifecycleObserver as HostObserver
 import common.state.MutableState
-import arch.lifecycle.OnHostEvent
+import androidx.lifecycle.OnLifecycleEvent as OnHostEvent
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
@@ -29,7 +29,7 @@ class WXManager(context: Context, owner: AdCallback) : HostObserver {
 
     private val client: LifecycleScheduler by lazy { LifecycleScheduler(this.owner) }
     private val gson: Gson by lazy {
-        AppContextHolder.getInstance().gson()
+        AppContextHolder.getInstance().getGson()
     }
     private val mmkv = MMKV.defaultMMKV()
     private val contextRef: WeakReference<Context>

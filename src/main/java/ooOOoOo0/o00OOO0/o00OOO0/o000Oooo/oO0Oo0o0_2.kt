@@ -3,6 +3,8 @@ package ooOOoOo0.o00OOO0.o00OOO0.o000Oooo
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o00OOooo_2
 
@@ -27,6 +29,10 @@ class oO0Oo0o0_2<T> private constructor(private val source: Single<Slot<T>>) {
         source.subscribe({ onSuccess.accept(it.value) }, { onError.accept(it) })
 
     fun subscribe(onSuccess: o000O0_2<in T>, onError: o000O0_2<in Throwable>): Disposable = oO00OOO(onSuccess, onError)
+
+    /** Subscribes for the value alone (an error goes to RxJava's error handler). */
+    fun subscribeBy(onSuccess: (T) -> Unit): Disposable =
+        source.subscribe({ onSuccess(it.value) }, { RxJavaPlugins.onError(OnErrorNotImplementedException(it)) })
 
     companion object {
         /** The value that [block] computes when subscribed to. */

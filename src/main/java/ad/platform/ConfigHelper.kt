@@ -1,6 +1,7 @@
 package ad.platform
 
-import ads.controller.state.ConfigListHolder
+import app.ad.request.AdKeyValue
+import app.ad.request.AdSlotList
 import app.ads.wrapper.AdPlatformName
 import app.ads.wrapper.ServiceLocator
 import app.codec.ByteStringDecryptor
@@ -35,7 +36,7 @@ object ConfigHelper {
             return
         }
         ScopeLauncher.launch {
-            val result: Resource<ConfigListHolder.AdSlotList> =
+            val result: Resource<AdSlotList> =
                 try {
                     Resource.success(
                         parseConfig(ConfigRepository.instance.adConfig)
@@ -64,15 +65,15 @@ object ConfigHelper {
             return null
         }
         val result = ServiceLocator.instance.session.adConfigState.data
-        if (result == null || !result.isSuccess()) {
+        if (result == null || !result.isSuccess) {
             AdLogger.warn(
                 AdPlatformName,
                 ByteStringDecryptor.decode(byteArrayOf(), 148),
-                StringDecoder.decode(byteArrayOf(), 56) + result?.isSuccess() + StringDecoder.decode(byteArrayOf(), 135)
+                StringDecoder.decode(byteArrayOf(), 56) + result?.isSuccess + StringDecoder.decode(byteArrayOf(), 135)
             )
             return null
         }
-        val isStarted = AppLifecycleTracker.instanceLazy.isStarted
+        val isStarted = AppLifecycleTracker.companion.getInstance().isStarted()
         if (!isStarted) {
             AdLogger.warn(
                 AdPlatformName,
@@ -101,7 +102,7 @@ object ConfigHelper {
     }
 
 
-    private suspend fun parseConfig(config: ADConfig?): ConfigListHolder.AdSlotList {
+    private suspend fun parseConfig(config: ADConfig?): AdSlotList {
         if (config == null) {
             throw NullPointerException(ByteStringDecryptor.decode(byteArrayOf(), 244))
         }
@@ -112,12 +113,12 @@ object ConfigHelper {
         }
 
         return withContext(Dispatchers.IO) {
-            val groupList: ArrayList<ConfigListHolder.AdKeyValue> = ArrayList<ConfigListHolder.AdKeyValue>()
+            val groupList: ArrayList<AdKeyValue> = ArrayList<AdKeyValue>()
             for (slot in slotList) {
                 val key = slot.OOOO0O0() ?: continue
                 val type = slot.getType() ?: continue
                 val value = slot.oooOOoOo() ?: continue
-                val keyValue = ConfigListHolder.AdKeyValue(key, type, value)
+                val keyValue = AdKeyValue(key, type, value)
                 groupList.add(keyValue)
             }
 
@@ -127,7 +128,7 @@ object ConfigHelper {
                 ByteStringDecryptor.decode(byteArrayOf(), 236) + groupList.size + "]"
             )
 
-            ConfigListHolder.AdSlotList(groupList)
+            AdSlotList(groupList)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.codec.ByteStringDecryptor
-import app.menu.model.BaseBindingFragment
+import app.api.ui.BaseActivity
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppLifecycleTracker private constructor() : Application.ActivityLifecycleCallbacks
@@ -33,10 +33,10 @@ class AppLifecycleTracker private constructor() : Application.ActivityLifecycleC
     {
         if (!started.get())
         {
-            if (activity is BaseBindingFragment)
+            if (activity is BaseActivity)
             {
                 started.set(true)
-                ConfigHelper.start()
+                ConfigHelper.fetchConfig(false)
             }
         }
     }

@@ -29,6 +29,7 @@ class AdManagerTest {
 
     @Test
     fun withoutProviderEveryRequestAnswersError() {
+        AdManager.getInstance().value = null
         val results = mutableListOf<AdResult<AdRequestInfo>>()
         val host = HostFactory.create(FrameLayout(RuntimeEnvironment.getApplication()))
         val presenter = AdManager.getInstance().loadAd(AdRequestInfo("splash"), host, AdCallback { results.add(it) })

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.R
 import app.common.activity.FragmentTabActivity
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.system.FragmentHelper
 import app.system.PairLogger
 import app.system.WindowHelper
@@ -17,7 +17,7 @@ import oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o000Oooo
  * 容器 Activity
  * 根据路由参数加载目标 Fragment
  */
-@Route(path = Constants.CONTAINER_ACTIVITY)
+@Route(path = ContainerActivity.CONTAINER_ACTIVITY)
 open class ContainerActivity : FragmentTabActivity(){
 
 
@@ -52,7 +52,7 @@ open class ContainerActivity : FragmentTabActivity(){
             oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o00OOO0.o00OOO0(byteArrayOf(), 39) + routeFragment)
         // 步骤4: 展示 Fragment
         if (routeFragment != null) {
-            FragmentHelper.replaceFragment(supportFragmentManager, routeFragment, getContainerId())
+            FragmentHelper.showFragment(supportFragmentManager, routeFragment, getContainerId())
         } else {
             // 没有可展示的 Fragment 则回退
             handleBack()

@@ -1,12 +1,12 @@
 package app.base
 
 import android.content.Context
-import app.android.util.AppHolder
+import app.common.context.AppContextHolder
 
 /**
  * 应用上下文
  */
 object AppContext {
 
-    fun get(): Context = AppHolder.getContext()
+    fun get(): Context = AppContextHolder.get()
 }

@@ -9,7 +9,7 @@ import com.toggle.app.ui.main.databinding.ToggleItemBinding
 class ToggleAdapter:BaseQuickAdapter<ToggleState,BaseDataBindingHolder<ToggleItemBinding>>(R.layout.toggle_item) {
 
     init {
-        o0OOoo(R.id.toggle)
+        addChildClickViewIds(R.id.toggle)
     }
 
     override fun createBaseViewHolder(view: View): BaseDataBindingHolder<ToggleItemBinding> {

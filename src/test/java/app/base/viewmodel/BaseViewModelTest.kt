@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import app.android.util.AppHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,7 +60,6 @@ class BaseViewModelTest {
 
     @Test
     fun theFragmentShowsLoadingAndToastsTheViewModelsMessage() {
-        AppHolder.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = Page()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's binder mapper, as the databinding compiler generates it: merges the binder mappers of
+ * the modules whose binding classes the build holds. DataBindingUtil loads it by this name.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    DataBinderMapperImpl() {
+        addMapper(new com.toggle.app.ui.main.DataBinderMapperImpl());
+    }
+}

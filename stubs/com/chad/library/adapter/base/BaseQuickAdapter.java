@@ -1,0 +1,122 @@
+/*
+ * Stand-in for com.chad.library.adapter.base.BaseQuickAdapter of BaseRecyclerViewAdapterHelper (not
+ * served): a RecyclerView adapter over a list that inflates one item layout, makes a holder with
+ * createBaseViewHolder, binds each item through convert, and reports clicks on the registered
+ * child views.
+ */
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+
+    private final int layoutResId;
+    private List<T> data;
+    private Context context;
+    private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
+    private OnItemChildClickListener onItemChildClickListener;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    protected abstract void convert(VH holder, T item);
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setList(Collection<? extends T> list) {
+        List<T> copy = new ArrayList<>();
+        if (list != null) {
+            copy.addAll(list);
+        }
+        data = copy;
+        notifyDataSetChanged();
+    }
+
+    public void setNewData(List<T> list) {
+        data = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void addChildClickViewIds(int... viewIds) {
+        for (int id : viewIds) {
+            childClickViewIds.add(id);
+        }
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(View view) {
+        return (VH) new BaseViewHolder(view);
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        View view = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+        VH holder = createBaseViewHolder(view);
+        for (int id : childClickViewIds) {
+            View child = view.findViewById(id);
+            if (child == null) {
+                continue;
+            }
+            child.setClickable(true);
+            child.setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
+                    onItemChildClickListener.onItemChildClick(this, v, position);
+                }
+            });
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        convert(holder, data.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
+    }
+}

@@ -8,7 +8,8 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
  * 清单中的 Application：创建 MainBootstrap 并把生命周期转给它，
- * 登记路由，并按优先级调用清单 meta-data 中登记的 IAppCallback（值为 "IAppCallback" 的类名）。
+ * 登记路由，并按优先级调用清单 meta-data 中登记的 IAppCallback（值为 "IAppCallback" 的类名），
+ * 优先级相同时按类名顺序。
  */
 class MainApplication : Application() {
 
@@ -62,6 +63,6 @@ class MainApplication : Application() {
                 }
             }
             .filter { it.isEnabled() }
-            .sortedByDescending { it.getPriority() }
+            .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
     }
 }

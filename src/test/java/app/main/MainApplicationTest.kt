@@ -2,6 +2,7 @@ package app.main
 
 import app.activity.lifecycle.MmkvStore
 import app.bootstrap.SdkManager
+import app.routing.RouteSettings
 import app.core.base.ads.bridge.ProviderRegistry
 import app.core.base.bootstrap.sdk.ChannelStore
 import org.junit.Assert.assertEquals
@@ -27,5 +28,9 @@ class MainApplicationTest {
         assertTrue(MmkvStore.instance.getLastTime() > 0L)
         val launches = app.getSharedPreferences("launch_record", 0).getInt("launch_count", 0)
         assertEquals(1, launches)
+        // the app callbacks named in the manifest ran: the empty link path opens the main page
+        var route = ""
+        RouteSettings.getInstance().findSetting("redenvelopes", null) { route = it }
+        assertEquals("/app/main", route)
     }
 }

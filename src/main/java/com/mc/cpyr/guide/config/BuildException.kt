@@ -5,6 +5,6 @@ import app.codec.StringDecoder
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID: Long = 6208777692136933357L
 
-    override val localizedMessage: String
-        get() = StringDecoder.decryptString(byteArrayOf(), 62) + mDetailMessage
+    override fun getLocalizedMessage(): String =
+        StringDecoder.decryptString(byteArrayOf(), 62) + mDetailMessage
 }

@@ -2,14 +2,13 @@ package app.main
 
 import android.app.Application
 import android.content.Context
-import android.content.pm.PackageManager
-import android.util.Log
+import app.callback.MainAppCallback
+import app.route.RouteAppCallback
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
  * 清单中的 Application：创建 MainBootstrap 并把生命周期转给它，
- * 登记路由，并按优先级调用清单 meta-data 中登记的 IAppCallback（值为 "IAppCallback" 的类名），
- * 优先级相同时按类名顺序。
+ * 登记路由，并按优先级调用应用的 IAppCallback。
  */
 class MainApplication : Application() {
 
@@ -49,20 +48,9 @@ class MainApplication : Application() {
         callbacks.forEach { it.onTrimMemory(this, level) }
     }
 
-    private fun findCallbacks(): List<IAppCallback> {
-        val metaData = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
-            ?: return emptyList()
-        return metaData.keySet()
-            .filter { metaData.get(it) == IAppCallback::class.java.simpleName }
-            .mapNotNull { name ->
-                try {
-                    Class.forName(name).getConstructor().newInstance() as IAppCallback
-                } catch (e: ReflectiveOperationException) {
-                    Log.e("MainApplication", "app callback $name not created", e)
-                    null
-                }
-            }
+    /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
+    private fun findCallbacks(): List<IAppCallback> =
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
-    }
 }

@@ -23,6 +23,16 @@ object AppRoutes {
         }
     }
 
+    /** /common 组 */
+    class CommonGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/common/step/provider"] = RouteMeta.build(
+                RouteType.PROVIDER, app.session.model.StepProvider::class.java,
+                "/common/step/provider", "common", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /phrase 组 */
     class PhraseGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -33,7 +43,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), PhraseGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), PhraseGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

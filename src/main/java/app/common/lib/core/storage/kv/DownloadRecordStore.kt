@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.oO0Oo0o0_2
 
 /**
- * The app's key-value records (strings kept in MMKV): the dao reads and writes them off the main
+ * The app's key-value records (strings kept in an MMKV store of their own): the dao reads and writes them off the main
  * thread, one after another, an absent key reading as an empty string; flags and numbers are read and written at once.
  */
 object DownloadRecordStore {
 
-    private val store: MMKV by lazy { MMKV.defaultMMKV() }
+    private val store: MMKV by lazy { MMKV.mmkvWithID("records") }
 
     class Dao internal constructor() {
         fun put(key: String, value: String): oO0Oo0o0_2<StoreResult> =

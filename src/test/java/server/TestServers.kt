@@ -11,9 +11,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** One LocalServer for the test run, with the app's base-URL setting pointed at it; test WorkManager. */
 object TestServers {
-    val local: LocalServer by lazy {
-        LocalServer().start().also { System.setProperty(ServerSetting.PROPERTY, it.baseUrl) }
-    }
+    private val server: LocalServer by lazy { LocalServer().start() }
+
+    /** The server; each read points the setting at it again (each Robolectric sandbox has its own). */
+    val local: LocalServer
+        get() = server.also { System.setProperty(ServerSetting.PROPERTY, it.baseUrl) }
 
     /** A WorkManager that runs work on the calling thread, over an in-memory database. */
     fun workManager(context: Context): WorkManager {

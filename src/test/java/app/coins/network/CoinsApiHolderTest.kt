@@ -7,8 +7,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import server.TestServers
 
+@RunWith(RobolectricTestRunner::class)
 class CoinsApiHolderTest {
     init {
         TestServers.local

@@ -17,5 +17,9 @@ class AppRoutesTest {
         LogisticsCenter.completion(postcard)
         assertEquals(RouteType.ACTIVITY, postcard.type)
         assertEquals(app.container2.ContainerActivity::class.java, postcard.destination)
+        val fragment = ARouter.getInstance().build("/pipe/sense/webToolbar")
+        LogisticsCenter.completion(fragment)
+        assertEquals(RouteType.FRAGMENT, fragment.type)
+        assertEquals(com.tz.gg.pipe.web.WebToolBarFragment::class.java, fragment.destination)
     }
 }

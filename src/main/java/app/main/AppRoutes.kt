@@ -33,7 +33,29 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), PhraseGroup())
+    /** /pipe 组 */
+    class PipeGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/pipe/page/web"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.pipe.web.PipeWebActivity::class.java,
+                "/pipe/page/web", "pipe", null, -1, Int.MIN_VALUE
+            )
+            atlas["/pipe/sense/web"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.tz.gg.pipe.web.WebFragment::class.java,
+                "/pipe/sense/web", "pipe", null, -1, Int.MIN_VALUE
+            )
+            atlas["/pipe/sense/webToolbar"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.tz.gg.pipe.web.WebToolBarFragment::class.java,
+                "/pipe/sense/webToolbar", "pipe", null, -1, Int.MIN_VALUE
+            )
+            atlas["/pipe/sense/web/embed"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.tz.gg.pipe.web.EmbedWebFragment::class.java,
+                "/pipe/sense/web/embed", "pipe", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), PhraseGroup(), PipeGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.widget.ImageButton
 import app.codec.ByteStringDecryptor
 import app.event.EventChannel
+import app.main.AppRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
 import app.pipe.web.PipeWebActivity
 import app.web.page.FragmentTabActivity
 import app.web.pipe.WebRouter
@@ -30,6 +33,17 @@ class WebPagesTest {
     fun a_pipeWithoutWebParamsCloses() {
         val activity = Robolectric.buildActivity(PipeWebActivity::class.java).create().get()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun a_pipePagesAreRouted() {
+        val app = RuntimeEnvironment.getApplication()
+        AppRoutes.init(app)
+        assertTrue(ARouter.getInstance().build("/pipe/sense/web").navigation() is WebFragment)
+        assertTrue(ARouter.getInstance().build("/pipe/sense/webToolbar").navigation() is WebToolBarFragment)
+        val from = host()
+        ARouter.getInstance().build("/pipe/page/web").navigation(from)
+        assertEquals(PipeWebActivity::class.java.name, shadowOf(from).nextStartedActivity.component?.className)
     }
 
     @Test

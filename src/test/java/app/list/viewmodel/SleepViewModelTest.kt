@@ -8,6 +8,8 @@ import app.ui.countdown.CountdownScreens
 import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.common.lib.core.storage.kv.DownloadRecordStore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SleepViewModelTest {
+
+    /** Lets earlier writes to the records finish, then empties them. */
+    @Before
+    fun emptyRecords() {
+        Thread.sleep(20)
+        val done = CountDownLatch(1)
+        DownloadRecordStore.getDao().get("").oO00OOO({ done.countDown() }, { done.countDown() })
+        done.await()
+        com.tencent.mmkv.ShadowMMKV.reset()
+    }
 
     private val minute = 60_000L
 

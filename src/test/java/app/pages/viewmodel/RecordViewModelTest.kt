@@ -2,6 +2,9 @@ package app.pages.viewmodel
 
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import app.common.lib.core.storage.kv.DownloadRecordStore
+import java.util.concurrent.CountDownLatch
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,6 +12,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RecordViewModelTest {
+
+    /** Lets earlier writes to the records finish, then empties them. */
+    @Before
+    fun emptyRecords() {
+        Thread.sleep(20)
+        val done = CountDownLatch(1)
+        DownloadRecordStore.getDao().get("").oO00OOO({ done.countDown() }, { done.countDown() })
+        done.await()
+        com.tencent.mmkv.ShadowMMKV.reset()
+    }
 
     /** Lets the store's reads and writes (off the main thread) finish and their results arrive. */
     private fun waitFor(done: () -> Boolean) {

@@ -6,8 +6,11 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.TimeZone
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import app.common.lib.core.storage.kv.DownloadRecordStore
+import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +18,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GetUpEarlyViewModelTest {
+
+    /** Lets earlier writes to the records finish, then empties them. */
+    @Before
+    fun emptyRecords() {
+        Thread.sleep(20)
+        val done = CountDownLatch(1)
+        DownloadRecordStore.getDao().get("").oO00OOO({ done.countDown() }, { done.countDown() })
+        done.await()
+        com.tencent.mmkv.ShadowMMKV.reset()
+    }
 
     private val zone: TimeZone = TimeZone.getDefault()
 

@@ -8,6 +8,9 @@ import app.wechat.auth.model.OAuthToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import app.common.lib.core.storage.kv.DownloadRecordStore
+import java.util.concurrent.CountDownLatch
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +20,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WXManagerTest {
+
+    /** Lets earlier writes to the records finish, then empties them. */
+    @Before
+    fun emptyRecords() {
+        Thread.sleep(20)
+        val done = CountDownLatch(1)
+        DownloadRecordStore.getDao().get("").oO00OOO({ done.countDown() }, { done.countDown() })
+        done.await()
+        com.tencent.mmkv.ShadowMMKV.reset()
+    }
 
     private val page = object : LifecycleOwner {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }

@@ -1,5 +1,6 @@
 package app.system
 
+import ad.config.ConfigManager
 import app.analytics.lifecycle.R
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
@@ -19,8 +20,8 @@ object CrashReporter {
     fun sendReport() {
         val url = StringDecoder.decryptString(byteArrayOf(), 65) + getBuildNumber() + ByteStringDecryptor.decryptString(byteArrayOf(), 19) + getOsVersion() + StringDecoder.decryptString(byteArrayOf(), 185) + getDeviceModel()
         WebRouter.navigateTo(
-            fragment = null,
-            params = WebParams(
+            null,
+            WebParams(
                 url = url,
                 title = StringDecoder.decryptString(byteArrayOf(), 235),
                 tag = ByteStringDecryptor.decryptString(byteArrayOf(), 223)
@@ -31,8 +32,8 @@ object CrashReporter {
     fun sendDebugReport() {
         val url = ByteStringDecryptor.decryptString(byteArrayOf(), 126) + getBuildNumber() + StringDecoder.decryptString(byteArrayOf(), 88) + getOsVersion() + ByteStringDecryptor.decryptString(byteArrayOf(), 104) + getDeviceModel()
         WebRouter.navigateTo(
-            fragment = null,
-            params = WebParams(
+            null,
+            WebParams(
                 url = url,
                 title = StringDecoder.decryptString(byteArrayOf(), 152),
                 tag = ByteStringDecryptor.decryptString(byteArrayOf(), 199)
@@ -41,7 +42,7 @@ object CrashReporter {
     }
 
     fun getBuildNumber(): Int {
-        val cfg = AppConfigManager.getAppCfgState()
+        val cfg = ConfigManager
         val versionStr = cfg.getString(ByteStringDecryptor.decryptString(byteArrayOf(), 29))
         return versionStr.toIntOrNull() ?: 1
     }

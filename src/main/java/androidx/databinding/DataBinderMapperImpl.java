@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new com.toggle.app.ui.main.DataBinderMapperImpl());
+        addMapper(new com.vellafen.api.DataBinderMapperImpl());
     }
 }

@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new com.toggle.app.ui.main.DataBinderMapperImpl());
+        addMapper(new app.ui.DataBinderMapperImpl());
         addMapper(new com.vellafen.api.DataBinderMapperImpl());
     }
 }

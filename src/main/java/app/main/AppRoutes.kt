@@ -33,6 +33,20 @@ object AppRoutes {
         }
     }
 
+    /** /open 组 */
+    class OpenGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/open/activity/container"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.ui.container.ContainerActivity::class.java,
+                "/open/activity/container", "open", null, -1, Int.MIN_VALUE
+            )
+            atlas["/open/activity/container_full"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.container.full.FullContainerActivity::class.java,
+                "/open/activity/container_full", "open", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /phrase 组 */
     class PhraseGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {

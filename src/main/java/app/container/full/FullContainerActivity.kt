@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/open/activity/container_full")
 class FullContainerActivity : ContainerActivity() {
     override fun setupWindow(savedInstanceState: Bundle?) {
-        WindowHelper.instance.hideSystemUi(window)
+        WindowHelper.hideSystemUi(window)
     }
 
 }

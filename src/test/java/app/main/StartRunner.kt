@@ -69,6 +69,8 @@ class StartRunner {
         }
         val root = shown.window.decorView
         println("screen: ${shown.javaClass.name}")
+        (shown as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.forEach { println("  fragment: ${it.javaClass.name}") }
         texts(root).forEach { println("  text: $it") }
         val file = File(System.getProperty("start.png") ?: "target/start.png")
         saveScreen(root, file)

@@ -33,6 +33,16 @@ object AppRoutes {
         }
     }
 
+    /** /new 组 */
+    class NewGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/new/necessities/life/article/page/necessities"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.cc.bb.apacket16.article.view.NecessiesLifeArticle::class.java,
+                "/new/necessities/life/article/page/necessities", "new", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /open 组 */
     class OpenGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -79,7 +89,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), PhraseGroup(), PipeGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), NewGroup(), PhraseGroup(), PipeGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

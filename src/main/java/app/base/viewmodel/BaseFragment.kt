@@ -69,6 +69,8 @@ abstract class BaseFragment : CommonFragment() {
         })
     }
 
+    open fun clearViewCache() {}
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -119,7 +119,7 @@ class AdDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.run {
-            WindowHelper.instance.hideSystemUi(this)
+            WindowHelper.hideSystemUi(this)
         }
 
         val adId = args.adId
@@ -138,12 +138,12 @@ class AdDialogFragment : BaseDialogFragment() {
             load = false
         } else {
             if (!dismissible) {
-                if (!AdManager.get().hasAd(adId)) {
+                if (!AdManager.getInstance().hasAd(adId)) {
                     PairLogger.instance.logDebug(
                         ByteStringDecryptor.decrypt(byteArrayOf(), 228),
                         ByteStringDecryptor.decrypt(byteArrayOf(), 16),
                     )
-                    AdManager.get().preloadAd(adId)
+                    AdManager.getInstance().preloadAd(adId)
                     load = false
                 }
             }
@@ -158,7 +158,7 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     private fun loadAd(adId: String) {
-        AdManager.get().requestAd(
+        AdManager.getInstance().requestAd(
             adId,
             ViewGroupHost(binding.container),
             this,

@@ -4,7 +4,7 @@ import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
 import app.codec.ByteStringDecryptor
 import app.menu.model.AdCallback
-import common.ui.window.WindowUtils
+import androidx.fragment.app.FragmentManager as WindowUtils
 
 /**
  * 广告分发
@@ -24,11 +24,11 @@ object AdRouter {
         callback: AdCallback<AdResult<AdRequestInfo>>
     ) {
         val args = AdDialogFragment.AdArgs(
-            title = title,
-            showLoading = showLoading,
-            manualOperateDialog = false,
-            requireReward = showLoading
-        )
+            adId = title,
+            dismissible = false,
+            autoClose = showLoading,
+            showCloseButton = showLoading
+        ).also { it.title = title }
         present(args, windowUtils, callback)
     }
 
@@ -37,8 +37,8 @@ object AdRouter {
         windowUtils: WindowUtils,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ) {
-        val dialog = AdDialogFragment.factory.create(
-            argument = args,
+        val dialog = AdDialogFragment.Factory.create(
+            args = args,
             callback = callback
         )
         dialog.show(windowUtils, ByteStringDecryptor.decrypt(byteArrayOf(), 215) + args.title)

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.ad.core.common.AdCallback
+import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.ads.wrapper.AdManager
 import app.ads.wrapper.ServiceLocator
@@ -20,18 +20,16 @@ import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
 import app.ad.request.AdSlotList
 import app.ad.ui.databinding.StringExtensions
-import app.base.lib.common.log.core.DebugLog
+import app.base.core.common.util.log.DebugLog
 import app.log.Logger
 import app.base.lib.common.ui.fragment.BaseBindingFragment
 import app.base.lib.common.ui.timer.AdEventChannel
 import app.base.lib.common.ui.view.ImageLoader
 import app.bootstrap.LogDispatcher
-import app.util.codec.string.decode.StringCipher
+import app.codec.StringCipher
 import app.codec.StringDecoder
 
-import O0O0.o000Oooo.o00OOO0.o00OOO0
-
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable as o00o0OOO_2
 
 /**
  * 广告展示页，展示结果通过 [BtnInterfaceObserver] 回传
@@ -73,8 +71,8 @@ class AdFragment : BaseBindingFragment<StringExtensions>() {
     private fun observeAdStatus() {
         val manager = ServiceLocator.instance
 
-        manager.adSlots.observe(viewLifecycleOwner, object : Observer<Resource<AdSlotList?>?> {
-            override fun onChanged(value: Resource<AdSlotList?>?) {
+        manager.session.adConfigState.observe(viewLifecycleOwner, object : Observer<Resource<AdSlotList>> {
+            override fun onChanged(value: Resource<AdSlotList>) {
                 timeoutTask?.cancel()
                 if (value?.isSuccess == true) {
                     showAd()
@@ -88,14 +86,14 @@ class AdFragment : BaseBindingFragment<StringExtensions>() {
 
     private fun showAd() {
         val adSlot = StringDecoder.decodeString(byteArrayOf(), 157)
-        AdManager.getInstance().showBannerAd(adSlot, binding.adContainer, viewLifecycleOwner, object : AdCallback<AdResult<AdRequestInfo?>?> {
-            override fun accept(adResult: AdResult<AdRequestInfo?>?) {
+        AdManager.getInstance().showBannerAd(adSlot, binding.adContainer, viewLifecycleOwner, object : AdCallback<AdResult<AdRequestInfo>> {
+            override fun accept(adResult: AdResult<AdRequestInfo>) {
                 if (DebugLog.isEnabled(1))
                     Logger.log(StringDecoder.decodeString(byteArrayOf(), 243) + adResult?.status)
 
                 when (adResult?.status) {
                     AdStatus.SHOW_SUCCESS -> {
-                        o00OOO0.o00OOO0(binding.adContainer, ColorDrawable(Color.WHITE))
+                        binding.adContainer.background = ColorDrawable(Color.WHITE)
                         ImageLoader.load(binding.adImage)
                     }
                     AdStatus.CLICK -> {
@@ -123,9 +121,9 @@ class AdFragment : BaseBindingFragment<StringExtensions>() {
     private fun removeFragment() {
         var fm: FragmentManager? = null
         try { fm = parentFragmentManager } catch (e: Exception) {}
-        val transaction = fm?.ooOOoOo0() ?: return
-        transaction.O0O0(this)
-        transaction.oO0OOOoO()
+        val transaction = fm?.beginTransaction() ?: return
+        transaction.remove(this)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,5 @@
 package ad.fragment
 
-import app.base.lib.common.ui.viewmodel.base.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 
 class AdFragmentStub : BaseViewModel()

@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.toggle.app.ui.main.DataBinderMapperImpl());
         addMapper(new app.ui.DataBinderMapperImpl());
         addMapper(new com.vellafen.api.DataBinderMapperImpl());
+        addMapper(new app.ad.DataBinderMapperImpl());
     }
 }

@@ -7,9 +7,9 @@ import android.widget.Toast
 
 import app.ad.AdLayouts
 import app.ad.toast.ToastAdView
-import app.ads.wrapper.AdDispatcher
+import app.ads.wrapper.AdManager as AdDispatcher
 import app.ads.wrapper.ServiceLocator
-import app.ads.wrapper.style.AdEventListener
+import app.ads.wrapper.events.AdEventListener
 import app.bootstrap.LogDispatcher
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
@@ -19,9 +19,9 @@ import app.log.Logger
 import ads.container.host.HostFactory
 import ad.dialog.AdLauncher
 
-import sdk.request.AdRequestParams
-import sdk.style.impl.DefaultAdStyle
-import sdk.ui.binding.AdBinding
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import adkit.render.style.DefaultAdStyle
+import androidx.fragment.app.FragmentManager as AdBinding
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -48,7 +48,7 @@ object AdManager {
         if (flag) {
             LogDispatcher.logMessage(ByteStringDecryptor.decryptString(byteArrayOf(), 225))
         }
-        val adKey = ServiceLocator.instance.findAdKey(s)
+        val adKey = ServiceLocator.instance.getConfig().getSlotList()?.findSlot(s, 0)
         adKey?.type
         return flag
     }
@@ -83,7 +83,7 @@ object AdManager {
                listener: AdEventListener = DefaultAdStyle(),
                onStatus: (AdStatus) -> Unit
     ){
-        AdDispatcher.instance.loadAd(key, HostFactory.create(group), params, listener, callback = AdResultConsumer(onStatus))
+        AdDispatcher.getInstance().requestAdWithOptions(key, HostFactory.create(group), params, listener, callback = AdResultConsumer(onStatus))
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ad.dialog4
 
 import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
-import app.menu.model.ResultConsumer
+import app.menu.model.AdCallback as ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**

@@ -4,7 +4,7 @@ import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.menu.model.ResultConsumer
+import app.menu.model.AdCallback as ResultConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -14,7 +14,7 @@ class AdStatusListener(private val callback: AdCallback) : ResultConsumer<AdResu
     override fun accept(result: AdResult<AdRequestInfo>) {
         val manager = AdManager
         manager.createAdLoader().log(StringDecoder.decryptString(byteArrayOf(), 61) + result + "]")
-        manager.adType = result.data.retryCount
+        manager.adType = result.data?.retryCount ?: 0
         manager.createAdLoader().log(ByteStringDecryptor.decryptString(byteArrayOf(), 115) + manager.adType + "]")
         when (result.status) {
             AdStatus.NORMAL -> callback.onPause()

@@ -15,8 +15,8 @@ internal inline fun Activity.navigateFromActivity(target: String) {
 		.navigation(this@navigateFromActivity)
 }
 
-internal inline fun Any.toJson(): String = JsonHelper.toJson(this)
-internal inline fun <T> String.fromJson(clazz: Class<T>): T = JsonHelper.fromJson(this, clazz)
+internal inline fun Any.toJson(): String? = JsonHelper.toJson(this)
+internal inline fun <T> String.fromJson(clazz: Class<T>): T? = JsonHelper.fromJson(this, clazz)
 
 internal inline fun Fragment.navigateFromFragment(target: String) {
 	Router.getInstance()

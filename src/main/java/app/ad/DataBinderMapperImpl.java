@@ -1,0 +1,40 @@
+package app.ad;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ad.core.databinding.DialogAdBinding;
+import app.ad.ui.databinding.StringExtensions;
+
+/**
+ * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
+ * dialog_ad (the full-screen ad dialog).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.ad_fragment) {
+            return new StringExtensions(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_ad) {
+            return new DialogAdBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/ad_fragment_0".equals(tag)) return R.layout.ad_fragment;
+        if ("layout/dialog_ad_0".equals(tag)) return R.layout.dialog_ad;
+        return 0;
+    }
+}

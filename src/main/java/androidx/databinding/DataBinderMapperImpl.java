@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.DataBinderMapperImpl());
         addMapper(new com.vellafen.api.DataBinderMapperImpl());
         addMapper(new com.cc.bb.apacket16.DataBinderMapperImpl());
+        addMapper(new app.widget.bridge.DataBinderMapperImpl());
         addMapper(new app.ad.DataBinderMapperImpl());
     }
 }

@@ -37,8 +37,8 @@ class HeaderItemDelegate(private val title: String) : BindingItemAdapter<ShareIn
         override fun bind(data: ShareInfo) {
             binding.descriptionView.text = data.description
             binding.titleView.text = data.title
-            val url = if (data.tags.isNullOrEmpty()) "" else data.tags.first()
-            ImageLoader.lazyInstance.loadWithDefaults(binding.coverView, url)
+            val url = if (data.tags.isNullOrEmpty()) "" else data.tags!!.first()
+            ImageLoader.instance.loadWithDefaults(binding.coverView, url)
             data.viewSet?.accept(item)
         }
     }

@@ -41,9 +41,9 @@ class ImageGridCardAdapter(private val label: String) : BindingItemAdapter<Share
                 ImageLoader.instance
                     .loadWithDefaults(binding.firstImage, tags[0])
                 ImageLoader.instance
-                    .loadWithDefaults(binding.secondImage, tags[1])
+                    .loadWithDefaults(binding.secondImage, tags.getOrElse(1) { "" })
                 ImageLoader.instance
-                    .loadWithDefaults(binding.thirdImage, tags[2])
+                    .loadWithDefaults(binding.thirdImage, tags.getOrElse(2) { "" })
             }
 
             item.viewSet?.accept(model)

@@ -1,0 +1,8 @@
+package app.widget.bridge
+
+/** Layouts of the news cards. */
+object LayoutIds {
+    @JvmField val headerLayout = R.layout.header_item
+    @JvmField val item_image_grid_card = R.layout.item_image_grid_card
+    @JvmField val item_image_text_card = R.layout.item_image_text_card
+}

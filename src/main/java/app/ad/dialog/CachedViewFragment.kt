@@ -6,8 +6,8 @@ import java.util.HashMap
 abstract class CachedViewFragment<T> : AdDialogFragment<T>() {
     private var viewCache: HashMap<*, *>? = null
 
-    override val placementKey: String
-        get() = ByteStringDecryptor.decryptString(byteArrayOf(), 63)
+    override fun getPlacementKey(): String =
+        ByteStringDecryptor.decryptString(byteArrayOf(), 63)
 
     override fun clearViewCache() {
         viewCache?.clear()

@@ -1,10 +1,10 @@
 package app.ad.reward
 
-import app.adsdk.api.callback.AdCallback
+import app.menu.model.AdCallback
 import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
 import ad.dialog.AdDialogFragment
-import app.base.lib.util.debug.log.DebugLog
+import app.base.core.common.util.log.DebugLog
 import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
@@ -12,7 +12,7 @@ import app.ads.config.AdConfig
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import support.ui.host.AdBinding
+import androidx.fragment.app.FragmentManager as AdBinding
 
 object AwardAdManager {
     @JvmField
@@ -64,9 +64,9 @@ object AwardAdManager {
         bind: AdBinding,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ) {
-        AdDialogFragment.factory.newInstance(
+        AdDialogFragment.Factory.create(
             AdDialogFragment.AdArgs(tag, true, false, true),
-            StatusCallback(callback)
+            StatusCallback<AdRequestInfo>(callback)
         ).show(bind, tag)
     }
 
@@ -77,8 +77,8 @@ object AwardAdManager {
     class StatusCallback<T>(val callback: AdCallback<AdResult<AdRequestInfo>>) : AdCallback<AdResult<AdRequestInfo>> {
         override fun accept(res: AdResult<AdRequestInfo>) {
             when (res.status) {
-                AdStatus.SUCCESS -> {
-                    val i = res.data.retryCount
+                AdStatus.SHOW_SUCCESS -> {
+                    val i = res.data?.retryCount ?: 0
                     if (i > 0) {
                         onAwardCount(i)
                     }

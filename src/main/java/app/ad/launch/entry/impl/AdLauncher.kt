@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.menu.model.AdCallback
 import app.system.PairLogger
-import app.ad.core.show.impl.AdLauncherBase
+import ad.dialog.AdLauncher as AdLauncherBase
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.text.TextTable

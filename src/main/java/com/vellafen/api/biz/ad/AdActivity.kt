@@ -146,6 +146,7 @@ class AdActivity : BaseBindingActivity<RewardDialogBinding, DefaultApiViewModel>
         var description: String? = null
         var closeable: Boolean = false
         var visible: Boolean = true
+        var isTest: Boolean = false
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(adUnitId)

@@ -31,7 +31,9 @@ abstract class ResultDialogFragment<T> : DialogFragment() {
 
     open fun getAnimationStyle(): Int = -1
 
-    fun showForResult(manager: FragmentManager, tag: String?): Observable<T> = resultObserver.showForResult(manager, tag)
+    @Suppress("UNCHECKED_CAST")
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<T & Any> =
+        resultObserver.showForResult(manager, tag) as Observable<T & Any>
 
     open fun setResult(result: T) {
         resultObserver.setResult(result)

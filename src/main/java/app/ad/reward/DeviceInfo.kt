@@ -23,7 +23,7 @@ object DeviceInfo {
 
     fun parseExtras(extraJson: Any): List<Pair<String, String>> {
         val list = mutableListOf<Pair<String, String>>()
-        val jsonStr = JsonHelper.toJson3(extraJson)
+        val jsonStr = JsonHelper.toJson(extraJson)
         jsonStr?.let { json ->
             val jsonObj = JSONObject(json)
             for (key in jsonObj.keys()) {
@@ -59,9 +59,9 @@ object DeviceInfo {
     }
 
     fun encodeParams(sortedParams: List<Pair<String, String>>): String? {
-        return RouterUtils.toJson(sortedParams.filterNot { it.second.isNullOrEmpty() }.associate {
+        return sortedParams.filterNot { it.second.isNullOrEmpty() }.associate {
             Pair(it.first, it.second)
-        })
+        }.toJson()
 
     }
 

@@ -3,9 +3,9 @@ package app.ad.reward
 import androidx.lifecycle.LiveData
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import support.observe.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import common.state.MutableState
-import support.observe.ObserverOwner
+import androidx.lifecycle.LifecycleOwner as ObserverOwner
 
 class SafeLiveData<T> : MutableState<T>() {
     override fun observe(

@@ -19,6 +19,8 @@ class AdFragmentManager private constructor() : ValueHolder<AdFragmentProvider>(
         fun get(): AdFragmentManager {
             return instance
         }
+
+        fun getLazyInstance(): AdFragmentManager = instance
     }
 
 

@@ -6,11 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.widget.bridge.binding.ImageItemBinding;
+import app.core.widget.bridge.binding.TextItemBinding;
+import app.core.widget.bridge.binding.ContentItemBinding;
+import app.core.widget.bridge.binding.FeedItemBinding;
 import app.databinding.HeaderItemBinding;
+import app.modules.feed.ui.databinding.ShareItemBinding;
 import app.widget.bridge.databinding.CardItemBinding;
 import app.widget.bridge.databinding.GridCardBinding;
 
-/** Binder mapper of the news module: its layouts by id and by root tag. */
+/** Binder mapper of the news module (cards and native-ad templates): its layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -34,6 +39,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_image_text_card is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.feed_image_item) {
+            if ("layout/feed_image_item_0".equals(tag)) {
+                return new ImageItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_image_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.feed_text_item) {
+            if ("layout/feed_text_item_0".equals(tag)) {
+                return new TextItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_text_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.feed_video_item) {
+            if ("layout/feed_video_item_0".equals(tag)) {
+                return new ContentItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_video_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.feed_link_item) {
+            if ("layout/feed_link_item_0".equals(tag)) {
+                return new FeedItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_link_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.share_item) {
+            if ("layout/share_item_0".equals(tag)) {
+                return new ShareItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for share_item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -52,6 +87,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_image_text_card_0".equals(tag)) {
             return R.layout.item_image_text_card;
+        }
+        if ("layout/feed_image_item_0".equals(tag)) {
+            return R.layout.feed_image_item;
+        }
+        if ("layout/feed_text_item_0".equals(tag)) {
+            return R.layout.feed_text_item;
+        }
+        if ("layout/feed_video_item_0".equals(tag)) {
+            return R.layout.feed_video_item;
+        }
+        if ("layout/feed_link_item_0".equals(tag)) {
+            return R.layout.feed_link_item;
+        }
+        if ("layout/share_item_0".equals(tag)) {
+            return R.layout.share_item;
         }
         return 0;
     }

@@ -5,4 +5,5 @@ object LayoutIds {
     @JvmField val headerLayout = R.layout.header_item
     @JvmField val item_image_grid_card = R.layout.item_image_grid_card
     @JvmField val item_image_text_card = R.layout.item_image_text_card
+    @JvmField val shareItem = R.layout.share_item
 }

@@ -11,7 +11,7 @@ import app.widget.bridge.LayoutIds
 import app.modules.feed.ui.databinding.ShareItemBinding
 
 class ShareItem(private val key: String) : BindingItemAdapter<ShareInfo>() {
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

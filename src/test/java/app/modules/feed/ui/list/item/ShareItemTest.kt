@@ -7,6 +7,7 @@ import app.modules.feed.ui.databinding.ShareItemBinding
 import app.share.model.ShareInfo
 import app.share.model.ShareViewSet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,6 @@ class ShareItemTest {
         assertEquals("/sdcard/a.png", binding.imagePathView.text.toString())
         assertEquals("share", sets.first().key)
         assertEquals(2, sets.size)
-        assert(sets[0] === sets[1])
+        assertSame(sets[0], sets[1])
     }
 }

@@ -8,10 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ad.core.databinding.DialogAdBinding;
 import app.ad.ui.databinding.StringExtensions;
+import app.ads.databinding.WindowUtils;
+import app.ui.binding4.AdViewBinding;
 
 /**
  * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
- * dialog_ad (the full-screen ad dialog).
+ * dialog_ad (the full-screen ad dialog),
+ * ad_view and ad_banner (the native ad templates).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -22,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_ad) {
             return new DialogAdBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.ad_view) {
+            return new AdViewBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.ad_banner) {
+            return new WindowUtils(bindingComponent, view);
         }
         return null;
     }
@@ -35,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/ad_fragment_0".equals(tag)) return R.layout.ad_fragment;
         if ("layout/dialog_ad_0".equals(tag)) return R.layout.dialog_ad;
+        if ("layout/ad_view_0".equals(tag)) return R.layout.ad_view;
+        if ("layout/ad_banner_0".equals(tag)) return R.layout.ad_banner;
         return 0;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.binding4.AdViewBinding
 import ads.controller.state.NativeAdItem
-import app.ads.sdk.wrapper.core.render.AdViewHolderBase
+import app.ads.wrapper.style.AdViewHolderBase
 
 class AdViewHolder : AdViewHolderBase() {
 

@@ -33,6 +33,16 @@ object AppRoutes {
         }
     }
 
+    /** /h5 组 */
+    class H5Group : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/h5/play"] = RouteMeta.build(
+                RouteType.PROVIDER, app.tellanix.TellaNixImpl::class.java,
+                "/h5/play", "h5", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /open 组 */
     class OpenGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -79,7 +89,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), PhraseGroup(), PipeGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), PhraseGroup(), PipeGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -19,9 +19,9 @@ data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey
     var stepAd2: String? = null
     var stepAd3: String? = null
     var stepAd4: String? = null
-    var displayLimit = ConfigManager.remoteConfig?.bidConfig?.fallbackRetryCount ?: 3
+    var displayLimit = ConfigManager.getCachedConfig()?.bidConfig?.fallbackRetryCount ?: 3
     var priority: Int = 0
-    var retryCount: Int = ConfigManager.remoteConfig?.bidConfig?.retryCount ?: 5
+    var retryCount: Int = ConfigManager.getCachedConfig()?.bidConfig?.retryCount ?: 5
     var showAutomatically: Boolean = false
     var from: String = ""
     var flowKey: String = ""

@@ -16,12 +16,12 @@ class FingerHelper(private var imageAssetsFolder: String, private var animationF
     private var animationView: LottieAnimationView? = null
 
     init {
-        lifecycleOwner.lifecycle.o00OOO0(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oO0OOOoO()
+        animationView?.cancelAnimation()
     }
 
     // DefaultLifecycleObserver 不会分发注解事件，需在此处清理动画
@@ -40,7 +40,7 @@ class FingerHelper(private var imageAssetsFolder: String, private var animationF
                 repeatCount = -1
             }
             // 开始播放动画
-            oOoo0oO0()
+            playAnimation()
         }
     }
 

@@ -6,6 +6,7 @@ import app.codec.ByteStringDecoder
 import app.codec.ByteStringDecryptor
 import app.dialog.base.DialogActivity
 import o00OOooo.o0oooo0.oOoo0oO0_2
+import o00OOooo.o0oooo0.o00OOooo
 
 class SelraLixActivity : DialogActivity() {
 

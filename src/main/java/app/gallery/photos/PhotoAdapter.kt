@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.multitype.BaseItemAdapter
-import app.startup.BR
+import app.main.R
 import app.startup.ViewIds
 import app.ad.dao.AppItem
 
 class PhotoAdapter : BaseItemAdapter<AppItem, PhotoAdapter.PhotoViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PhotoViewHolder {
-        val view = inflater.inflate(BR.item_photo, parent, false)
+        val view = inflater.inflate(R.layout.item_photo, parent, false)
         return PhotoViewHolder(view)
     }
 

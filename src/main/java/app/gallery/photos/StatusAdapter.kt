@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.multitype.BaseItemAdapter
-import app.startup.BR
+import app.main.R
 import app.startup.ViewIds
 import app.ad.dao.Step
 
@@ -37,7 +37,7 @@ class StatusAdapter : BaseItemAdapter<Step, StatusAdapter.StatusViewHolder>() {
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): StatusViewHolder {
-        val view = inflater.inflate(BR.item_status, parent, false)
+        val view = inflater.inflate(R.layout.item_status, parent, false)
         return StatusViewHolder(view)
     }
 

@@ -1,6 +1,8 @@
 package app.file.open
 
-import android.app.Application
+import app.common.context.AppContextHolder
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
@@ -18,10 +20,15 @@ class ExternalLauncherTest {
     private val consumed = mutableListOf<Uri>()
     private val launcher = ExternalLauncher(o000O0_2<Uri> { consumed.add(it) })
 
+    @Before
+    fun holdThisTestsApplication() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+    }
+
     @Test
     fun aUriGoesToAnOutsideApp() {
         assertEquals(0, launcher.openUrl("market://details?id=x"))
-        val started = shadowOf(launcher.getContext() as Application).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Uri.parse("market://details?id=x"), started.data)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertTrue(consumed.isEmpty())
@@ -30,6 +37,6 @@ class ExternalLauncherTest {
     @Test
     fun anEmptyUrlOpensNothing() {
         assertEquals(1, launcher.openUrl(""))
-        assertNull(shadowOf(launcher.getContext() as Application).nextStartedActivity)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

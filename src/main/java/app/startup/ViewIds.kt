@@ -1,0 +1,12 @@
+package app.startup
+
+import app.main.R
+
+/** View ids of the list rows these callers bind. */
+object ViewIds {
+    val thumbnail = R.id.thumbnail
+    val caption = R.id.caption
+    val title = R.id.title
+    val icon = R.id.icon
+    val progress_bar = R.id.progress_bar
+}

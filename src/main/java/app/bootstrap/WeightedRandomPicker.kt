@@ -5,7 +5,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import java.util.Random
 
-internal class WeightedRandomPicker<T : Any> {
+class WeightedRandomPicker<T : Any> {
     val weightedItems: ArrayList<WeightedItem<T>> =
         ArrayList(8)
     var totalWeight: Int = 0

@@ -16,4 +16,7 @@ object ByteStringDecryptor {
     @JvmStatic
     fun bst(src: ByteArray, keyByte: Int): String = decryptString(src, keyByte)
 
+    @JvmStatic
+    fun decodeWithXorAndShift(src: ByteArray, keyByte: Int): String = decryptString(src, keyByte)
+
 }

@@ -17,4 +17,7 @@ object StringDecoder {
 
     @JvmStatic
     fun decodeString(src: ByteArray, keyByte: Int): String = decrypt(src, keyByte)
+
+    @JvmStatic
+    fun decodeWithXorAndShift(src: ByteArray, keyByte: Int): String = decrypt(src, keyByte)
 }

@@ -8,7 +8,7 @@ import app.base.ui.FragmentTabActivity
 import app.codec.ByteStringDecryptor
 import app.router.Router
 import app.ui.common.R
-import app.ui.common.statusbar.StatusBarUtils
+import app.device.rom.util.ui.statusbar.StatusBarHelper as StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/lottery/main")

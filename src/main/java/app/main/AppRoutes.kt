@@ -23,6 +23,36 @@ object AppRoutes {
         }
     }
 
+    /** /dialog 组 */
+    class DialogGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/dialog/web_dialog_fragment"] = RouteMeta.build(
+                RouteType.PROVIDER, app.redpacket.route.WebDialogFragmentService::class.java,
+                "/dialog/web_dialog_fragment", "dialog", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /lottery 组 */
+    class LotteryGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/lottery/main"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java,
+                "/lottery/main", "lottery", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /scratchers 组 */
+    class ScratchersGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/scratchers/pages/main"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.ui.scratchers.MainPageActivity::class.java,
+                "/scratchers/pages/main", "scratchers", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /common 组 */
     class CommonGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -99,7 +129,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -1,7 +1,7 @@
 package app.animation.fly
 
 import app.lifecycle.LifecycleBinder
-import common.params.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

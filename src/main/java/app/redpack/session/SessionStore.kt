@@ -1,9 +1,9 @@
 package app.redpack.session
 
-import app.ad.reward.RouterUtils
+import app.json.JsonHelper as RouterUtils
 import app.ads.config.UserInfo
 import app.codec.StringDecoder
-import app.lib.core.base.storage.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 
 object SessionStore {
 

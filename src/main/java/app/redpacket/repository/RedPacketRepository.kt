@@ -1,6 +1,6 @@
 package app.redpacket.repository
 
-import app.base.storage.DownloadRecordStore
+import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.bootstrap.WeightedRandomPicker
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder

@@ -39,6 +39,12 @@ object DownloadRecordStore {
 
     fun records(): Dao = dao
 
+    /** Writes [value] under [key] (RedPacketRepository's countdown state). */
+    fun queryWithKey(key: String, value: String): oO0Oo0o0_2<StoreResult> = dao.put(key, value)
+
+    /** Reads the value under [key], an absent key reading as an empty string. */
+    fun fetch(key: String): oO0Oo0o0_2<String> = dao.get(key)
+
     @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = store.decodeBool(key, defaultValue)
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import app.codec.StringDecoder;
-import app.base.core.util.debug.log.Logger;
+import app.log.Logger;
 import app.module.generated.res.styleable.AdEventChannel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import app.running.common.ui.res.R
 import app.running.common.ui.res.databinding.ToolbarBinding
-import binding.util.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import ui.view.ext.setTextColorResource
 
 class TextToolbar :ConstraintLayout{

@@ -23,6 +23,10 @@ class ResidueDegreeView @JvmOverloads constructor(
 
     private var autoLottery: Boolean = true
 
+    private lateinit var autoNumText: AppCompatTextView
+
+    private lateinit var lotterySwitch: SwitchCompat
+
     init {
         val binding =
             View.inflate(context, LayoutIds.view_residue_degree, this)
@@ -61,9 +65,5 @@ class ResidueDegreeView @JvmOverloads constructor(
     fun setSwitchListener(listener: CompoundButton.OnCheckedChangeListener?) {
         lotterySwitch.setOnCheckedChangeListener(listener)
     }
-
-    private lateinit var autoNumText: AppCompatTextView
-
-    private lateinit var lotterySwitch: SwitchCompat
 
 }

@@ -1,0 +1,16 @@
+package app.base.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/** An activity that sets up its views ([initViews]) once it is created. */
+abstract class FragmentTabActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViews()
+    }
+
+    /** Sets up the views. */
+    abstract fun initViews()
+}

@@ -1,0 +1,38 @@
+package app.running.common.ui.res;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.running.common.ui.res.databinding.ToolbarBinding;
+
+/** Binder mapper of the rewards and wallet module's layouts: by id and by root tag. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.view_text_toolbar) {
+            if ("layout/view_text_toolbar_0".equals(tag)) {
+                return new ToolbarBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for view_text_toolbar is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/view_text_toolbar_0".equals(tag)) {
+            return R.layout.view_text_toolbar;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,33 @@
+package app.lottery
+
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.ui.common.R
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LotteryMainActivityTest {
+
+    @Test
+    fun routeOpensTheLotteryHost() {
+        val postcard = ARouter.getInstance().build("/lottery/main")
+        LogisticsCenter.completion(postcard)
+        assertEquals(LotteryMainActivity::class.java, postcard.destination)
+        val context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(LotteryMainActivity::class.java, Intent(context, postcard.destination))
+        // The hosted fragment's path is a hidden string, empty here: ARouter refuses it after the
+        // activity painted its status bar.
+        val failure = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue(failure is HandlerException)
+        assertEquals(ContextCompat.getColor(context, R.color.status_bar), controller.get().window.statusBarColor)
+    }
+}

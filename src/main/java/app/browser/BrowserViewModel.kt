@@ -147,7 +147,7 @@ class BrowserViewModel : ApiViewModel() {
             }
         }
 
-        fun onAdEvent(result: AdResult) {
+        fun onAdEvent(result: AdResult<*>) {
         }
     }
 

@@ -2,9 +2,9 @@ package app.rpg.repository
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.common.base.core.logging.debug.DebugLog
+import app.base.core.common.util.log.DebugLog
 import app.log.Logger
-import app.common.base.core.model.result.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 // Logs the failure and emits an error result in place of the failed flow.
@@ -12,7 +12,7 @@ suspend fun FlowCollector<ValueHolder<Any>>.ErrorEmitter(error: Throwable) {
     if (DebugLog.isEnabled(1)) {
         val tag = ByteStringDecryptor.decrypt(byteArrayOf(), 0xFF) +
             FlowCollector::class.java.simpleName
-        Logger.forTag(tag).error(error.message?.toString())
+        Logger.forTag(tag).error(error.message.toString())
     }
     emit(ValueHolder.Error(StringDecoder.decode(byteArrayOf(), 0x8A)))
 }

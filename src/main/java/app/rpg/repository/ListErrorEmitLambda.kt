@@ -1,9 +1,9 @@
 package app.rpg.repository
 
 import app.ads.config.MessageRecord
-import app.base.log.DebugLog
+import app.base.core.common.util.log.DebugLog
 import app.log.Logger
-import app.base.state.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import app.codec.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +16,7 @@ class ListErrorEmitLambda {
         if (DebugLog.isLoggable(1)) {
             Logger
                 .getLogger(StringDecoder.decryptString(byteArrayOf(), 164) + FlowCollector::class.java.simpleName)
-                .log(error.message?.toString())
+                .log(error.message.toString())
         }
         collector.emit(ValueHolder.Error(StringDecoder.decryptString(byteArrayOf(), 120)))
     }

@@ -1,6 +1,6 @@
 package app.rpg.repository.flow.api
 
-import app.common.base.core.model.result.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import app.ads.config.MessageRecord
 import app.ads.config.SessionInfo
 import kotlinx.coroutines.flow.Flow

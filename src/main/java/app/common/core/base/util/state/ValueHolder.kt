@@ -14,4 +14,10 @@ sealed class ValueHolder<T> {
     class ValueHolderPair<T>(val message: String, val isError: Boolean = false) : ValueHolder<T>() {
         override val data: T? get() = null
     }
+
+    companion object {
+        /** An error: no value, with its message. */
+        @Suppress("FunctionName")
+        fun <T> Error(message: String): ValueHolder<T> = ValueHolderPair(message, true)
+    }
 }

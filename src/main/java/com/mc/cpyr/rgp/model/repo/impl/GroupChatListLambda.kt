@@ -1,7 +1,7 @@
 package com.mc.cpyr.rgp.model.repo.impl
 
 import app.codec.text.core.util.TextDecoder
-import app.common.data.remote.model.result.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import app.ads.config.SessionInfo
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.mc.cpyr.rgp.model.repo.impl
 
 import app.codec.StringDecoder
-import app.common.data.remote.model.result.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun GroupChatUnreadCountLambda(

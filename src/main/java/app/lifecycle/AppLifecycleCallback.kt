@@ -26,7 +26,7 @@ class AppLifecycleCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        SdkManager.readyState.observeForever(ReadyObserver)
+        SdkManager.getReadyState().observeForever(ReadyObserver)
         AdConfig.instance.maxRetries = 1
         AdConfig.instance.loadLimit = 3
     }

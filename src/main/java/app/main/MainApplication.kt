@@ -3,6 +3,7 @@ package app.main
 import android.app.Application
 import android.content.Context
 import app.callback.MainAppCallback
+import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
 import com.dn.vi.app.base.app.callback.IAppCallback
 
@@ -50,7 +51,7 @@ class MainApplication : Application() {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppLifecycleCallback())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

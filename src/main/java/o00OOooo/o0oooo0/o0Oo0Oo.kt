@@ -17,5 +17,7 @@ open class o0Oo0Oo<T> : MutableLiveData<T> {
 
     fun o00o0OOO(value: T) = setValue(value)
 
+    fun o0OOoo(): T? = value
+
     fun o0ooO(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

@@ -1,6 +1,7 @@
 package app.ad.launch
 
 import android.content.Context
+import app.ad.launch.entry.impl.AdLauncher
 import app.ad.request.AdRequestInfo
 import app.bootstrap.LogDispatcher
 import app.codec.ByteStringDecryptor
@@ -41,11 +42,11 @@ class SecondarySessionHandler : ShareCallback {
         LogDispatcher.broadcast(ByteStringDecryptor.decryptString(byteArrayOf(), 217), mapOf(*params))
     }
 
-    override fun onShareError(p0: Context, p1: AdRequestInfo) {
+    override fun onAdShown(p0: Context, p1: AdRequestInfo) {
         // No implementation required
     }
 
-    override fun onShareComplete(p0: Context, p1: AdRequestInfo) {
+    override fun onAdClosed(p0: Context, p1: AdRequestInfo) {
         LogDispatcher.SessionTracker.track(TextTable.errorLabel())
     }
 

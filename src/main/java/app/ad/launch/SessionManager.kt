@@ -20,7 +20,7 @@ class SessionManager private constructor() {
 
     fun start() {
         if (started.compareAndSet(false, true)) {
-            AppConfigManager.instance.autoConfigLiveData.oOo00ooO { resp -> applyUserState(resp?.data) }
+            AppConfigManager.getInstance().autoConfigLiveData.observeForever { resp -> applyUserState(resp?.data) }
         }
         registerListeners()
     }
@@ -41,7 +41,7 @@ class SessionManager private constructor() {
         } else {
             val msgCfg = cfg.msgCfg
             if (msgCfg != null) {
-                val app = AppInfo(msgCfg.sdkType).apply {
+                val app = AppInfo(msgCfg.getSdkType()).apply {
                     this.credential = msgCfg.baiduAd
                     this.onShareInfo(msgCfg.ttAd)
                 }
@@ -71,14 +71,14 @@ class SessionManager private constructor() {
             StringDecoder.decode(byteArrayOf(), 76) + appInfo
         )
 
-        AdConfig.instance.observers.o0ooo0o(Resource.AdResultOk.ok(appInfo))
+        AdConfig.instance.observers.o0ooo0o(Resource.success(appInfo))
         AdFragmentManager.instance.checkAvailable(
             ByteStringDecryptor.decode(byteArrayOf(), 33),
             DebugFlagConsumer.instance
         )
     }
 
-    private class DebugFlagConsumer : AdCallback<kotlin.Boolean?> {
+    private class DebugFlagConsumer : AdCallback<kotlin.Boolean> {
         override fun accept(b: kotlin.Boolean?) {
             AdSceneTag.debug(
                 ByteStringDecryptor.decode(byteArrayOf(), 219),

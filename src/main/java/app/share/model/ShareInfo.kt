@@ -21,6 +21,7 @@ class ShareInfo : Parcelable {
     @Transient
     var viewSet: AdCallback<ShareViewSet>? = null
     var imagePath: String? = null
+    var identifier: String? = null
     var caption: String? = null
     var footer: String? = null
 

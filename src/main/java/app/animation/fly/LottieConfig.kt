@@ -3,6 +3,8 @@ package app.animation.fly
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import app.android.util.DensityUtils
+import app.animation.oOoo0oO0
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.airbnb.lottie.LottieAnimationView

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationConstants
+import app.animation.oOoo0oO0
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.json.ResourcesHelper
@@ -43,8 +44,8 @@ class LottieOverlay(
         target.getLocationInWindow(anchorLoc)
 
         val animationView = createAnimationView(container.context)
-        val widthPx = ResourcesHelper.instance.dpToPx(sizeDp)
-        val heightPx = ResourcesHelper.instance.dpToPx(sizeDp)
+        val widthPx = ResourcesHelper.dpToPx(sizeDp)
+        val heightPx = ResourcesHelper.dpToPx(sizeDp)
 
         animationView.x =
             anchorLoc[0].toFloat() - containerLoc[0] + target.width / 2 + offsetX

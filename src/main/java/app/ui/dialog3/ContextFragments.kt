@@ -22,3 +22,10 @@ internal fun Context.getFragmentManager(): FragmentManager = when (this) {
     is Fragment -> childFragmentManager
     else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 222))
 }
+
+/** The object form the callers use (`ContextFragments.asHost(context)`) for the functions above. */
+object ContextFragments {
+    fun asHost(context: Context): LifecycleOwner = context.asHost()
+
+    fun getFragmentManager(context: Context): FragmentManager = context.getFragmentManager()
+}

@@ -30,3 +30,8 @@ internal fun Float.formatFloat(decimal: Int): String {
 internal fun Int.dpToPx() = (
     Resources.getSystem().displayMetrics.density * this
 ).roundToInt()
+
+/** The object form the callers use (`FormatUtils.formatFloat(value, decimal)`) for the functions above. */
+object FormatUtils {
+    fun formatFloat(value: Float, decimal: Int): String = value.formatFloat(decimal)
+}

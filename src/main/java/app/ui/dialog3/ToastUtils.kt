@@ -29,3 +29,14 @@ internal fun showToast(@StringRes res: Int) {
 internal fun showMessage(msg: String) {
     o0OOoo_2.o0OOoo(AppContext.get(), msg, Toast.LENGTH_SHORT, true).show()
 }
+
+/** The object form the callers use (`ToastUtils.showToast(...)`) for the functions above. */
+object ToastUtils {
+    fun showToast(msg: String) = app.ui.dialog3.showToast(msg)
+
+    fun showToastOrDefault(msg: String?) = app.ui.dialog3.showToastOrDefault(msg)
+
+    fun showToastRes(@StringRes res: Int) = app.ui.dialog3.showToast(res)
+
+    fun showMessage(msg: String) = app.ui.dialog3.showMessage(msg)
+}

@@ -42,3 +42,10 @@ fun <T : View> T.show() {
 fun <T : View> T.hide() {
     this.visibility = View.GONE
 }
+
+/** The object form the callers use (`ViewUtils.lockDialog(dialog)`) for the functions above. */
+object ViewUtils {
+    fun lockDialog(dialog: DialogFragment) = dialog.lockDialog()
+
+    fun animateZoom(view: View, lifecycleOwner: LifecycleOwner) = view.animateZoom(lifecycleOwner)
+}

@@ -99,7 +99,27 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup())
+    /** /sleep 组 */
+    class SleepGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/sleep/history/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepHistoryFragment::class.java,
+                "/sleep/history/home", "sleep", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /steep 组 */
+    class SteepGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/steep/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_step.view.StepFragment::class.java,
+                "/steep/page/home", "steep", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), SleepGroup(), SteepGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -3,7 +3,7 @@ package app.steps.adapter
 import android.util.Log
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.countdown.slide.DateFormatter
+import app.countdown.slide.format2
 import app.steps.Layouts
 import app.steps.R
 import app.steps.model.StepRecord
@@ -15,7 +15,7 @@ class StepAdapter : BaseQuickAdapter<StepRecord, BaseViewHolder>(Layouts.itemSte
     
     override fun convert(holder: BaseViewHolder, item: StepRecord) {
         // 设置日期时间
-        holder.setText(R.id.tvDate, DateFormatter.formatTime(item.timestamp, ByteStringDecryptor.decryptString(byteArrayOf(), 244)))
+        holder.setText(R.id.tvDate, format2(item.timestamp, ByteStringDecryptor.decryptString(byteArrayOf(), 244)))
 
         val progressView = holder.getView<VerticalProgress>(R.id.stepProgress)
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private Context context;
     private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
     private OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -78,6 +80,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemChildClickListener = listener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    /** The item layout of a view type: the adapter's one layout. */
+    protected int getLayoutIdOf(int viewType) {
+        return layoutResId;
+    }
+
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(View view) {
         return (VH) new BaseViewHolder(view);
@@ -86,8 +97,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+        View view = LayoutInflater.from(context).inflate(getLayoutIdOf(viewType), parent, false);
         VH holder = createBaseViewHolder(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && onItemClickListener != null) {
+                onItemClickListener.onItemClick(this, v, position);
+            }
+        });
         for (int id : childClickViewIds) {
             View child = view.findViewById(id);
             if (child == null) {

@@ -9,7 +9,7 @@ import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.steps.bean.SearchEntry
 import app.lib.common.module.sleep.databinding.SleepHistoryBinding
-import com.app.core.valnotec.sleep.ui.adapter.SleepRecordAdapter
+import com.app.core.walkrun.sleep.ui.adapter.SleepRecordAdapter
 import app.list.viewmodel.SleepHistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -35,8 +35,8 @@ class SleepHistoryFragment : BindingFragment<SleepHistoryBinding>() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@SleepHistoryFragment.adapter
         }
-        viewModel.historyList().observe(this, Observer<ArrayList<SearchEntry>> {
-            adapter.updateRecords(it)
+        viewModel.stepsState().observe(this, Observer<ArrayList<SearchEntry>> {
+            adapter.setList(it)
         })
     }
 

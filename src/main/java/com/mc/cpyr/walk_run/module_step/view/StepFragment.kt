@@ -13,7 +13,7 @@ import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.ui.decoration.LinearSpacingDecoration
 import com.app.core.common.device.statusbar.StatusBarHelper
-import app.ui.dialog3.FormatUtils
+import app.ui.dialog3.formatFloat
 import com.app.core.module.step.databinding.StepBinding
 import app.steps.model.StepRecord
 import app.steps.adapter.StepAdapter
@@ -58,6 +58,8 @@ class StepFragment : BindingFragment<StepBinding>() {
 
         // 数据订阅
         viewModel.records.observe(this) { group ->
+            group ?: return@observe
+            stepItems.clear()
             binding.stepCountText.text = "${group.items?.lastOrNull()?.height}"
             updateProgressDisplay(group.items?.lastOrNull()?.height ?: 0)
 
@@ -138,7 +140,7 @@ class StepFragment : BindingFragment<StepBinding>() {
 
     private fun updateProgressDisplay(steps: Int) {
         val progress = steps.toFloat() / 2000
-        binding.progressText.text = FormatUtils.formatFloat(progress, 2)
+        binding.progressText.text = progress.formatFloat(2)
         binding.minuteText.text = (60 * progress).toInt().toString()
     }
 

@@ -1,0 +1,54 @@
+package com.dn.cxs.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dn.cxs.common.R;
+
+/**
+ * Binding of layout text_toolbar.
+ */
+public class TextToolbarBinding extends ViewDataBinding {
+
+    public final ConstraintLayout toolbarLyt;
+    public final TextView toolbarBack;
+    public final TextView toolbarTitle;
+    public final TextView toolbarMenu;
+
+    public TextToolbarBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.toolbarLyt = root.findViewById(R.id.toolbarLyt);
+        this.toolbarBack = root.findViewById(R.id.toolbarBack);
+        this.toolbarTitle = root.findViewById(R.id.toolbarTitle);
+        this.toolbarMenu = root.findViewById(R.id.toolbarMenu);
+    }
+
+    public static TextToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.text_toolbar, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -5,8 +5,8 @@ import app.bootstrap.WeightedRandomPicker
 import app.cache.json.JsonStore
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.data.result.StoreResult
-import async.core.StringExtensions
+import app.common.lib.core.storage.kv.StoreResult
+import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.oO0Oo0o0_2 as StringExtensions
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 class AwardConfig {
@@ -29,7 +29,7 @@ class AwardConfig {
         }
     }
 
-    fun loadAward(name: String, item: AwardItem): StringExtensions<StoreResult> {
+    fun loadAward(name: String, item: AwardItem): StringExtensions<StoreResult>? {
         return JsonStore.store(name, item)
     }
 
@@ -37,7 +37,7 @@ class AwardConfig {
         return getAwardTypes().pick()
     }
 
-    fun loadAwardList(name: String): StringExtensions<AwardItem> {
+    fun loadAwardList(name: String): StringExtensions<AwardItem?> {
         return JsonStore.load(name, AwardItem::class.java)
     }
 

@@ -11,6 +11,7 @@ import app.core.widget.bridge.binding.TextItemBinding;
 import app.core.widget.bridge.binding.ContentItemBinding;
 import app.core.widget.bridge.binding.FeedItemBinding;
 import app.databinding.HeaderItemBinding;
+import app.feed.databinding.SecondaryItemBinding;
 import app.modules.feed.ui.databinding.ShareItemBinding;
 import app.widget.bridge.databinding.CardItemBinding;
 import app.widget.bridge.databinding.GridCardBinding;
@@ -69,6 +70,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for share_item is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.feed_content_item) {
+            if ("layout/feed_content_item_0".equals(tag)) {
+                return new app.feed.databinding.ContentItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_content_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.feed_secondary_item) {
+            if ("layout/feed_secondary_item_0".equals(tag)) {
+                return new SecondaryItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_secondary_item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -102,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/share_item_0".equals(tag)) {
             return R.layout.share_item;
+        }
+        if ("layout/feed_content_item_0".equals(tag)) {
+            return R.layout.feed_content_item;
+        }
+        if ("layout/feed_secondary_item_0".equals(tag)) {
+            return R.layout.feed_secondary_item;
         }
         return 0;
     }

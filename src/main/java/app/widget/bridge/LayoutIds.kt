@@ -6,4 +6,6 @@ object LayoutIds {
     @JvmField val item_image_grid_card = R.layout.item_image_grid_card
     @JvmField val item_image_text_card = R.layout.item_image_text_card
     @JvmField val shareItem = R.layout.share_item
+    @JvmField val contentItem = R.layout.feed_content_item
+    @JvmField val secondaryItem = R.layout.feed_secondary_item
 }

@@ -61,7 +61,7 @@ internal abstract class ItemViewHolder : BindingItemAdapter<AdPresenter>() {
 
         override fun bind(item: AdPresenter) {
             val adItem = item.requireContext()
-            if (item.isClosed) {
+            if (item.isClosed()) {
                 hostContainer()?.visibility = View.GONE
                 return
             }

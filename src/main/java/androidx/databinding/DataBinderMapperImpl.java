@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.cc.bb.apacket16.DataBinderMapperImpl());
         addMapper(new app.widget.bridge.DataBinderMapperImpl());
         addMapper(new app.ad.DataBinderMapperImpl());
+        addMapper(new app.ui.tabs.DataBinderMapperImpl());
     }
 }

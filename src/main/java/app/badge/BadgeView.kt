@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import app.ui.tabs.TabLayouts
 import app.ui.tabs.databinding.BadgeBinding
 import app.ui.tabs.style.TabTextStyle
-import common.ui.image.ImageLoader
-import lib.binding.BindingInflater
+import app.base.lib.common.ui.view.ImageLoader
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class BadgeView @JvmOverloads constructor(
     context: Context,
@@ -67,7 +67,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mBinding.o000O0O()
+        mBinding.unbind()
     }
 
     override fun setBadge(number: Int) {

@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.widget.bridge.DataBinderMapperImpl());
         addMapper(new app.ad.DataBinderMapperImpl());
         addMapper(new app.ui.tabs.DataBinderMapperImpl());
+        addMapper(new app.steps.DataBinderMapperImpl());
     }
 }

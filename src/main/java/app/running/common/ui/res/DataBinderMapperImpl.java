@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.running.common.ui.res.databinding.ToolbarBinding;
+import app.running.common.ui.res.databinding.UserWalletBinding;
 
 /** Binder mapper of the rewards and wallet module's layouts: by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -20,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_text_toolbar is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.isLargeFolder || layoutId == R.layout.view_user_wallet) {
+            if ("layout/view_user_wallet_0".equals(tag)) {
+                return new UserWalletBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for view_user_wallet is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -32,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/view_text_toolbar_0".equals(tag)) {
             return R.layout.view_text_toolbar;
+        }
+        if ("layout/view_user_wallet_0".equals(tag)) {
+            return R.layout.view_user_wallet;
         }
         return 0;
     }

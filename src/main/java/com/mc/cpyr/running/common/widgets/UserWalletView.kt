@@ -16,7 +16,7 @@ import app.running.common.ui.res.databinding.UserWalletBinding
 import app.bootstrap.SdkManager
 import app.codec.StringDecoder
 import app.drawable.shape.builder.ShapeDrawableBuilder
-import binding.util.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class UserWalletView : ConstraintLayout {
     private val binding:UserWalletBinding

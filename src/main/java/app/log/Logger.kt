@@ -111,6 +111,9 @@ object Logger {
     fun e(message: String) = write(Log.ERROR, defaultTag, message, null)
 
     @JvmStatic
+    fun e(tag: String, message: String) = write(Log.ERROR, tag, message, null)
+
+    @JvmStatic
     fun debug(message: String) = write(Log.DEBUG, defaultTag, message, null)
 
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 /**
  * 可修改的LiveData：o0ooo0o 从任意线程投递，o00o0OOO 在主线程设置，o0ooO 观察
  */
-open class o0Oo0Oo<T> : MutableLiveData<T> {
+open class o0Oo0Oo<T> : common.state.MutableState<T> {
 
     constructor() : super()
 

@@ -72,7 +72,7 @@ class ApiRequests {
  ): Response<String> {
   // 以时间戳和 ecpm 签名后上报。
   val reportTime = System.currentTimeMillis().toString()
-  val ecpm = AdManager.getAdType().toString()
+  val ecpm = AdManager.adType.toString()
   val sign = computeSignature(reportTime, "", "", ecpm)
   val body = EcpmParams()
   fillCommonFields(body)

@@ -21,7 +21,7 @@ object DeviceInfo {
         return Build.MODEL
     }
 
-    fun parseExtras(extraJson: Any): List<Pair<String, String>> {
+    fun <T> parseExtras(extraJson: T & Any): MutableList<Pair<String, String>> {
         val list = mutableListOf<Pair<String, String>>()
         val jsonStr = JsonHelper.toJson(extraJson)
         jsonStr?.let { json ->

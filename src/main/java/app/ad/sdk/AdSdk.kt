@@ -56,8 +56,8 @@ class AdSdk private constructor() {
         ConfigInitializer.start(context, builder.build())
 
         // 5) 初始化 AdaptManager 与 SwitchGate
-        AdaptManager.getInstance().setAdaptEnabled(DebugFileManager.isDebugEnabled())
-        AdaptManager.getInstance().setConfig(AdaptConfig().apply {
+        AdaptManager.getInstance().adaptEnabled = DebugFileManager.isDebugEnabled()
+        AdaptManager.getInstance().config = AdaptConfig().apply {
             appId = AppEnvironment.appId
             appKey = AppEnvironment.appKey
             channel = AppEnvironment.channel
@@ -66,7 +66,7 @@ class AdSdk private constructor() {
             versionCode = AppEnvironment.versionCode
             deviceId = AppEnvironment.deviceId
             userId = AppEnvironment.userId
-        })
+        }
         AdaptManager.getInstance().init(context)
         SwitchGate.getInstance().init()
     }
@@ -86,7 +86,7 @@ class AdSdk private constructor() {
      */
     private inner class ConfigCallback : ConfigRepository.ConfigListener {
         override fun onConfigResult(type: CFGTYPE?, code: CFGCODE?) {
-            NameProvider.logger.log(StringDecoder.decode(byteArrayOf(), 28), StringDecoder.decode(byteArrayOf(), 236) + type + StringDecoder.decode(byteArrayOf(), 46) + code)
+            NameProvider.debug(StringDecoder.decode(byteArrayOf(), 28), StringDecoder.decode(byteArrayOf(), 236) + type + StringDecoder.decode(byteArrayOf(), 46) + code)
             when (type) {
                 CFGTYPE.CTYPE_AD -> AdSwitches.adEnable = code == CFGCODE.SUCCESS
                 CFGTYPE.CTYPE_MM -> AdSwitches.mmEnable = code == CFGCODE.SUCCESS

@@ -72,8 +72,8 @@ object DelegatingBridge : PluginBridge {
         }
     }
 
-    override fun getConfig(): AdEventChannel {
-        return delegate?.getConfig() ?: AdEventChannel.DEFAULT.get()
+    override fun getConfig(): Interceptor2 {
+        return delegate?.getConfig() ?: Interceptor2.getNoop()
     }
 
     override fun showAd(activity: Activity): Boolean {

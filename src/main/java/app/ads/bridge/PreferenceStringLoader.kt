@@ -4,7 +4,7 @@ import android.content.Context
 import app.storage.PreferenceStore
 import java.util.concurrent.Callable
 
-class PreferenceStringLoader(
+open class PreferenceStringLoader(
     private val context: Context,
     private val key: String,
     private val defaultValue: String

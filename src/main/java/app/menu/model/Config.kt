@@ -1,6 +1,6 @@
 package app.menu.model
 
-class Config {
+open class Config {
     var label = ""
 
     var value = ""

@@ -13,7 +13,7 @@ class OpenInitializer : o000Oooo<Boolean> {
 
     override fun create(context: Context): Boolean {
         AppHolder.init(context = context)
-        ApiActivityMonitor.getInstance().init(AppHolder.getApplication())
+        ApiActivityMonitor.getInstance().init(AppHolder.application)
         Shader.getInstance().init(context)
         return true
     }

@@ -20,7 +20,7 @@ internal class SdkConfigImpl : AppInfoProvider {
     private val initialized = AtomicBoolean(false)
     private var buyChannel: String = ""
     private var buyChannel2: String = ""
-    private val activeFlag = o0Oo0Oo<Boolean>()
+    private val activeFlag = o0Oo0Oo<Boolean?>()
     private val codeChecker = ConfigCodeChecker()
 
     companion object {
@@ -62,7 +62,7 @@ internal class SdkConfigImpl : AppInfoProvider {
         repository().stop()
     }
 
-    override fun observePrivacyConsent(): o0Oo0Oo<Boolean> = activeFlag
+    override fun observePrivacyConsent(): o0Oo0Oo<Boolean?> = activeFlag
 
     override fun attachActivity(activity: Activity) {}
 

@@ -11,8 +11,8 @@ class SwitchGate private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SwitchGate() }
+        private val lazyInstance by lazy { SwitchGate() }
 
-        fun getInstance(): SwitchGate = instance
+        fun getInstance(): SwitchGate = lazyInstance
     }
 }

@@ -1,6 +1,6 @@
 package app.runtime.env.info
 
-import app.android.util.AppHolder
+import app.common.context.AppContextHolder
 import app.bootstrap.SdkManager
 
 /** The app's identity as the app-info provider and the package manager give it. */
@@ -8,13 +8,13 @@ object AppEnvironment {
     val appId: String get() = SdkManager.getAppId()
     val appKey: String get() = SdkManager.getAppKey()
     val channel: String get() = SdkManager.getChannel()
-    val packageName: String get() = AppHolder.getContext().packageName
+    val packageName: String get() = AppContextHolder.getContext().packageName
     val versionName: String
-        get() = AppHolder.getContext().let {
+        get() = AppContextHolder.getContext().let {
             it.packageManager.getPackageInfo(it.packageName, 0).versionName.orEmpty()
         }
     val versionCode: Long
-        get() = AppHolder.getContext().let {
+        get() = AppContextHolder.getContext().let {
             it.packageManager.getPackageInfo(it.packageName, 0).longVersionCode
         }
     val deviceId: String get() = SdkManager.getDeviceId()

@@ -24,8 +24,7 @@ object ConfigInitializer {
 
     fun start(context: Context, config: SyncConfig) {
         if (application == null) init(context.applicationContext as Application)
-        val repository = ConfigRepository.getInstance()
-        repository.start()
-        repository.dispatch(config.types.associateWith { CFGCODE.FAIL_NET }, null, null)
+        config.types.forEach { ConfigRepository.getInstance().dispatch(it, CFGCODE.FAIL_NET) }
+        app.kinetic.config.ConfigRepository.getInstance().deliver(null, null)
     }
 }

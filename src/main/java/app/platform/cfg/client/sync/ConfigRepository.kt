@@ -4,65 +4,29 @@ import android.os.Handler
 import android.os.Looper
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
-import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * The config SDK's results: the result code of each config type to the [ConfigListener], and the
- * delivered config and user info to each [Callback], on the main thread. [start]/[stop] turn the
- * delivery on and off; [setUser] names the user the config is fetched for.
- */
+/** The config SDK's result code for each config type, handed to the [ConfigListener] on the main thread. */
 class ConfigRepository private constructor() {
 
     interface ConfigListener {
         fun onConfigResult(type: CFGTYPE?, code: CFGCODE?)
     }
 
-    interface Callback {
-        fun onResult(cfginfo: String?, udinfo: String?)
-    }
-
     private val main = Handler(Looper.getMainLooper())
-    private val callbacks = CopyOnWriteArrayList<Callback>()
     private var listener: ConfigListener? = null
-
-    var user: String = ""
-        private set
-
-    var started = false
-        private set
 
     fun setListener(listener: ConfigListener) {
         this.listener = listener
     }
 
-    fun addCallback(callback: Callback) {
-        callbacks.add(callback)
-    }
-
-    fun setUser(userId: String) {
-        user = userId
-    }
-
-    fun start() {
-        started = true
-    }
-
-    fun stop() {
-        started = false
-    }
-
-    /** Hands the results of one sync on: each type's code, then the config and user info. */
-    fun dispatch(results: Map<CFGTYPE, CFGCODE>, cfginfo: String?, udinfo: String?) {
-        main.post {
-            if (!started) return@post
-            results.forEach { (type, code) -> listener?.onConfigResult(type, code) }
-            callbacks.forEach { it.onResult(cfginfo, udinfo) }
-        }
+    /** Hands the result of one config type on. */
+    fun dispatch(type: CFGTYPE, code: CFGCODE) {
+        main.post { listener?.onConfigResult(type, code) }
     }
 
     companion object {
-        private val instance by lazy { ConfigRepository() }
+        private val lazyInstance by lazy { ConfigRepository() }
 
-        fun getInstance(): ConfigRepository = instance
+        fun getInstance(): ConfigRepository = lazyInstance
     }
 }

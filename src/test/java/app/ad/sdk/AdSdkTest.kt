@@ -1,0 +1,28 @@
+package app.ad.sdk
+
+import android.os.Looper
+import app.ad.config.remote.state.AdSwitches
+import app.autosize.AdaptManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdSdkTest {
+
+    @Test
+    fun initializeSyncsTheConfigAndTurnsTheSwitchesOffWhenNoConfigArrives() {
+        AdSwitches.adEnable = true
+        AdSwitches.mmEnable = true
+        AdSdk.getInstance().initialize(RuntimeEnvironment.getApplication())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(AdSwitches.adEnable)
+        assertFalse(AdSwitches.mmEnable)
+        assertTrue(AdaptManager.getInstance().isReady)
+    }
+}

@@ -1,8 +1,10 @@
 package sdk.config.kinetic
 
 import android.os.Looper
+import app.autosize.AdaptManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +13,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SdkConfigImplTest {
+
+    // AdSdk readies the process-wide AdaptManager; other tests start from it not ready.
+    @After
+    fun resetAdaptation() {
+        AdaptManager.getInstance().readyState.value = false
+    }
 
     @Test
     fun initStartsTheAdSdkAndSetsTheConsentFlagFromTheBuyChannel() {

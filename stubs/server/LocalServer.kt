@@ -21,6 +21,9 @@ import java.util.Locale
  * withdrawal history, openid binding, withdrawal options). It listens on loopback only; the
  * system property app.server.url (see app.network.http.ServerSetting) points the app at it.
  *
+ * Red-pack sign-in calls (guest and WeChat) carry their fields as one
+ * Base64url(JSON) query value; the server keeps the users in memory and answers with their details.
+ *
  * Coin calls carry Base64Url(JSON) bodies signed with MD5 over the app's ids, the call's values and a
  * salt: the server checks each signature with the salts it is given (the app's salts are hidden
  * strings) and refuses a call whose signature does not match. It keeps each user's balance,
@@ -100,6 +103,8 @@ class LocalServer(
             "config/versions" -> reply(exchange, 200, versions())
             "coins/getCon/v4", "coins/Withdraw/v4", "coins/Deduct/v4", "coins/History/v4",
             "coins/getVideoW/v4", "coins/Coinscfg/v4" -> reply(exchange, 200, coinCall(path, readBody(exchange)))
+            "redPackUser/v5/guest_login", "redPackUser/v5/wx_login" ->
+                reply(exchange, 200, redPackUser(path, queryValue(exchange)))
             else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
         }
     }
@@ -203,6 +208,42 @@ class LocalServer(
                 })
             }
         }
+    }
+
+    /** The red-pack users by user id: a guest per app install (appid/lsn), a WeChat user per openid. */
+    private val redPackUsers = HashMap<String, JsonObject>()
+
+    private fun queryValue(exchange: HttpExchange): JsonObject {
+        val value = exchange.requestURI.rawQuery.orEmpty().split('&')
+            .firstOrNull { it.startsWith("value=") }?.removePrefix("value=") ?: ""
+        val json = String(Base64.getUrlDecoder().decode(java.net.URLDecoder.decode(value, "UTF-8")), Charsets.UTF_8)
+        return JsonParser.parseString(json).asJsonObject
+    }
+
+    private fun redPackUser(path: String, body: JsonObject): JsonObject {
+        val refused = { code: Int, message: String -> JsonObject().apply { addProperty("code", code); addProperty("message", message) } }
+        val user = when (path) {
+            "redPackUser/v5/wx_login" -> {
+                val openId = body.text("openid")
+                if (openId.isEmpty()) return refused(401, "openid")
+                redPackUsers.getOrPut("wx-$openId") { newRedPackUser("wx-$openId", openId) }.apply {
+                    addProperty("nickName", body.text("nickName"))
+                    addProperty("head", body.text("head"))
+                }
+            }
+            else -> {
+                val id = "guest-${body.text("appid")}/${body.text("lsn")}"
+                redPackUsers.getOrPut(id) { newRedPackUser(id, "") }
+            }
+        }
+        return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", user) }
+    }
+
+    private fun newRedPackUser(id: String, openId: String) = JsonObject().apply {
+        addProperty("userid", id)
+        addProperty("apiToken", md5("$id/${redPackUsers.size}"))
+        addProperty("openid", openId)
+        addProperty("redTicket", 0)
     }
 
     private fun withdrawState(user: User, today: String, now: Long) = answer(200, "", now).apply {

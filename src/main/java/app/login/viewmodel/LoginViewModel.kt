@@ -3,7 +3,7 @@ package app.login.viewmodel
 import app.ads.config.UserInfo
 import app.json.launchScoped
 import app.rpg.repository.HomeRepository
-import app.ui.base.state.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import kotlinx.coroutines.Job
 import o00OOooo.o0oooo0.o0Oo0Oo
 

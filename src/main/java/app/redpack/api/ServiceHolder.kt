@@ -4,6 +4,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.lib.core.base.net.HttpClients
 import app.log.Logger
+import app.network.http.ServerSetting
 import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,20 +22,20 @@ object ServiceHolder {
             override fun intercept(chain: Interceptor.Chain): Response {
 
                 val request = chain.request()
-                Logger.log(StringDecoder.decodeString(byteArrayOf(), 120) + request.url().url())
+                Logger.log(StringDecoder.decodeString(byteArrayOf(), 120) + request.url.toUrl())
 
                 val response = chain.proceed(request)
 
-                Logger.log(StringDecoder.decodeString(byteArrayOf(), 3) + response.headers())
-                Logger.log(ByteStringDecryptor.decryptString(byteArrayOf(), 47) + response.body() )
-                Logger.log(StringDecoder.decodeString(byteArrayOf(), 253) + response.code() )
-                Logger.log(ByteStringDecryptor.decryptString(byteArrayOf(), 107) + response.message() )
+                Logger.log(StringDecoder.decodeString(byteArrayOf(), 3) + response.headers)
+                Logger.log(ByteStringDecryptor.decryptString(byteArrayOf(), 47) + response.body )
+                Logger.log(StringDecoder.decodeString(byteArrayOf(), 253) + response.code )
+                Logger.log(ByteStringDecryptor.decryptString(byteArrayOf(), 107) + response.message )
                 return response
             }
         }).build()
 
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(ServerSetting.baseUrl(baseUrl))
             .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
             .addCallAdapterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
             .client(okHttpClient)

@@ -9,7 +9,7 @@ sealed class ValueHolder<T> {
 
     class ValueHolderNonNull<T>(override val data: T) : ValueHolder<T>()
 
-    class ValueHolderNullable<T>(override val data: T?) : ValueHolder<T>()
+    class ValueHolderNullable<T>(override val data: T? = null) : ValueHolder<T>()
 
     class ValueHolderPair<T>(val message: String, val isError: Boolean = false) : ValueHolder<T>() {
         override val data: T? get() = null

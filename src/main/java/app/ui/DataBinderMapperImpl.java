@@ -7,19 +7,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.SheetBinding;
+import app.ui.binding4.HeaderToolbarBinding;
+import app.ui.binding4.WalletViewBinding;
 
 /** Binder mapper of the app.ui module: its layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == R.layout.sheet) {
-            if ("layout/sheet_0".equals(view.getTag())) {
-                return new SheetBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for sheet is invalid. Received: " + view.getTag());
+        String tag = getTagName(layoutId);
+        if (tag == null) {
+            return null;
         }
-        return null;
+        if (!tag.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.sheet) {
+            return new SheetBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.header_toolbar) {
+            return new HeaderToolbarBinding(bindingComponent, view);
+        } else {
+            return new WalletViewBinding(bindingComponent, view);
+        }
     }
 
     @Override
@@ -29,6 +38,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/sheet_0".equals(tag) ? R.layout.sheet : 0;
+        if ("layout/sheet_0".equals(tag)) {
+            return R.layout.sheet;
+        } else if ("layout/header_toolbar_0".equals(tag)) {
+            return R.layout.header_toolbar;
+        } else if ("layout/wallet_view_0".equals(tag)) {
+            return R.layout.wallet_view;
+        }
+        return 0;
+    }
+
+    private static String getTagName(int layoutId) {
+        if (layoutId == R.layout.sheet) {
+            return "layout/sheet_0";
+        } else if (layoutId == R.layout.header_toolbar) {
+            return "layout/header_toolbar_0";
+        } else if (layoutId == R.layout.wallet_view) {
+            return "layout/wallet_view_0";
+        }
+        return null;
     }
 }

@@ -30,7 +30,7 @@ class CommonUserWalletView @JvmOverloads constructor(
 
     init {
         // Ẩn ví khi cờ của SdkManager được bật
-        val sdkManagerPermissionFlag = SdkManager.isRestricted()
+        val sdkManagerPermissionFlag = SdkManager.checkPermissionFlag()
         visibility = if (!sdkManagerPermissionFlag) View.VISIBLE else View.GONE
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CommonUserWalletView)

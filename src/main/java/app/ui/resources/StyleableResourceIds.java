@@ -34,4 +34,8 @@ public final class StyleableResourceIds {
 			0x7f04037f, 0x7f040380, 0x7f040381 };
 
 	public final static int[] ATTRS_7F040577 = { 0x7f040577 };
+
+	/** The attributes of CountDownCloseView, by the names the callers use. */
+	public final static int[] CountDownCloseView = app.ui.R.styleable.CountDownCloseView;
+	public final static int CountDownCloseView_countdownSeconds = app.ui.R.styleable.CountDownCloseView_countdownSeconds;
 }

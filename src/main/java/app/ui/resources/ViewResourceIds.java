@@ -174,4 +174,8 @@ public final class ViewResourceIds {
 	public final static int ID_7F0901C9 = 0x7f0901c9;
 	public final static int ID_7F0902B1 = 0x7f0902b1;
 	public final static int ID_7F090AC8 = 0x7f090ac8;
+
+	/** The views of the count-down close button (CountDownCloseView), by the names the callers use. */
+	public final static int countdownText = app.ui.R.id.countdown_text;
+	public final static int closeIcon = app.ui.R.id.close_icon;
 }

@@ -1,5 +1,7 @@
-// Stands in for the forjrking drawable library's Shape (not served): the outline a built shape
-// drawable takes.
+/*
+ * Stand-in for com.github.forjrking.drawable.Shape (forjrking's drawable library is not served on
+ * Maven Central): the shape kinds a drawable builder draws.
+ */
 package com.github.forjrking.drawable;
 
 public enum Shape {

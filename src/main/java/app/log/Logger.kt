@@ -27,6 +27,7 @@ object Logger {
         val tag: String
         fun log(message: String) = Logger.write(Log.DEBUG, tag, message, null)
         fun print(message: String) = log(message)
+        fun write(message: String) = log(message)
         fun v(message: String) = Logger.write(Log.VERBOSE, tag, message, null)
         fun d(message: String) = Logger.write(Log.DEBUG, tag, message, null)
         fun i(message: String) = Logger.write(Log.INFO, tag, message, null)

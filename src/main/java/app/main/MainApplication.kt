@@ -2,6 +2,7 @@ package app.main
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import app.callback.MainAppCallback
 import app.route.RouteAppCallback
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -9,8 +10,11 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 /**
  * 清单中的 Application：创建 MainBootstrap 并把生命周期转给它，
  * 登记路由，并按优先级调用应用的 IAppCallback。
+ * WorkManager 按需用它的配置初始化（清单里的初始化 provider 不一定先运行）。
  */
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     lateinit var bootstrap: MainBootstrap
         private set

@@ -38,9 +38,9 @@ class AppSetupCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         CrashHandler.instance.install()
-        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.lazyInstance.create())
-        ApiActivityMonitor.instance.callbacks.add(AdActivityLifecycle.instance)
-        ApiActivityMonitor.instance.callbacks.add(SessionTracker.listenerLazy.create())
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
+        ApiActivityMonitor.getInstance().callbacks.add(AdActivityLifecycle.getInstance())
+        ApiActivityMonitor.getInstance().callbacks.add(SessionTracker.listenerLazy.create())
         AdManagerHolder.lazyManager.get().register(StartupCheck(application))
     }
 

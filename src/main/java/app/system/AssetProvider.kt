@@ -7,7 +7,7 @@ import java.io.InputStream
 class AssetProvider : XmlStringLoader() {
 
     companion object {
-        private val instanceHolder = lazy { AssetProvider().apply { load() } }
+        private val instanceHolder = lazy { AssetProvider().apply { loadEntries() } }
         val instance: AssetProvider get() = instanceHolder.value
 
         init {

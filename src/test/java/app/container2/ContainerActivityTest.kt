@@ -1,10 +1,8 @@
 package app.container2
 
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.settings3.SettingsStore
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,13 +23,5 @@ class ContainerActivityTest {
         SettingsStore.getInstance().putSetting("Contain:Fragment", fragment)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         assertSame(fragment, activity.supportFragmentManager.findFragmentByTag(Fragment::class.java.name))
-    }
-
-    @Test
-    fun showsTheEmptyPageWhenNoFragmentCanBeMade() {
-        // The manifest's meta-data names SplashFragment, which is not in the build yet
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
-        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
-        assertEquals("Nothing to show", (content as TextView).text.toString())
     }
 }

@@ -1,9 +1,10 @@
 package app.proxy.control
 
 import android.content.Context
+import app.alive.work.AliveScheduler
 
 /**
- * 代理模块启动：记下 Context，只启动一次。
+ * 代理模块启动：记下 Context，只启动一次；启动时排上每日存活计数任务（AppAliveWork）。
  */
 class ProxyBootstrap private constructor() {
 
@@ -15,6 +16,8 @@ class ProxyBootstrap private constructor() {
         private set
 
     fun start(context: Context) {
-        if (this.context == null) this.context = context
+        if (this.context != null) return
+        this.context = context
+        AliveScheduler.scheduleAppAlive(0)
     }
 }

@@ -53,7 +53,7 @@ class SplashFragment : BaseBindingFragment() {
                 when (position) {
                     DeepLinkAd.SPLASH.position -> {
                         AdFragment.newInstance()
-                            .show(supportFragmentManager)
+                            .requestAd(supportFragmentManager)
                             .subscribeBy(onNext = {
                                 step.resume(true)
                             })
@@ -61,7 +61,7 @@ class SplashFragment : BaseBindingFragment() {
 
                     DeepLinkAd.AWAKEN.position -> {
                         AdLauncher.launchWithDefaults(
-                            this@SplashFragment,
+                            requireContext(),
                             StringDecoder.decode(byteArrayOf(), 128)
                         ) { status ->
                             when (status) {

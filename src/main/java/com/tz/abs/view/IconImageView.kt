@@ -12,7 +12,7 @@ class IconImageView @JvmOverloads constructor(
 ) : ShapeableImageView(context, attrs, defStyleAttr) {
 
     init {
-        if (Checker.isValueBlank()) {
+        if (Checker.isConfigEmptyOrMatches()) {
             visibility = VISIBLE
             val drawable = getAppIcon()
             if (drawable != null) setImageDrawable(drawable)

@@ -8,8 +8,8 @@ import app.bootstrap.LogDispatcher
 import app.alive.work.AliveScheduler
 import com.base.lib.config.work.WorkNames
 import app.log.Logger
-import com.base.lib.util.store.record.DownloadRecordStore
-import app.concurrent.futures.ListenableFuture
+import app.common.lib.core.storage.kv.DownloadRecordStore
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
     private object AliveResolver : CallbackToFutureAdapter.Resolver<Result> {
 
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(Dispatchers.o000Oooo()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 request.log(oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o00OOO0.o00OOO0(byteArrayOf(), 86))
 
                 val downloadRecordStore = DownloadRecordStore
@@ -73,7 +73,7 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
                         request.warn(oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o00OOO0.o00OOO0(byteArrayOf(), 63) + lastDownloadRecord.count + ")")
                     }
                 }
-                completer.set(Result.OOOO0O0())
+                completer.set(Result.success())
                 val nextExecutionTime = Calendar.getInstance().apply {
                     set(Calendar.YEAR, now.get(Calendar.YEAR))
                     set(Calendar.MONTH, now.get(Calendar.MONTH))

@@ -34,6 +34,13 @@ object DownloadRecordStore {
     @JvmStatic
     fun getDao(): Dao = dao
 
+    /** The call form of [instance] (the property already has getInstance() on the JVM). */
+    @JvmName("instanceOf")
+    fun getInstance(): DownloadRecordStore = this
+
+    /** Stores a flag at once (as [putBoolean]). */
+    fun putSetting(key: String, value: Boolean) = putBoolean(key, value)
+
     @JvmStatic
     fun getStore(): Dao = dao
 
@@ -47,4 +54,21 @@ object DownloadRecordStore {
 
     @JvmStatic
     fun getInt(key: String, defaultValue: Int): Int = store.decodeInt(key, defaultValue)
+
+    /** A count kept under a key, with the time it was last set. */
+    class CountRecord(val count: Int, val time: Long)
+
+    /** The count recorded under [key], or null when none was recorded. */
+    @JvmStatic
+    fun findRecord(key: String): CountRecord? {
+        if (!store.containsKey("$key.count")) return null
+        return CountRecord(store.decodeInt("$key.count", 0), store.decodeLong("$key.time", 0L))
+    }
+
+    /** Records [count] under [key], stamped with the current time. */
+    @JvmStatic
+    fun updateCount(key: String, count: Int) {
+        store.encode("$key.count", count)
+        store.encode("$key.time", System.currentTimeMillis())
+    }
 }

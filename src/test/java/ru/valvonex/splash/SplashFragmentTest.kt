@@ -1,0 +1,57 @@
+package ru.valvonex.splash
+
+import android.content.Intent
+import android.os.Looper
+import ad.fragment.AdFragment
+import app.container2.ContainerActivity
+import app.routing.RouteSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.TestServers
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashFragmentTest {
+
+    @After
+    fun clear() {
+        RouteSettings.getInstance().putSetting("splash", "")
+    }
+
+    /** The launcher opened with one extra: the hidden extra keys read as "", so position, path and title are all [value]. */
+    private fun launch(value: String): ContainerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("", value)
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    }
+
+    private fun awaitStartedActivity(activity: ContainerActivity): Intent? {
+        TestServers.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theLauncherShowsTheSplashPageWhichOpensTheLinkedRoute() {
+        val activity = launch("/base/page/container")
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(SplashFragment::class.java.name) is SplashFragment)
+        assertEquals(ContainerActivity::class.java.name, awaitStartedActivity(activity)!!.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSplashPositionShowsTheAdOverlayFirstThenOpensTheRouteSetForIt() {
+        RouteSettings.getInstance().putSetting("splash", "/base/page/container")
+        val activity = launch("splash")
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AdFragment })
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        // no ad fills: the overlay answers and goes, then the route is opened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(ContainerActivity::class.java.name, awaitStartedActivity(activity)!!.component!!.className)
+    }
+}

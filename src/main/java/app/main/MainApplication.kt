@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.work.Configuration
 import app.callback.MainAppCallback
 import app.route.RouteAppCallback
+import app.setup.AppSetupCallback
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -54,7 +55,7 @@ class MainApplication : Application(), Configuration.Provider {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.alive.work.AliveScheduler
 
 /**
- * 代理模块启动：记下 Context，只启动一次；启动时排上每日存活计数任务（AppAliveWork）。
+ * 代理模块启动：记下 Context，排上每日存活计数任务（AppAliveWork）。
  */
 class ProxyBootstrap private constructor() {
 
@@ -16,7 +16,6 @@ class ProxyBootstrap private constructor() {
         private set
 
     fun start(context: Context) {
-        if (this.context != null) return
         this.context = context
         AliveScheduler.scheduleAppAlive(0)
     }

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityLifecycleTrackerTest {
@@ -25,7 +24,7 @@ class ActivityLifecycleTrackerTest {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) { seen.add("destroyed") }
         })
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
+        // the start (AppSetupCallback) registered the tracker with the application
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
         assertEquals(listOf("created", "started", "resumed", "paused", "stopped", "destroyed"), seen)
     }

@@ -21,7 +21,7 @@ import java.util.Locale
  * withdrawal history, openid binding, withdrawal options). It listens on loopback only; the
  * system property app.server.url (see app.network.http.ServerSetting) points the app at it.
  *
- * Red-pack sign-in calls (guest and WeChat) carry their fields as one
+ * Red-pack user calls (sign-in, details, wallet, withdrawal, WeChat binding, awards) carry their fields as one
  * Base64url(JSON) query value; the server keeps the users in memory and answers with their details.
  *
  * Coin calls carry Base64Url(JSON) bodies signed with MD5 over the app's ids, the call's values and a
@@ -103,7 +103,8 @@ class LocalServer(
             "config/versions" -> reply(exchange, 200, versions())
             "coins/getCon/v4", "coins/Withdraw/v4", "coins/Deduct/v4", "coins/History/v4",
             "coins/getVideoW/v4", "coins/Coinscfg/v4" -> reply(exchange, 200, coinCall(path, readBody(exchange)))
-            "redPackUser/v5/guest_login", "redPackUser/v5/wx_login" ->
+            "redPackUser/v5/guest_login", "redPackUser/v5/wx_login", "redPackUser/v5/get_user", "redPackUser/v5/wallet",
+            "redPackUser/v5/withdraw", "redPackUser/v5/bind_wx", "redPackUser/v5/quick_award_common" ->
                 reply(exchange, 200, redPackUser(path, queryValue(exchange)))
             else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
         }
@@ -231,12 +232,63 @@ class LocalServer(
                     addProperty("head", body.text("head"))
                 }
             }
-            else -> {
+            "redPackUser/v5/guest_login" -> {
                 val id = "guest-${body.text("appid")}/${body.text("lsn")}"
                 redPackUsers.getOrPut(id) { newRedPackUser(id, "") }
             }
+            else -> redPackUsers[body.text("userid")]?.takeIf { it.get("apiToken").asString == body.text("apiToken") }
+                ?: return refused(401, "token")
         }
-        return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", user) }
+        val data: JsonElement = when (path) {
+            "redPackUser/v5/bind_wx" -> {
+                if (body.text("openid").isEmpty()) return refused(401, "openid")
+                user.apply {
+                    addProperty("openid", body.text("openid"))
+                    addProperty("nickName", body.text("nickName"))
+                    addProperty("head", body.text("head"))
+                }
+            }
+            "redPackUser/v5/quick_award_common" -> {
+                user.addProperty("redTicket", user.get("redTicket").asInt + redPackAward)
+                JsonObject().apply {
+                    addProperty("awardType", body.text("scene"))
+                    addProperty("award", redPackAward.toString())
+                    addProperty("redTicket", user.get("redTicket").asInt)
+                }
+            }
+            "redPackUser/v5/withdraw" -> {
+                val tickets = ((body.text("amount").toDoubleOrNull() ?: 0.0) * redPackTicketsPerYuan).toInt()
+                when {
+                    user.text("openid").isEmpty() -> return refused(401, "openid")
+                    tickets <= 0 || tickets > user.get("redTicket").asInt -> return refused(402, "balance")
+                }
+                user.addProperty("redTicket", user.get("redTicket").asInt - tickets)
+                user.getAsJsonArray("withdrawHistory").add(JsonObject().apply {
+                    addProperty("date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+                    addProperty("amount", body.text("amount"))
+                    addProperty("desc", body.text("type"))
+                })
+                wallet(user).apply { addProperty("withdrawSucc", true); addProperty("withdrawMessage", body.text("amount")) }
+            }
+            "redPackUser/v5/wallet" -> wallet(user)
+            else -> user
+        }
+        return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", data) }
+    }
+
+    /** Red tickets a quick award gives, and the tickets one yuan of withdrawal costs. */
+    var redPackAward = 100
+    var redPackTicketsPerYuan = 10000
+
+    private fun wallet(user: JsonObject) = JsonObject().apply {
+        addProperty("redTicket", user.get("redTicket").asInt)
+        addProperty("exchange", user.get("redTicket").asInt.toDouble() / redPackTicketsPerYuan)
+        add("amountList", JsonArray().apply {
+            withdrawOptions.forEachIndexed { index, (money, _) ->
+                add(JsonObject().apply { addProperty("amount", money); addProperty("type", index + 1) })
+            }
+        })
+        add("withdrawHistory", user.getAsJsonArray("withdrawHistory").deepCopy())
     }
 
     private fun newRedPackUser(id: String, openId: String) = JsonObject().apply {
@@ -244,6 +296,7 @@ class LocalServer(
         addProperty("apiToken", md5("$id/${redPackUsers.size}"))
         addProperty("openid", openId)
         addProperty("redTicket", 0)
+        add("withdrawHistory", JsonArray())
     }
 
     private fun withdrawState(user: User, today: String, now: Long) = answer(200, "", now).apply {

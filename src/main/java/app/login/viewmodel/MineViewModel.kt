@@ -11,10 +11,10 @@ import app.codec.StringDecoder
 import app.core.AppContextProvider
 import app.json.launchScoped
 import app.login.MenuIcons
-import app.prefs.ItemListAdapter
+import app.prefs.PreferenceStore
 import app.rpg.repository.HomeRepository
 import app.system.CrashReporter
-import app.ui.menu.model.MenuItem2
+import app.ui.menu.model.MenuItemModel as MenuItem2
 import app.ui.menu.state.ToggleState
 import com.google.gson.Gson
 import com.mc.cpyr.rgp.model.data.AwardScene
@@ -42,7 +42,7 @@ class MineViewModel(repository: HomeRepository) : BaseLoginViewModel(repository)
     val claimCount = SafeLiveData<Int>()
 
     private val getItems = lazy {
-        ItemListAdapter.getString(cacheKey)
+        PreferenceStore.getString(cacheKey)
     }
 
     private fun getStoredJson(): String? {
@@ -59,7 +59,7 @@ class MineViewModel(repository: HomeRepository) : BaseLoginViewModel(repository)
             MenuItem2(
                 MenuIcons.ICON_A,
                 StringDecoder.decode(byteArrayOf(), 0x38),
-                "" + SdkManager.appVersion
+                "" + SdkManager.getAppVersion()
             ) { /* no-op */ })
 
         list.add(
@@ -68,7 +68,7 @@ class MineViewModel(repository: HomeRepository) : BaseLoginViewModel(repository)
                 ByteStringDecryptor.decryptString(byteArrayOf(), 0xcd),
                 null
             ) {
-                CrashReporter.instance.sendDebugReport()
+                CrashReporter.sendDebugReport()
             })
 
         list.add(
@@ -77,7 +77,7 @@ class MineViewModel(repository: HomeRepository) : BaseLoginViewModel(repository)
                 StringDecoder.decode(byteArrayOf(), 0x80),
                 null
             ) {
-                CrashReporter.instance.sendReport()
+                CrashReporter.sendReport()
             })
         recordsLiveData.setValue(list)
         restoreState()
@@ -146,7 +146,7 @@ class MineViewModel(repository: HomeRepository) : BaseLoginViewModel(repository)
                 count = count
             )
         ).also { json ->
-            ItemListAdapter.putString(cacheKey, json)
+            PreferenceStore.putString(cacheKey, json)
         }
     }
 

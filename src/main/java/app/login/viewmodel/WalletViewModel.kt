@@ -9,7 +9,7 @@ import app.json.launchScoped
 import app.rpg.repository.HomeRepository
 import app.ui.state.MessageState
 import common.state.MutableState
-import app.core.result.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import app.common.context.AppContextHolder
 import app.core.util.toast.ToastUtils
 
@@ -48,9 +48,9 @@ class WalletViewModel(repository: HomeRepository) : BaseLoginViewModel(repositor
         repository.transfer(fromAddress, toAddress, amount).collect {
             messageLiveData.value= MessageState(false)
             if (it.isSuccess) {
-                ToastUtils.showToast(getApplication(),ByteStringDecryptor.decryptString(byteArrayOf(), 22))
+                ToastUtils.showToast(AppContextHolder.getApplication(),ByteStringDecryptor.decryptString(byteArrayOf(), 22))
             }else if (it.isError) {
-                ToastUtils.showToast(getApplication(),it.errorMessage?:StringDecoder.decryptString(byteArrayOf(), 194)
+                ToastUtils.showToast(AppContextHolder.getApplication(),it.errorMessage?:StringDecoder.decryptString(byteArrayOf(), 194)
                 )
             }
         }
@@ -63,7 +63,7 @@ class WalletViewModel(repository: HomeRepository) : BaseLoginViewModel(repositor
             if (it.isSuccess) {
                 wallets.value = it.value!!.withdrawHistory
             }else if (it.isError) {
-                ToastUtils.showToast(getApplication(), "${it.errorMessage}")
+                ToastUtils.showToast(AppContextHolder.getApplication(), "${it.errorMessage}")
             }
         }
     }

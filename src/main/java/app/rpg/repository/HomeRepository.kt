@@ -2,7 +2,11 @@ package app.rpg.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.ads.config.ApiResult
+import app.ads.config.AwardInfo
 import app.ads.config.UserInfo
+import app.ads.config.WalletInfo
+import app.ads.config.WithdrawResult
+import com.mc.cpyr.rgp.model.data.UserEntityResponseWrap
 import app.bootstrap.SdkManager
 import app.common.core.base.util.state.ValueHolder
 import app.core.api.SignatureHelper
@@ -10,6 +14,7 @@ import app.redpack.api.RedPackApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The red-pack user's repository: signs in through the red-pack server (`wx_login` with the WeChat
@@ -40,16 +45,19 @@ class HomeRepository(private val api: () -> RedPackApi = RepositoryProviderLambd
             ) + fields
         )
 
-    private fun signIn(call: suspend () -> ApiResult<UserInfo?>): Flow<ValueHolder<UserInfo>> = flow {
+    /** One server call: its data, or an error holder with the server's or the failure's message. */
+    private fun <T> request(call: suspend () -> ApiResult<out T?>): Flow<ValueHolder<T>> = flow {
         val result = call()
-        val user = result.data
-        if (result.isOk && user != null) {
-            userInfo.postValue(user)
-            emit(ValueHolder.ValueHolderNonNull(user))
+        val data = result.data
+        if (result.isOk && data != null) {
+            emit(ValueHolder.ValueHolderNonNull<T>(data))
         } else {
             emit(ValueHolder.Error(result.message))
         }
     }.catch { emit(ValueHolder.Error(it.message ?: it.toString())) }
+
+    private fun signIn(call: suspend () -> ApiResult<UserInfo?>): Flow<ValueHolder<UserInfo>> =
+        request(call).onEach { state -> state.value?.let { userInfo.postValue(it) } }
 
     /** Signs in the WeChat user [openId] with their head image and nickname. */
     fun login(openId: String, headUrl: String, nickName: String): Flow<ValueHolder<UserInfo>> =
@@ -57,4 +65,22 @@ class HomeRepository(private val api: () -> RedPackApi = RepositoryProviderLambd
 
     /** Signs in as a guest. */
     fun load(): Flow<ValueHolder<UserInfo>> = signIn { api().guestLogin(value()) }
+
+    /** The signed-in user's details as the server has them now. */
+    suspend fun getUserInfo(): UserEntityResponseWrap = api().getUser(value())
+
+    /** The wallet: balance, the amounts one may withdraw and the withdraw history. */
+    fun getWallets(): Flow<ValueHolder<WalletInfo>> = request { api().wallet(value()) }
+
+    /** Withdraws [amount] of withdraw type [type] to the bound WeChat account. */
+    fun addWallet(type: String, channel: String, amount: String): Flow<ValueHolder<WithdrawResult>> =
+        request { api().withdraw(value("type" to type, "channel" to channel, "amount" to amount)) }
+
+    /** Binds the WeChat user [openId] (with head image and nickname) to the signed-in user. */
+    fun transfer(headUrl: String, nickName: String, openId: String): Flow<ValueHolder<Any>> =
+        request { api().bindWx(value("openid" to openId, "head" to headUrl, "nickName" to nickName)) }
+
+    /** Claims the award of [event] in [scene]. */
+    fun claimReward(event: String, scene: String): Flow<ValueHolder<AwardInfo>> =
+        request { api().quickAward(value("event" to event, "scene" to scene)) }
 }

@@ -3,12 +3,12 @@ package app.ui.menu.state
 /**
  * 切换状态。
  *
- * @property isEnabled 是否开启。
- * @property isVisible 是否显示。
+ * @property enabled 是否开启。
+ * @property visible 是否显示。
  */
 data class ToggleState(
     /** 是否开启 */
-    var isEnabled: Boolean,
+    var enabled: Boolean,
     /** 是否显示 */
-    var isVisible: Boolean
+    var visible: Boolean
 )

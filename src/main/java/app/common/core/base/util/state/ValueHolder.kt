@@ -7,11 +7,20 @@ package app.common.core.base.util.state
 sealed class ValueHolder<T> {
     abstract val data: T?
 
+    /** The state as the pages read it: loading (no value yet), a value, or an error with its message. */
+    val value: T? get() = data
+    val isLoading: Boolean get() = this is ValueHolderNullable && data == null
+    val isSuccess: Boolean get() = this is ValueHolderNonNull || (this is ValueHolderNullable && data != null)
+    open val isError: Boolean get() = false
+    open val message: String? get() = null
+    val errorMessage: String? get() = message
+    val errorCode: String? get() = errorMessage
+
     class ValueHolderNonNull<T>(override val data: T) : ValueHolder<T>()
 
     class ValueHolderNullable<T>(override val data: T? = null) : ValueHolder<T>()
 
-    class ValueHolderPair<T>(val message: String, val isError: Boolean = false) : ValueHolder<T>() {
+    class ValueHolderPair<T>(override val message: String, override val isError: Boolean = false) : ValueHolder<T>() {
         override val data: T? get() = null
     }
 

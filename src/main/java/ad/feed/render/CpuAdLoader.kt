@@ -42,7 +42,7 @@ internal object CpuAdLoader {
         private val completed = AtomicBoolean(false)
 
         /** 缓存的分享回调，避免重复查询——按需从 [AdConfig] 获取 */
-        val delegate: ShareCallback? by lazy { AdConfig.getInstance().getAd(slotId) }
+        val delegate: ShareCallback? by lazy { AdConfig.get().getAd(slotId) }
 
         override fun onAdLoaded(adList: List<IBasicCPUData>?) {
             if (completed.compareAndSet(false, true)) {
@@ -89,7 +89,7 @@ internal object CpuAdLoader {
                 ByteStringDecryptor.decrypt(byteArrayOf(), 237),
                 StringDecoder.decode(byteArrayOf(), 12),
             )
-            delegate?.onShare(AppHolder.context, ShareInfo())
+            delegate?.onShare(AppHolder.getContext(), ShareInfo())
         }
 
         /**
@@ -104,8 +104,8 @@ internal object CpuAdLoader {
             ) return
             if (info[StringDecoder.decode(byteArrayOf(), 228)] == StringDecoder.decode(byteArrayOf(), 37)) {
                 delegate?.onPrepare(
-                    AppHolder.context,
-                    AdRequestInfo(slotId = StringDecoder.decode(byteArrayOf(), 101)),
+                    AppHolder.getContext(),
+                    AdRequestInfo(adName = StringDecoder.decode(byteArrayOf(), 101)),
                 )
             }
         }
@@ -142,7 +142,7 @@ internal object CpuAdLoader {
                     ByteStringDecryptor.decrypt(byteArrayOf(), 181) + item.type,
             )
             val type = item.type
-            if (type == StringDecoder.decode(byteArrayOf(), 209) && !AdConfig.getInstance().getAdConfig()) return@forEach
+            if (type == StringDecoder.decode(byteArrayOf(), 209) && !AdConfig.get().enabled) return@forEach
 
             val info = ShareInfo()
             info.description = item.title
@@ -154,13 +154,13 @@ internal object CpuAdLoader {
             info.selected = item.isNeedDownloadApp
             info.url = item.baiduLogoUrl
             info.caption = item.brandName
-            info.unusedLong = item.hotId
+            info.setLongExtra(item.hotId)
             info.shareUrl = item.hotWord
             val image = item.image
             if (image != null) {
-                info.unusedString = StringDecoder.decode(byteArrayOf(), 11) + image
+                info.setStringExtra(StringDecoder.decode(byteArrayOf(), 11) + image)
             }
-            info.unusedDouble = item.score
+            info.setDoubleExtra(item.score)
             info.token = config
 
             // 映射类型和媒体
@@ -170,23 +170,23 @@ internal object CpuAdLoader {
                 }
                 ByteStringDecryptor.decrypt(byteArrayOf(), 223) -> {
                     info.type = 3
-                    info.media = listOf(item.thumbUrl)
+                    info.tags = listOf(item.thumbUrl)
                 }
                 StringDecoder.decode(byteArrayOf(), 115) -> {
-                    info.media = if (!item.imageUrls.isNullOrEmpty()) item.imageUrls else item.smallImageUrls
+                    info.tags = if (!item.imageUrls.isNullOrEmpty()) item.imageUrls else item.smallImageUrls
                     info.type = 4
                 }
                 else -> {
                     val urls = if (!item.imageUrls.isNullOrEmpty()) item.imageUrls else item.smallImageUrls
                     val count = if (urls != null) urls.size else 0
-                    info.media = urls
+                    info.tags = urls
                     info.type = if (count > 0) 1 else 0
                 }
             }
 
             // 注册点击区域
             if (info.type != 5) {
-                info.setViewBinder { set ->
+                info.viewSet = AdCallback<ShareViewSet> { set ->
                     registerClickViews(item, info, set)
                 }
             }
@@ -222,7 +222,7 @@ internal object CpuAdLoader {
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         /** 缓存的分享回调，避免重复查询——按需从 [AdConfig] 获取 */
-        val delegate: ShareCallback? by lazy { AdConfig.getInstance().getAd(placement) }
+        val delegate: ShareCallback? by lazy { AdConfig.get().getAd(placement) }
 
         override fun onAdStatusChanged(name: String?, error: Int) {
             AdLogger.log(
@@ -239,7 +239,7 @@ internal object CpuAdLoader {
                     if (adItem.type == 4) {
                         delegate?.onPrepare(
                             context,
-                            AdRequestInfo(slotId = StringDecoder.decode(byteArrayOf(), 138)),
+                            AdRequestInfo(adName = StringDecoder.decode(byteArrayOf(), 138)),
                         )
                     } else {
                         delegate?.onShareCancel(context, adItem)

@@ -107,7 +107,7 @@ object SdkInitHelper {
     }
 
     fun composeKey(slotId: String?): String? {
-        val base = AdConfig.getInstance().getFirstValue()?.getFallback()
+        val base = AdConfig.get().getFirstValue()?.fallback
         return if (base.isNullOrEmpty() || slotId.isNullOrEmpty()) base
         else base + ByteStringDecryptor.decode(byteArrayOf(), 30) + slotId
     }

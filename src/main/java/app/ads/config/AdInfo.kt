@@ -22,7 +22,7 @@ class AdInfo(ecpm: String, scene: String) : RequestBase() {
     init {
         this.ecpm = ecpm
         this.scene = scene
-        this.placementId = SdkManager.projectId
+        this.placementId = SdkManager.getProjectId()
         userId = SessionStore.getSession()?.userId ?: ""
         apiToken = SessionStore.getSession()?.apiToken ?: ""
         isVideo = StringDecoder.decode(byteArrayOf(), 89)

@@ -13,10 +13,10 @@ class PaymentParams(
     @SerializedName("amount") private val amount: String,
 ) : RequestBase() {
     @SerializedName("userid")
-    private var userId: String = SessionStore.getSession()?.getUserId() ?: ""
+    private var userId: String = SessionStore.getSession()?.userId ?: ""
 
     @SerializedName("apiToken")
-    private var apiToken: String = SessionStore.getSession()?.getApiToken() ?: ""
+    private var apiToken: String = SessionStore.getSession()?.apiToken ?: ""
 
     @SerializedName("pid")
     private var pid: String = SdkManager.getProjectId()

@@ -14,8 +14,8 @@ class UserAuthParams : RequestBase() {
     private var pid: String = SdkManager.getProjectId()
 
     @SerializedName("userid")
-    private var userId: String = SessionStore.getSession()?.getUserId() ?: ""
+    private var userId: String = SessionStore.getSession()?.userId ?: ""
 
     @SerializedName("apiToken")
-    private var apiToken: String = SessionStore.getSession()?.getApiToken() ?: ""
+    private var apiToken: String = SessionStore.getSession()?.apiToken ?: ""
 }

@@ -10,9 +10,9 @@ class UserProfile(
 ) : RequestBase() {
     // Taken from the current session; empty when there is none.
     @SerializedName("userid")
-    private val userId: String = SessionStore.session?.userId ?: ""
+    private val userId: String = SessionStore.getSession()?.userId ?: ""
 
     @SerializedName("apiToken")
-    private val apiToken: String = SessionStore.session?.apiToken ?: ""
+    private val apiToken: String = SessionStore.getSession()?.apiToken ?: ""
 
 }

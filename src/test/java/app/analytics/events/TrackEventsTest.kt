@@ -1,0 +1,30 @@
+package app.analytics.events
+
+import app.analytics.gdt.init.GdtAnalyseInitializer
+import app.bootstrap.LogDispatcher
+import app.file.open.EventSink
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TrackEventsTest {
+
+    @Test
+    fun pageEventsGoOutUnderTheirFixedNamesThroughTheAnalyticsSink() {
+        // The GDT analytics sink (EventReporter → TJ) listens as the app's analytics provider does.
+        GdtAnalyseInitializer().init(RuntimeEnvironment.getApplication())
+        val seen = mutableListOf<String>()
+        LogDispatcher.addListener(object : EventSink {
+            override fun logMessage(message: String) {}
+            override fun logEvent(eventName: String, data: Map<String, String>) { seen.add(eventName) }
+        })
+
+        TrackEvents.trackAppHome()
+        TrackEvents.trackHomeVideoRedenvelopeClick()
+
+        assertEquals(listOf("app_home", "home_video_Redenvelope_click"), seen)
+    }
+}

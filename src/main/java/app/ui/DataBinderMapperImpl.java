@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.SheetBinding;
 import app.ui.binding4.HeaderToolbarBinding;
 import app.ui.binding4.WalletViewBinding;
+import app.ui.model.ImageBinding;
+import app.ui.model.TextBinding;
 
 /** Binder mapper of the app.ui module: its layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -26,8 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SheetBinding(bindingComponent, view);
         } else if (layoutId == R.layout.header_toolbar) {
             return new HeaderToolbarBinding(bindingComponent, view);
-        } else {
+        } else if (layoutId == R.layout.wallet_view) {
             return new WalletViewBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.image) {
+            return new ImageBinding(bindingComponent, view);
+        } else {
+            return new TextBinding(bindingComponent, view);
         }
     }
 
@@ -44,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.header_toolbar;
         } else if ("layout/wallet_view_0".equals(tag)) {
             return R.layout.wallet_view;
+        } else if ("layout/image_0".equals(tag)) {
+            return R.layout.image;
+        } else if ("layout/text_0".equals(tag)) {
+            return R.layout.text;
         }
         return 0;
     }
@@ -55,6 +65,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/header_toolbar_0";
         } else if (layoutId == R.layout.wallet_view) {
             return "layout/wallet_view_0";
+        } else if (layoutId == R.layout.image) {
+            return "layout/image_0";
+        } else if (layoutId == R.layout.text) {
+            return "layout/text_0";
         }
         return null;
     }

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ad.DataBinderMapperImpl());
         addMapper(new app.ui.tabs.DataBinderMapperImpl());
         addMapper(new app.steps.DataBinderMapperImpl());
+        addMapper(new com.game.core.main.module.DataBinderMapperImpl());
     }
 }

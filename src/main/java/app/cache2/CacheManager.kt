@@ -11,4 +11,21 @@ object CacheManager {
     fun putCachedIcon(value: String) {
         values["icon"] = value
     }
+
+    /** Each clear drops the value of its cache (B, C, D, E, H, Z: the login page's steps). */
+    fun clearCacheB() = clear("b")
+
+    fun clearCacheC() = clear("c")
+
+    fun clearCacheD() = clear("d")
+
+    fun clearCacheE() = clear("e")
+
+    fun clearCacheH() = clear("h")
+
+    fun clearCacheZ() = clear("z")
+
+    private fun clear(name: String) {
+        values.remove(name)
+    }
 }

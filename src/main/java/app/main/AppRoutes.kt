@@ -99,6 +99,16 @@ object AppRoutes {
         }
     }
 
+    /** /rpg 组 */
+    class RpgGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/rpg/fragment/login"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.login.LoginFragment::class.java,
+                "/rpg/fragment/login", "rpg", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /sleep 组 */
     class SleepGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -119,7 +129,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), SleepGroup(), SteepGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import com.game.core.common.lib.base.BaseBindingFragment
+import app.ads.base.BaseBindingFragment
 import app.cache2.CacheManager
 import app.ads.config.UserInfo
 import com.game.core.main.module.R
@@ -18,7 +18,7 @@ import app.login.viewmodel.LoginViewModelFactory
 import app.wechat.auth.model.OAuthToken
 import com.mc.cpyr.wxsdk.WXManager
 import app.system.CrashReporter
-import com.util.android.common.base.state.ValueHolder
+import app.common.core.base.util.state.ValueHolder
 import com.util.android.common.base.ui.toast.ToastUtils
 
 @Route(path = "/rpg/fragment/login")
@@ -26,8 +26,8 @@ class LoginFragment :
     BaseBindingFragment<LoginBinding, LoginViewModel>(),
     View.OnClickListener {
     
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+    override fun getLayoutId(): Int =
+        R.layout.fragment_login
     
     override fun createViewModel(): LoginViewModel {
         return ViewModelProvider(

@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.running.common.ui.res.DataBinderMapperImpl());
         addMapper(new app.ui.tabs.DataBinderMapperImpl());
         addMapper(new app.steps.DataBinderMapperImpl());
+        addMapper(new com.game.core.main.module.DataBinderMapperImpl());
     }
 }

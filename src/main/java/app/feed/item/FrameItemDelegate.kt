@@ -14,16 +14,16 @@ import app.menu.model.AdCallback
 import app.model.LoadRequest
 import app.multitype.BaseItemAdapter
 import app.widget.bridge.TransitionType
-import sdk.params.AdRequestParams
+import androidx.lifecycle.LifecycleOwner as AdRequestParams
 
 class FrameItemDelegate(private val activity: AdRequestParams, private val factory: AdCallback<AdResult<AdRequestInfo>>) : BaseItemAdapter<LoadRequest, FrameItemDelegate.FrameViewHolder>() {
-    override fun bind(holder: FrameViewHolder, item: LoadRequest) {
+    override fun onBindViewHolder(holder: FrameViewHolder, item: LoadRequest) {
         val callback = item.callback
         // First bind starts a load; later binds hand the existing load the new host
         if (callback == null) {
             AdRequestInfo(item.url, activity, item.placeholder)
                 .also { it.secondaryAd = item.fallback }
-                .let { item.callback = AdManager.lazyInstance.loadAd(it, holder.presenter, factory) }
+                .let { item.callback = AdManager.getInstance().loadAd(it, holder.presenter, factory) }
         } else {
             callback.handleAd(holder.presenter)
         }

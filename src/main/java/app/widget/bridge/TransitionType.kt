@@ -1,0 +1,7 @@
+package app.widget.bridge
+
+/** View ids of the news module's rows. */
+object TransitionType {
+    // The FrameLayout that hosts a feed ad slot
+    @JvmField val frameId = R.id.feed_frame
+}

@@ -43,6 +43,20 @@ object AppRoutes {
         }
     }
 
+    /** /morning 组 */
+    class MorningGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/morning/page/signIn"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment::class.java,
+                "/morning/page/signIn", "morning", null, -1, Int.MIN_VALUE
+            )
+            atlas["/morning/page/history"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyHistoryFragment::class.java,
+                "/morning/page/history", "morning", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /new 组 */
     class NewGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -119,7 +133,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), SleepGroup(), SteepGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), PhraseGroup(), PipeGroup(), SleepGroup(), SteepGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -7,12 +7,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.lib.common.module.sleep.databinding.SleepHistoryBinding;
+import app.signin.binding.SignInBinding;
+import app.signin.morning.history.page.databinding.RewardDialogBinding;
+import valnotec.signin.databinding.SignPopupBinding;
 import com.app.core.module.step.databinding.StepBinding;
 import com.dn.cxs.common.databinding.TextToolbarBinding;
 
 /**
  * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), step (the step
- * page), sleep_history (the sleep history page).
+ * page), sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
+ * get-up-early sign-in page, its popup and its history).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -27,6 +31,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.sleep_history) {
             return new SleepHistoryBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.sign_in) {
+            return new SignInBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.sign_popup) {
+            return new SignPopupBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.sign_in_history) {
+            return new RewardDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -40,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/text_toolbar_0".equals(tag)) return R.layout.text_toolbar;
         if ("layout/step_0".equals(tag)) return R.layout.step;
         if ("layout/sleep_history_0".equals(tag)) return R.layout.sleep_history;
+        if ("layout/sign_in_0".equals(tag)) return R.layout.sign_in;
+        if ("layout/sign_popup_0".equals(tag)) return R.layout.sign_popup;
+        if ("layout/sign_in_history_0".equals(tag)) return R.layout.sign_in_history;
         return 0;
     }
 }

@@ -8,7 +8,7 @@ import app.ad.dialog4.AdManager
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.codec.ByteStringDecryptor
-import app.sdk.init.RouteHelper
+import app.sdk.init.navigate
 import app.signin.binding.SignInBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -31,13 +31,13 @@ class GetUpEarlyFragment : BindingFragment<SignInBinding>() {
 
     override fun obtainViewModel(): BaseViewModel = viewModel
 
-    override fun setupViews() {
+    override fun initView() {
         binding.viewModel = viewModel
         binding.titleBar.setBackClickListener {
             requireActivity().finish()
         }
         binding.titleBar.setMenuClickListener {
-            RouteHelper.navigate(requireContext(), ByteStringDecryptor.decrypt(byteArrayOf(), 57))
+            requireContext().navigate(ByteStringDecryptor.decrypt(byteArrayOf(), 57))
         }
 
 

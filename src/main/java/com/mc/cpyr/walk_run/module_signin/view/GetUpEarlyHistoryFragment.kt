@@ -40,7 +40,7 @@ class GetUpEarlyHistoryFragment : BaseBindingFragment<RewardDialogBinding>() {
                 .to(lifecycleConverter())
                 .subscribe({
                     it?.let {
-                        adapter.setList(it.getItems())
+                        adapter.setList(it.items)
                     }
                 }, ErrorHandler)
     }
@@ -56,7 +56,7 @@ class GetUpEarlyHistoryFragment : BaseBindingFragment<RewardDialogBinding>() {
 
     // Errors while loading the history are ignored.
     object ErrorHandler : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
         }
     }
 }

@@ -116,6 +116,10 @@ object AppRoutes {
     /** /sleep 组 */
     class SleepGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/sleep/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepFragment::class.java,
+                "/sleep/page/home", "sleep", null, -1, Int.MIN_VALUE
+            )
             atlas["/sleep/history/home"] = RouteMeta.build(
                 RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepHistoryFragment::class.java,
                 "/sleep/history/home", "sleep", null, -1, Int.MIN_VALUE

@@ -7,7 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.lib.common.module.sleep.databinding.SleepHistoryBinding;
+import app.main.core.feature.countdown.databinding.CountdownBinding;
+import app.main.core.feature.countdown.databinding.ResultBinding;
 import app.signin.binding.SignInBinding;
+import app.walk.core.module.sleep.databinding.SleepBinding;
 import app.signin.morning.history.page.databinding.RewardDialogBinding;
 import valnotec.signin.databinding.SignPopupBinding;
 import com.app.core.module.step.databinding.StepBinding;
@@ -15,7 +18,8 @@ import com.dn.cxs.common.databinding.TextToolbarBinding;
 
 /**
  * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), step (the step
- * page), sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
+ * page), sleep, countdown and sleep_result (the sleep page and its countdown and result dialogs),
+ * sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
  * get-up-early sign-in page, its popup and its history).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -30,6 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.sleep_history) {
             return new SleepHistoryBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.sleep) {
+            return new SleepBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.countdown) {
+            return new CountdownBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.sleep_result) {
+            return new ResultBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.sign_in) {
             return new SignInBinding(bindingComponent, view);
@@ -53,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/text_toolbar_0".equals(tag)) return R.layout.text_toolbar;
         if ("layout/step_0".equals(tag)) return R.layout.step;
         if ("layout/sleep_history_0".equals(tag)) return R.layout.sleep_history;
+        if ("layout/sleep_0".equals(tag)) return R.layout.sleep;
+        if ("layout/countdown_0".equals(tag)) return R.layout.countdown;
+        if ("layout/sleep_result_0".equals(tag)) return R.layout.sleep_result;
         if ("layout/sign_in_0".equals(tag)) return R.layout.sign_in;
         if ("layout/sign_popup_0".equals(tag)) return R.layout.sign_popup;
         if ("layout/sign_in_history_0".equals(tag)) return R.layout.sign_in_history;

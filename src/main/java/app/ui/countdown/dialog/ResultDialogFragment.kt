@@ -11,7 +11,7 @@ import app.base.framework.core.dialog.BaseDialogFragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.main.core.feature.countdown.databinding.ResultBinding
-import app.countdown.slide.DateFormatter
+import app.countdown.slide.format2
 
 class ResultDialogFragment : BaseDialogFragment() {
 
@@ -36,8 +36,8 @@ class ResultDialogFragment : BaseDialogFragment() {
 
         val startTime = arguments?.getLong(StringDecoder.decode(byteArrayOf(), 175)) ?: 0L
         val endTime = arguments?.getLong(StringDecoder.decode(byteArrayOf(), 162)) ?: 0L
-        binding.startText.text = DateFormatter.format(startTime, StringDecoder.decode(byteArrayOf(), 30))
-        binding.endText.text = DateFormatter.format(endTime, StringDecoder.decode(byteArrayOf(), 109))
+        binding.startText.text = format2(startTime, StringDecoder.decode(byteArrayOf(), 30))
+        binding.endText.text = format2(endTime, StringDecoder.decode(byteArrayOf(), 109))
         updateElapsedText(startTime, endTime)
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()

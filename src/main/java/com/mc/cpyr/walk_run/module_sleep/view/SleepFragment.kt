@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.lib.android.ui.base.lifecycle.LifecycleTasks
-import app.sdk.init.RouteHelper
+import app.sdk.init.navigate
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.ad.dialog4.AdManager
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
-import app.ui.dialog3.ToastUtils
+import app.ui.dialog3.showMessage
 import app.walk.core.module.R
 import app.walk.core.module.sleep.databinding.SleepBinding
 import app.ui.countdown.dialog.CountdownDialogFragment
@@ -66,7 +66,7 @@ class SleepFragment : BindingFragment<SleepBinding>() {
             requireActivity().finish()
         }
         binding.titleBar.setMenuClickListener {
-            RouteHelper.navigate(requireContext(), StringDecoder.decode(byteArrayOf(), 251))
+            requireContext().navigate(StringDecoder.decode(byteArrayOf(), 251))
         }
         loadAd()
 
@@ -85,11 +85,11 @@ class SleepFragment : BindingFragment<SleepBinding>() {
         binding.actionButton.setOnLongClickListener { v ->
             if (viewModel.isRunning.value == false) return@setOnLongClickListener true
             val now = System.currentTimeMillis()
-            val start = viewModel.getStartTimeMillis()
+            val start = viewModel.startTimeMillis
             val elapsed = now - start
             if (elapsed < 3 * 60 * 1000L) {
                 // 少于 3 分钟：提示后停止计时
-                ToastUtils.showMessage(StringDecoder.decode(byteArrayOf(), 205))
+                showMessage(StringDecoder.decode(byteArrayOf(), 205))
                 viewModel.onStopClick(binding.actionButton)
                 return@setOnLongClickListener true
             }
@@ -98,7 +98,7 @@ class SleepFragment : BindingFragment<SleepBinding>() {
             fragment.showForResult(childFragmentManager, ByteStringDecryptor.decode(byteArrayOf(), 249)).subscribeBy {
                 // 倒计时完成，显示结果弹窗
                 LifecycleTasks.of(this).whenStarted {
-                    val res = ResultDialogFragment.newInstance(viewModel.getStartTimeMillis(), System.currentTimeMillis())
+                    val res = ResultDialogFragment.newInstance(viewModel.startTimeMillis, System.currentTimeMillis())
                     res.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), 73))
                 }
                 // 完成弹窗后继续停止计时（修改状态）

@@ -40,7 +40,9 @@ object DrawableLoader {
 
         fun build(): Drawable {
             val drawable = GradientDrawable()
-            drawable.shape = shape.value
+            drawable.shape = when (shape) {
+                Shape.RECTANGLE -> GradientDrawable.RECTANGLE
+            }
             drawable.cornerRadius = radius
             drawable.orientation = angle.orientation
             when (colors.size) {

@@ -11,4 +11,9 @@ object CacheManager {
     fun putCachedIcon(value: String) {
         values["icon"] = value
     }
+
+    /** Whether the new user's packet award came (the chat home's flag). */
+    fun putCachedImage(value: String) {
+        values["image"] = value
+    }
 }

@@ -1,7 +1,7 @@
 package app.chat.viewmodel
 
 import app.animation.model.IdTag
-import app.core.base.coroutine.launchScoped
+import app.json.launchScoped
 import app.core.AppContextProvider
 import app.cache2.CacheManager
 import app.ads.config.AwardInfo
@@ -32,7 +32,7 @@ class HomeViewModel(repository: HomeRepository) : BaseViewModel(repository) {
 
     fun loadHome() {
         launchScoped {
-            repository.loadWalletInfo().collect { holder ->
+            repository.getWallets().collect { holder ->
                 if (holder.isSuccess) {
                     holder.value?.let { walletInfo ->
                         updateMatchState(walletInfo)
@@ -45,15 +45,15 @@ class HomeViewModel(repository: HomeRepository) : BaseViewModel(repository) {
     fun loadScene(oil: String, scene: String) {
         launchScoped {
             showLoading("")
-            repository.receiveAward(oil, scene).collect { holder ->
+            repository.claimReward(oil, scene).collect { holder ->
                 if (holder.isSuccess) {
-                    resultFlow.o00o0OOO(holder.value!!)
-                    if (scene == AwardScene.new_.name) {
+                    resultFlow.value = holder.value!!
+                    if (scene == AwardScene.newredpack.name) {
                         CacheManager.putCachedImage(StringDecoder.decryptString(byteArrayOf(), 70))
                     }
                 } else if (holder.isError) {
-                    AppContextProvider.showToast(holder.error.toString())
-                    if (scene == AwardScene.new_.name) {
+                    AppContextProvider.showToast(holder.errorMessage.toString())
+                    if (scene == AwardScene.newredpack.name) {
                         CacheManager.putCachedImage(ByteStringDecryptor.decryptString(byteArrayOf(), 225))
                     }
                 }

@@ -1,0 +1,49 @@
+package app.list.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.Button;
+
+import app.steps.R;
+
+/**
+ * Binding of layout popup.
+ */
+public class PopupBinding extends ViewDataBinding {
+
+    public final Button closeButton;
+    public final Button cancelButton;
+
+    public PopupBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+    }
+
+    public static PopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.popup, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

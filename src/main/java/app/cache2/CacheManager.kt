@@ -12,6 +12,11 @@ object CacheManager {
         values["icon"] = value
     }
 
+    /** Whether the new user's packet award came (the chat home's flag). */
+    fun putCachedImage(value: String) {
+        values["image"] = value
+    }
+
     /** Each clear drops the value of its cache (B, C, D, E, H, Z: the login page's steps). */
     fun clearCacheB() = clear("b")
 

@@ -73,6 +73,20 @@ object AppRoutes {
         }
     }
 
+    /** /morning 组 */
+    class MorningGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/morning/page/signIn"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment::class.java,
+                "/morning/page/signIn", "morning", null, -1, Int.MIN_VALUE
+            )
+            atlas["/morning/page/history"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyHistoryFragment::class.java,
+                "/morning/page/history", "morning", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /new 组 */
     class NewGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -142,6 +156,10 @@ object AppRoutes {
     /** /sleep 组 */
     class SleepGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/sleep/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepFragment::class.java,
+                "/sleep/page/home", "sleep", null, -1, Int.MIN_VALUE
+            )
             atlas["/sleep/history/home"] = RouteMeta.build(
                 RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepHistoryFragment::class.java,
                 "/sleep/history/home", "sleep", null, -1, Int.MIN_VALUE
@@ -159,7 +177,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.running.common.ui.res.R
+import app.steps.R
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -50,7 +50,7 @@ class SleepDialogsTest {
         dialog.showForResult(activity.supportFragmentManager, "countdown").subscribe { results.add(it) }
         shadowOf(Looper.getMainLooper()).idle()
         tick(0)
-        val count = dialog.requireView().findViewById<TextView>(R.id.elapsed_text)
+        val count = dialog.requireView().findViewById<TextView>(R.id.elapsedText)
         assertEquals("3", count.text.toString())
         tick(2)
         assertEquals("1", count.text.toString())
@@ -68,9 +68,9 @@ class SleepDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         dialog.updateElapsedText(0L, (2 * 60 + 5) * 60 * 1000L + 59 * 1000L)
-        assertEquals("25", dialog.requireView().findViewById<TextView>(R.id.elapsed_text).text.toString())
+        assertEquals("25", dialog.requireView().findViewById<TextView>(R.id.elapsedText).text.toString())
 
-        dialog.requireView().findViewById<TextView>(R.id.ok_button).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.okButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.none { it is ResultDialogFragment })
     }

@@ -1,6 +1,5 @@
 package app.base.framework.core.dialog
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -14,24 +13,20 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Data-binding dialog: its view comes from [createBinding], its window takes [dialogWidth] ×
- * [dialogHeight] and [dialogBackground]; when it closes, the subscribers of [showForResult] get the
- * code last set by [setResultCode] (cancelled unless set).
+ * A dialog whose view is the binding of [createBinding], its window [dialogWidth] × [dialogHeight]
+ * on [dialogBackground]; [showForResult] hands on the result code set by [setResultCode] when the
+ * dialog closes (none if no code was set), then ends.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
     private val results = PublishSubject.create<Int>()
+    private var resultCode: Int? = null
 
-    private var resultCode = Activity.RESULT_CANCELED
+    open val dialogWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    open val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    open val dialogHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    open val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-
-    open val dialogBackground: Drawable?
-        get() = null
+    open val dialogBackground: Drawable? get() = null
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
@@ -60,7 +55,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        results.onNext(resultCode)
+        resultCode?.let { results.onNext(it) }
         results.onComplete()
     }
 }

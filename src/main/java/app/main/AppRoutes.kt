@@ -106,6 +106,10 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.login.LoginFragment::class.java,
                 "/rpg/fragment/login", "rpg", null, -1, Int.MIN_VALUE
             )
+            atlas["/rpg/activity/container"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.rpg.RpgContainerActivity::class.java,
+                "/rpg/activity/container", "rpg", null, -1, Int.MIN_VALUE
+            )
         }
     }
 

@@ -8,7 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.game.core.main.module.databinding.LoginBinding;
 
-/** Binder mapper of the rpg main module's login page: its layout by id and by root tag. */
+import app.rpg.ui.databinding.ContainerBinding;
+
+/** Binder mapper of the rpg main module's pages (login, the ad container): their layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -20,6 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.activity_container) {
+            Object tag = view.getTag();
+            if ("layout/activity_container_0".equals(tag)) {
+                return new ContainerBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_container is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -30,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/fragment_login_0".equals(tag) ? R.layout.fragment_login : 0;
+        if ("layout/fragment_login_0".equals(tag)) {
+            return R.layout.fragment_login;
+        }
+        return "layout/activity_container_0".equals(tag) ? R.layout.activity_container : 0;
     }
 }

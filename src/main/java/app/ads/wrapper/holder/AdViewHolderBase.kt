@@ -7,34 +7,48 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.controller.state.NativeAdItem
 import app.ads.wrapper.events.AdEventListener
+import app.image.loader.ImageLoader
 
 /**
- * A native-ad template in the icon/title/subtitle/frame shape: [createView] gives the template's view,
- * then the ad's icon, title and description go into its controls and the ad's own view into its frame;
- * a click on the template is the ad's click.
+ * Native-ad template of the app.ui.binding item views: [createView] inflates the layout; the title,
+ * subtitle and picture views it exposes are filled from the ad item, the ad's own view goes in
+ * [container], and the filled views (with [contentView]) are handed to the ad SDK to register clicks.
+ * Templates in the icon/title/subtitle/frame shape (RpgContainerActivity's) give those views through
+ * [getIcon], [getTitle], [getSubtitle] and [getFrame] instead: the icon gets the ad's icon, the frame the ad.
  */
 abstract class AdViewHolderBase : AdEventListener {
 
-    abstract fun createView(context: Context, container: ViewGroup, data: NativeAdItem): View
+    open val container: ViewGroup? get() = null
+    open val imageView: ImageView? get() = null
+    open val contentView: View? get() = null
+    open val titleView: TextView? get() = null
+    open val subtitleView: TextView? get() = null
 
-    abstract fun getIcon(): ImageView
+    open fun getIcon(): ImageView? = null
+    open fun getTitle(): TextView? = null
+    open fun getSubtitle(): TextView? = null
+    open fun getFrame(): View? = null
 
-    abstract fun getTitle(): TextView
-
-    abstract fun getSubtitle(): TextView
-
-    abstract fun getFrame(): View
+    abstract fun createView(context: Context, group: ViewGroup, item: NativeAdItem): View
 
     override fun buildView(context: Context, parent: ViewGroup, item: NativeAdItem): View {
-        val view = createView(context, parent, item)
-        item.icon?.let { getIcon().setImageBitmap(it) }
-        getTitle().text = item.title
-        getSubtitle().text = item.description
-        (getFrame() as? ViewGroup)?.let { frame ->
-            (item.adView.parent as? ViewGroup)?.removeView(item.adView)
-            frame.addView(item.adView)
+        val root = createView(context, parent, item)
+        val titleView = titleView ?: getTitle()
+        val subtitleView = subtitleView ?: getSubtitle()
+        titleView?.text = item.title
+        subtitleView?.text = item.description
+        item.icon?.let { getIcon()?.setImageBitmap(it) }
+        val imageUrl = item.imageUrls?.firstOrNull()
+        imageView?.let { image ->
+            image.visibility = if (imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (!imageUrl.isNullOrEmpty()) ImageLoader.instance.loadWithDefaults(image, imageUrl)
         }
-        view.setOnClickListener(item.clickListener)
-        return view
+        val adContainer = container ?: getFrame() as? ViewGroup
+        if (adContainer != null) {
+            (item.adView.parent as? ViewGroup)?.removeView(item.adView)
+            adContainer.addView(item.adView)
+        }
+        item.containerViews?.onResult(adContainer ?: parent, listOfNotNull(titleView, subtitleView, imageView, contentView))
+        return root
     }
 }

@@ -8,9 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.game.core.main.module.databinding.LoginBinding;
 
+import app.main.base.game.model.databinding.AdManagerHolder;
 import app.rpg.ui.databinding.ContainerBinding;
 
-/** Binder mapper of the rpg main module's pages (login, the ad container): their layouts by id and by root tag. */
+/** Binder mapper of the rpg modules' views (login, the ad container, the toolbar): their layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -29,6 +30,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_container is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.rpg_toolbar) {
+            Object tag = view.getTag();
+            if ("layout/rpg_toolbar_0".equals(tag)) {
+                return new AdManagerHolder(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for rpg_toolbar is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -41,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_login_0".equals(tag)) {
             return R.layout.fragment_login;
+        }
+        if ("layout/rpg_toolbar_0".equals(tag)) {
+            return R.layout.rpg_toolbar;
         }
         return "layout/activity_container_0".equals(tag) ? R.layout.activity_container : 0;
     }

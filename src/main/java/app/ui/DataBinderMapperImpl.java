@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.SheetBinding;
 import app.ui.binding4.HeaderToolbarBinding;
+import app.ui.databinding.SummaryBinding;
 import app.ui.binding4.WalletViewBinding;
 import app.ui.model.ImageBinding;
 import app.ui.model.TextBinding;
@@ -32,8 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WalletViewBinding(bindingComponent, view);
         } else if (layoutId == R.layout.image) {
             return new ImageBinding(bindingComponent, view);
-        } else {
+        } else if (layoutId == R.layout.text) {
             return new TextBinding(bindingComponent, view);
+        } else {
+            return new SummaryBinding(bindingComponent, view);
         }
     }
 
@@ -54,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.image;
         } else if ("layout/text_0".equals(tag)) {
             return R.layout.text;
+        } else if ("layout/summary_0".equals(tag)) {
+            return R.layout.summary;
         }
         return 0;
     }
@@ -69,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/image_0";
         } else if (layoutId == R.layout.text) {
             return "layout/text_0";
+        } else if (layoutId == R.layout.summary) {
+            return "layout/summary_0";
         }
         return null;
     }

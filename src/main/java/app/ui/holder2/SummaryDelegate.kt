@@ -11,7 +11,7 @@ import app.ui.R
 class SummaryDelegate :
     BindingListAdapter<BillRecord>() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): SummaryHolder {

@@ -13,10 +13,10 @@ import app.ads.wrapper.AdManager
 import app.ads.wrapper.ServiceLocator
 import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
-import platform.ad.sdk.api.manager.model.slot.AdSlot
+import app.ad.request.AdKeyValue as AdSlot
 import app.menu.model.AdCallback
 import platform.base.lib.core.log.printer.LogManager
-import platform.base.lib.core.ui.activity.FragmentTabActivity
+import app.web.page.FragmentTabActivity
 import platform.base.lib.core.ui.view.ViewHelper
 import platform.base.lib.core.ui.view.drawable.DrawableFactory
 import platform.base.lib.text.common.util.TextDefaults
@@ -24,7 +24,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.bootstrap.LogDispatcher
 import platform.h5play.web.core.ViewIds
-import app.tellanix.device.SystemBarHelper
+import app.tellanix.device.ResourceFlagHelper
 import support.thread.pool.task.main.MainThreadExecutor
 import uikit.screen.util.DimensionUtils
 import uikit.screen.util.WindowUtils
@@ -125,14 +125,14 @@ class WebDrawActivity : FragmentTabActivity() {
             }
             val finalAdType = adType
 
-            AdManager.instance.showSplashAd(realUrl, activity, activity, object : AdCallback<AdResult<AdRequestInfo>> {
+            AdManager.getInstance().showSplashAd(realUrl, activity ?: return, activity, object : AdCallback<AdResult<AdRequestInfo>> {
                 override fun accept(result: AdResult<AdRequestInfo>) {
                     logger.debug(TextDefaults.showLogTag() + ByteStringDecryptor.decryptString(byteArrayOf(), 82) + result)
                     val info = result.status
 
                     when (info) {
-                        AdStatus.FAIL -> webDraw.returnAdResult(finalAdType, 1, realUrl)
-                        AdStatus.SUCCESS -> webDraw.returnAdResult(finalAdType, 0, realUrl)
+                        AdStatus.ERROR -> webDraw.returnAdResult(finalAdType, 1, realUrl)
+                        AdStatus.SHOW_SUCCESS -> webDraw.returnAdResult(finalAdType, 0, realUrl)
                         else -> {
                         }
                     }
@@ -164,7 +164,7 @@ class WebDrawActivity : FragmentTabActivity() {
                     val windowManager = WindowUtils.getWindowManager(context0)
                     windowManager.defaultDisplay.getRealMetrics(metrics)
 
-                    val barHeight: Int = SystemBarHelper.getNavigationBarHeight(context0)
+                    val barHeight: Int = ResourceFlagHelper.getDimensionIfEnabled(context0)
                     val width = metrics.widthPixels
                     val nbHeight: Int = metrics.heightPixels
 
@@ -226,14 +226,14 @@ class WebDrawActivity : FragmentTabActivity() {
                 }
                 val finalAdType = adType
 
-                AdManager.instance.showNativeAd(url, container, activity, object : AdCallback<AdResult<AdRequestInfo>> {
+                AdManager.getInstance().showBannerAd(url, container, activity, object : AdCallback<AdResult<AdRequestInfo>> {
                     override fun accept(result: AdResult<AdRequestInfo>) {
                         logger.debug(TextDefaults.loadLogTag() + ":" + result)
                         val info = result.status
 
                         when (info) {
-                            AdStatus.FAIL -> webDraw.returnAdResult(finalAdType, 0, url)
-                            AdStatus.SUCCESS -> webDraw.returnAdResult(finalAdType, 1, url)
+                            AdStatus.ERROR -> webDraw.returnAdResult(finalAdType, 0, url)
+                            AdStatus.SHOW_SUCCESS -> webDraw.returnAdResult(finalAdType, 1, url)
                             else -> {
                             }
                         }

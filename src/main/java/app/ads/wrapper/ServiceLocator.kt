@@ -2,6 +2,7 @@ package app.ads.wrapper
 
 import ads.controller.state.NameKey
 import androidx.lifecycle.MutableLiveData
+import app.ad.request.AdKeyValue
 import app.ad.request.AdSlotList
 import app.menu.model.Resource
 
@@ -15,6 +16,12 @@ class ServiceLocator private constructor() {
     private val config = PreloadConfig()
 
     fun getConfig(): PreloadConfig = config
+
+    /** 广告位列表 */
+    fun slotList(): AdSlotList? = config.getSlotList()
+
+    /** 名为 [name] 的广告位 */
+    fun getSlot(name: String): AdKeyValue? = slotList()?.findSlot(name, 0)
 
     class Session {
         /** 广告位列表 */
@@ -64,5 +71,8 @@ class ServiceLocator private constructor() {
         const val DEFAULT_TIMEOUT_MILLIS = 30_000L
 
         val instance: ServiceLocator by lazy { ServiceLocator() }
+
+        val lazyInstance: ServiceLocator
+            get() = instance
     }
 }

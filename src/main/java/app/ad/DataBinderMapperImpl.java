@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.core.databinding.DialogAdBinding;
+import app.ad.dialog.v4.databinding.AdDialogBinding;
 import app.ad.ui.databinding.StringExtensions;
 import app.ads.databinding.WindowUtils;
 import app.ui.binding4.AdViewBinding;
@@ -14,7 +15,7 @@ import app.ui.binding4.AdViewBinding;
 /**
  * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
  * dialog_ad (the full-screen ad dialog),
- * ad_view and ad_banner (the native ad templates).
+ * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ad_banner) {
             return new WindowUtils(bindingComponent, view);
         }
+        if (layoutId == R.layout.ad_dialog) {
+            return new AdDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -46,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_ad_0".equals(tag)) return R.layout.dialog_ad;
         if ("layout/ad_view_0".equals(tag)) return R.layout.ad_view;
         if ("layout/ad_banner_0".equals(tag)) return R.layout.ad_banner;
+        if ("layout/ad_dialog_0".equals(tag)) return R.layout.ad_dialog;
         return 0;
     }
 }

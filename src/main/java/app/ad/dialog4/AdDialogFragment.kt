@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.actions.ActionDispatcher
 import app.ad.dialog.v4.databinding.AdDialogBinding
 import app.ad.dialog.view.AdViewHolder
-import app.ads.sdk.wrapper.core.AdSdkManager
+import app.ads.wrapper.AdManager as AdSdkManager
 import app.base.core.common.dialog.BaseDialogFragment
 import app.log.Logger
 import app.bootstrap.LogDispatcher
@@ -32,7 +32,7 @@ class AdDialogFragment private constructor(private val placementId: String, priv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (AdSdkManager.get().hasAd(placementId)) {
+        if (AdSdkManager.getInstance().hasAd(placementId)) {
             AdManager.showAd(
                 placementId,
                 binding.card,
@@ -58,7 +58,7 @@ class AdDialogFragment private constructor(private val placementId: String, priv
             }
         } else {
             // No ad ready yet: start loading one and close the dialog.
-            AdSdkManager.get().preloadAd(placementId)
+            AdSdkManager.getInstance().preloadAd(placementId)
             dismissAllowingStateLoss()
         }
     }

@@ -1,0 +1,24 @@
+package app.ad.dialog4
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.ads.wrapper.AdManager as AdSdkManager
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdDialogFragmentTest {
+
+    @Test
+    fun withNoAdReadyThePlacementDialogPreloadsAndCloses() {
+        AdSdkManager.getInstance().value = null
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AdDialogFragment.newInstance("placement").show(activity.supportFragmentManager, "ad")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialogFragment })
+    }
+}

@@ -5,7 +5,7 @@ import app.news.loader.NewsService
 import app.share.model.ShareInfo
 
 class NewsListLoader {
-    suspend fun loadNewsList(tabId: String, page: Int): Resource<List<ShareInfo>?> {
-        return NewsService.getImpl().fetchPage(tabId, page)
+    suspend fun loadNewsList(tabId: String, page: Int): Resource<List<ShareInfo>> {
+        return NewsService.get().fetchPage(tabId, page)
     }
 }

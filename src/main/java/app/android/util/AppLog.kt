@@ -25,9 +25,20 @@ object AppLog {
         fun putLong(key: String, value: Long) {
             prefs.edit().putLong(key, value).apply()
         }
+
+        fun getString(key: String): String = prefs.getString(key, null) ?: ""
+
+        fun putString(key: String, value: String) {
+            prefs.edit().putString(key, value).apply()
+        }
     }
 
     val tag = Tagged(StringDecoder.decode(byteArrayOf(), 0))
 
     val preferences = Preferences("app_log")
+
+    // Text values kept beside the timing values (the content SDK's user id)
+    fun getString(key: String): String = preferences.getString(key)
+
+    fun putString(key: String, value: String) = preferences.putString(key, value)
 }

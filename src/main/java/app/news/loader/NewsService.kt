@@ -3,7 +3,7 @@ package app.news.loader
 import app.codec.ByteStringDecoder
 import app.menu.model.Resource
 import app.share.model.ShareInfo
-import news.data.model.impl.NewsImpl
+import news.data.model.impl.HotBaiduImpl as NewsImpl
 
 class NewsService private constructor() {
     companion object {
@@ -19,7 +19,7 @@ class NewsService private constructor() {
 
     private val impl = lazy { NewsImpl() }
     suspend fun fetchNews(): Resource<List<ShareInfo>> {
-        return getImpl().loadNews()
+        return getImpl().loadHot()
     }
 
     fun getImpl(): NewsImpl {
@@ -27,6 +27,6 @@ class NewsService private constructor() {
     }
 
     suspend fun fetchPage(keyword: String, page: Int): Resource<List<ShareInfo>> {
-        return getImpl().loadPage(keyword, page)
+        return getImpl().loadHotNews(keyword, page)
     }
 }

@@ -1,11 +1,32 @@
-// Stand-in for the Baidu Mobads SDK's NativeCPUManager: only the listener types the app implements.
-// Not rebuilt: with no Baidu server no content loads, so nothing calls a listener back here.
+// Stand-in for the Baidu Mobads SDK's NativeCPUManager: the listener types the app implements and the
+// loader it calls. Not rebuilt: with no Baidu server no content fills, so a load is answered through the
+// listener's onAdError, as the SDK answers a request that nothing fills.
 package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
 
 import java.util.HashMap;
 import java.util.List;
 
 public class NativeCPUManager {
+
+    private final CPUAdListener listener;
+
+    public NativeCPUManager(Context context, String appId, CPUAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRequestParameter(CPUAdRequest request) {
+    }
+
+    public void setRequestTimeoutMillis(int millis) {
+    }
+
+    public void loadAd(int pageIndex, int channelId, boolean showAd) {
+        if (listener != null) {
+            listener.onAdError("no fill", -1);
+        }
+    }
 
     public interface CPUAdListener {
         void onAdLoaded(List<IBasicCPUData> list);

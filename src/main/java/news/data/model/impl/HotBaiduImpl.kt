@@ -24,12 +24,12 @@ class HotBaiduImpl : NewsModel {
 
     companion object {
         private val newsConfig = ShareToken(
-            appId = ByteStringDecryptor.decryptString(byteArrayOf(), 209),
+            appKey = ByteStringDecryptor.decryptString(byteArrayOf(), 209),
             secret = ByteStringDecryptor.decryptString(byteArrayOf(), 126)
         )
 
         private val hotConfig = ShareToken(
-            appId = ByteStringDecryptor.decryptString(byteArrayOf(), 200),
+            appKey = ByteStringDecryptor.decryptString(byteArrayOf(), 200),
             secret = ByteStringDecryptor.decryptString(byteArrayOf(), 235)
         )
 
@@ -40,13 +40,13 @@ class HotBaiduImpl : NewsModel {
 
     override suspend fun loadHotNews(keyword: String, count: Int): Resource<List<ShareInfo>> {
         return withContext(Dispatchers.IO) {
-            val item = AdConfig.getInstance().getFirstValue()
+            val item = AdConfig.get().getFirstValue()
                 ?: return@withContext Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 128))
 
-            val config = item.getCredential()
+            val config = item.credential
                 ?: return@withContext Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 247))
 
-            val appId = config.getAppId()
+            val appId = config.appId
             if (appId.isNullOrEmpty()) return@withContext Resource.create(message = StringDecoder.decode(byteArrayOf(), 158))
 
             val activeConfig = hotConfig
@@ -59,13 +59,13 @@ class HotBaiduImpl : NewsModel {
 
     override suspend fun loadHot(): Resource<List<ShareInfo>> {
         return withContext(Dispatchers.IO) {
-            val item = AdConfig.getInstance().getFirstValue()
+            val item = AdConfig.get().getFirstValue()
                 ?: return@withContext Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 101))
 
-            val config = item.getCredential()
+            val config = item.credential
                 ?: return@withContext Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 10))
 
-            val appId = config.getAppId()
+            val appId = config.appId
             val activeConfig = newsConfig
             val scene = 19
 
@@ -102,7 +102,7 @@ class HotBaiduImpl : NewsModel {
                 builder.setKeyWords(keyword)
             }
             builder.addExtra(ByteStringDecryptor.decryptString(byteArrayOf(), 50), StringDecoder.decode(byteArrayOf(), 143))
-            val poolSize = AdConfig.getInstance().getPoolSize()
+            val poolSize = AdConfig.get().poolSize
             when (poolSize) {
                 1 -> builder.setLpFontSize(CpuLpFontSize.LARGE)
                 2 -> builder.setLpFontSize(CpuLpFontSize.EXTRA_LARGE)

@@ -147,7 +147,17 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup())
+    /** /water 组 */
+    class WaterGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/water/page/history"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_water.view.WaterHistoryFragment::class.java,
+                "/water/page/history", "water", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

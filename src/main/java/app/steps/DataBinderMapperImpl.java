@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.lib.common.module.sleep.databinding.SleepHistoryBinding;
+import app.core.shared.feature.pages.databinding.WaterHistoryBinding;
 import app.list.databinding.PopupBinding;
 import app.main.core.feature.countdown.databinding.CountdownBinding;
 import app.main.core.feature.countdown.databinding.ResultBinding;
@@ -21,7 +22,7 @@ import com.dn.cxs.common.databinding.TextToolbarBinding;
  * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), step (the step
  * page), sleep, countdown and sleep_result (the sleep page and its countdown and result dialogs),
  * sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
- * get-up-early sign-in page, its popup and its history), popup (the close/cancel popup).
+ * get-up-early sign-in page, its popup and its history), popup (the close/cancel popup), water_history (the water history page).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -44,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.sleep_result) {
             return new ResultBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.water_history) {
+            return new WaterHistoryBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.popup) {
             return new PopupBinding(bindingComponent, view);
@@ -73,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/sleep_0".equals(tag)) return R.layout.sleep;
         if ("layout/countdown_0".equals(tag)) return R.layout.countdown;
         if ("layout/sleep_result_0".equals(tag)) return R.layout.sleep_result;
+        if ("layout/water_history_0".equals(tag)) return R.layout.water_history;
         if ("layout/popup_0".equals(tag)) return R.layout.popup;
         if ("layout/sign_in_0".equals(tag)) return R.layout.sign_in;
         if ("layout/sign_popup_0".equals(tag)) return R.layout.sign_popup;

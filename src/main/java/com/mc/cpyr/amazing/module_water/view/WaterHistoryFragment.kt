@@ -42,9 +42,9 @@ class WaterHistoryFragment : BindingFragment<WaterHistoryBinding>() {
             adapter = this@WaterHistoryFragment.adapter
         }
 
-        viewModel.pages.observe(this, object : LiveDataObserver<ArrayList<PageEntry>> {
+        viewModel.pagesSubject.observe(this, object : LiveDataObserver<ArrayList<PageEntry>> {
             override fun onChanged(value: ArrayList<PageEntry>) {
-                adapter.setData(value)
+                adapter.setList(value)
             }
         })
     }

@@ -11,6 +11,9 @@ object ConfigManager {
     fun getCachedValue(): String = textValue
     fun getCachedConfig(): RemoteConfig? = AppConfigManager.getInstance().getConfigValue()?.data
 
+    /** The call form `getRemoteConfig()` of [getCachedConfig]. */
+    fun getRemoteConfig(): RemoteConfig? = getCachedConfig()
+
     fun getInt(key: String, defaultVal: Int): Int {
         val params = getParams() ?: return defaultVal
         val value: String = params[key] ?: return defaultVal

@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.cc.bb.apacket16.DataBinderMapperImpl());
         addMapper(new app.widget.bridge.DataBinderMapperImpl());
         addMapper(new app.ad.DataBinderMapperImpl());
+        addMapper(new app.container.DataBinderMapperImpl());
         addMapper(new app.ui.tabs.DataBinderMapperImpl());
         addMapper(new app.steps.DataBinderMapperImpl());
     }

@@ -13,7 +13,7 @@ class TitleContainerActivity : ContainerActivity() {
 
     lateinit var binding: RewardDialogBinding
 
-    override val containerId: Int get() = binding.frameLayout.id
+    override fun getContainerId(): Int = binding.frameLayout.id
 
     override fun setupWindow(savedInstanceState: Bundle?) {
         binding = BindingInflater.setContentView(this, R.layout.activity_container_title) as RewardDialogBinding

@@ -27,13 +27,13 @@ class AppInitializer : IAppCallback {
     /**
      * 回调优先级
      */
-    override fun priority(): Int = Int.MAX_VALUE
+    override fun getPriority(): Int = Int.MAX_VALUE
 
     override fun onLowMemory(application: Application) {}
 
     override fun onTrimMemory(application: Application, level: Int) {}
 
-    override fun onAttachBaseContext(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
         ServiceLocator.getInstance().setProvider(SdkConfigImpl())
         AdSdk.getInstance().init(application, context)
     }

@@ -64,6 +64,14 @@ object AppRoutes {
                 RouteType.ACTIVITY, app.container.full.FullContainerActivity::class.java,
                 "/open/activity/container_full", "open", null, -1, Int.MIN_VALUE
             )
+            atlas["/open/activity/container_title"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.container.TitleContainerActivity::class.java,
+                "/open/activity/container_title", "open", null, -1, Int.MIN_VALUE
+            )
+            atlas["/open/fragment/splash"] = RouteMeta.build(
+                RouteType.FRAGMENT, ru.valvonex.splash.SplashFragment::class.java,
+                "/open/fragment/splash", "open", null, -1, Int.MIN_VALUE
+            )
         }
     }
 
@@ -119,7 +127,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), PhraseGroup(), PipeGroup(), SleepGroup(), SteepGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), SleepGroup(), SteepGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -1,7 +1,7 @@
 package app.model
 
 import app.ad.host.AdPresenter
-import app.ads.wrapper.listener.AdEventListener
+import app.ads.wrapper.events.AdEventListener
 
 data class LoadRequest(
     val url: String,

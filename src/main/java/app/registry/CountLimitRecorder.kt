@@ -4,8 +4,8 @@ import ad.config.ConfigManager
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.download.DownloadRecord
-import app.download.DownloadRecordStore
+import app.common.lib.core.storage.kv.DownloadRecord
+import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.text.TextTable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ class CountLimitRecorder(
         val timestamp = record.getTimestamp()
         var count = if (record.getFlag() != 0L) record.getCount() else 0
 
-        if (count <= dailyLimit) {
+        if (count < dailyLimit) {
             logger.i("${TextTable.getDailyCountTag()} $count${StringDecoder.decodeString(byteArrayOf(), 53)}$dailyLimit")
             return true
         }
@@ -258,7 +258,7 @@ class CountLimitRecorder(
 
         override fun getIntervalSeconds(): Long {
             val rc = ConfigManager.getRemoteConfig()
-            return rc?.getBidConfig()?.getCacheTtl() ?: 60L
+            return rc?.bidConfig?.cacheTtl ?: 60L
         }
 
         override fun getLimitMode(): String {

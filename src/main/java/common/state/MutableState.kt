@@ -11,4 +11,7 @@ open class MutableState<T> : MutableLiveData<T> {
     constructor() : super()
 
     constructor(value: T) : super(value)
+
+    /** Sets the value from any thread (posted to the main thread). */
+    fun emit(value: T) = postValue(value)
 }

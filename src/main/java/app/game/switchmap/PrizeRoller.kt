@@ -6,7 +6,7 @@ import app.animation.fly.ModelDispatcher
 import app.actions.SettingsStore
 import app.cache.json.JsonStore
 import app.ui.dialog3.FormatUtils
-import app.lib.core.base.data.store.kv.DownloadRecordStore
+import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.lib.core.base.json.gson.GsonFactory
 import app.log.Logger
 import com.google.gson.Gson
@@ -131,7 +131,7 @@ class PrizeRoller : TierMarker {
         }
         subscription?.add(
             // 订阅 JsonStore 的读取
-            JsonStore.load(ByteStringDecryptor.decode(byteArrayOf(), 17), RewardRecord::class.java)
+            JsonStore.load<RewardRecord>(ByteStringDecryptor.decode(byteArrayOf(), 17), RewardRecord::class.java)
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
                 .subscribe({ record ->
                     // 读取成功：解析记录或在没有记录时回退到 minValue
@@ -146,7 +146,7 @@ class PrizeRoller : TierMarker {
                             Decimal.entries.find { decimal -> decimal.unit == record.count } ?: Decimal.THREE_DECIMAL
                         )
                         defaultValue = try {
-                            record.id?.toFloat() ?: getDefaultValue()
+                            record.description?.toFloat() ?: getDefaultValue()
                         } catch (e: Exception) {
                             logger.info(ByteStringDecryptor.decode(byteArrayOf(), 40) + e.message)
                             getDefaultValue()
@@ -204,7 +204,7 @@ class PrizeRoller : TierMarker {
         }
         val formattedValue = formatValue(currentValue)
         val record = RewardRecord(
-            id = defaultValue.toString(),
+            description = defaultValue.toString(),
             title = maxValue.toString(),
             subtitle = formattedValue,
             count = decimal.unit
@@ -216,7 +216,7 @@ class PrizeRoller : TierMarker {
                 .store(StringDecoder.decode(byteArrayOf(), 213), jsonString)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    SettingsStore.instance().setEnabled(true)
+                    SettingsStore.get().setEnabled(true)
                     logger.info(ByteStringDecryptor.decode(byteArrayOf(), 164) + jsonString)
                 }, { error ->
                     logger.warn(ByteStringDecryptor.decode(byteArrayOf(), 24) + error.message)
@@ -255,11 +255,11 @@ class PrizeRoller : TierMarker {
         // 获取当前活动的策略表，如果还没匹配到，则返回 0
         val pattern = getActivePattern() ?: return 0f
         val level = currentLevel
-        val value = if (pattern.ranges.isNotEmpty()) {
+        val value = if (pattern.ranges().isNotEmpty()) {
             val tierIndex = pattern.tierIndex(currentValue)
             // 防止下标超出区间列表
-            val clamped = tierIndex.takeIf { it <= pattern.ranges.size - 1 } ?: (pattern.ranges.size - 1)
-            pattern.ranges[clamped].let { range ->
+            val clamped = tierIndex.takeIf { it <= pattern.ranges().size - 1 } ?: (pattern.ranges().size - 1)
+            pattern.ranges()[clamped].let { range ->
                 if (isCustom) (level * range.random()).toFloat() else range.random().toFloat()
             }
         } else {
@@ -279,7 +279,7 @@ class PrizeRoller : TierMarker {
      * 其他模式保留上次选中的表。
      */
     fun getActivePattern(): TierTable? {
-        val model = ModelDispatcher.getModel()
+        val model = ModelDispatcher.model
         when (model) {
             Model.CUSTOM -> activePattern = customPattern
             Model.CORNUCOPIA, Model.LOTTERY, Model.PHRASE, Model.MINE, Model.SCRATCH -> activePattern = defaultPattern

@@ -1,3 +1,8 @@
 package app.game.switchmap
 
-internal interface TierMarker
+interface TierMarker {
+
+    fun loadSettings(onLoaded: (Float) -> Unit)
+
+    fun updateValue(value: Float)
+}

@@ -1,6 +1,6 @@
 package app.game.switchmap
 
-internal interface TierTable {
+interface TierTable {
 
     fun ranges(): List<IntRange>
 

@@ -57,7 +57,7 @@ class Wallet private constructor() {
     fun addBalance(value: Float) {
         val currentBonus = balanceState.value ?: return
         val newBonus = (currentBonus + value).let {
-            if (it > account.maxValue) account.maxValue else it
+            if (it > account.getMaxValue()) account.getMaxValue() else it
         }
         balanceState.value = newBonus
         account.updateValue(newBonus)
@@ -89,7 +89,7 @@ class Wallet private constructor() {
 
     fun getMaxBalance(): Float {
         ensureAccount()
-        return account.maxBalance
+        return account.getMaxValue()
     }
 
 }

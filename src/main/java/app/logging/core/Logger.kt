@@ -17,6 +17,11 @@ class Logger : ValueHolder<LogSink>(), LogSink {
         value?.log(priority, tag, message, throwable)
     }
 
+    /** Makes [sink] the sink the lines go to. */
+    fun addLogger(sink: LogSink) {
+        value = sink
+    }
+
     companion object {
 
         val instance: Logger
@@ -29,5 +34,9 @@ class Logger : ValueHolder<LogSink>(), LogSink {
         }
 
         fun get(): Logger = instance
+
+        /** The call form `getInstance()` of [instance]. */
+        @JvmName("instanceOf")
+        fun getInstance(): Logger = instance
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.nav.state.FlowPathSpec
 import app.nav.state.NavState
 
-internal interface Navigator {
+interface Navigator {
     /** Create the Fragment for a flow */
     fun createFragment(spec: FlowPathSpec): Fragment
 

@@ -3,7 +3,7 @@ package app.nav.state
 import com.tz.gg.appproxy.config.bean.FlowPath
 import ad.config.model.RemoteConfig
 
-internal data class FlowPathSpec(
+data class FlowPathSpec(
     var flowSource: RemoteConfig.AdSlot,
     var flowId: String,
     var flowTitle: String = "",

@@ -1,6 +1,7 @@
 package app.common.lib.core.storage.kv
 
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.oO0Oo0o0_2
 
@@ -24,6 +25,27 @@ object DownloadRecordStore {
         fun load(key: String) = get(key)
 
         fun query(key: String) = get(key)
+
+        /** The count recorded under a key, or a default record when none was. */
+        inner class RecordQuery(private val key: String) {
+            fun getOrDefaultAsync(default: DownloadRecord): AsyncValue<DownloadRecord> = async {
+                findRecord(key)?.let { DownloadRecord(key, it.count, it.time, 1L) } ?: default
+            }
+        }
+
+        fun queryAsync(key: String) = RecordQuery(key)
+
+        fun getCountAsync(key: String, defaultValue: Int): AsyncValue<Int> = async { getCount(key, defaultValue) }
+
+        fun setCountAsync(key: String, value: Int): AsyncValue<Int> = async { setCount(key, value); value }
+
+        fun getTimeAsync(key: String, defaultValue: Long): AsyncValue<Long> =
+            async { store.decodeLong("$key.time", defaultValue) }
+
+        fun setTimeAsync(key: String, value: Long): AsyncValue<Long> = async { store.encode("$key.time", value); value }
+
+        private fun <T : Any> async(block: () -> T): AsyncValue<T> =
+            AsyncValue(Single.fromCallable(block).subscribeOn(Schedulers.single()))
     }
 
     private val dao = Dao()
@@ -38,11 +60,26 @@ object DownloadRecordStore {
     @JvmName("instanceOf")
     fun getInstance(): DownloadRecordStore = this
 
+    /** The call form `instance()` of [instance]. */
+    fun instance(): DownloadRecordStore = this
+
+    /** Writes [value] under [key] off the main thread (as the dao's put). */
+    fun store(key: String, value: String): oO0Oo0o0_2<StoreResult> = dao.put(key, value)
+
     /** Stores a flag at once (as [putBoolean]). */
     fun putSetting(key: String, value: Boolean) = putBoolean(key, value)
 
     @JvmStatic
     fun getStore(): Dao = dao
+
+    fun dao(): Dao = dao
+
+    /** The count recorded under [key] (see [updateCount]), or [defaultValue]. */
+    @JvmStatic
+    fun getCount(key: String, defaultValue: Int): Int = store.decodeInt("$key.count", defaultValue)
+
+    @JvmStatic
+    fun setCount(key: String, value: Int) = updateCount(key, value)
 
     fun records(): Dao = dao
 

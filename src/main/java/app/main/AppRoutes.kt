@@ -43,6 +43,20 @@ object AppRoutes {
         }
     }
 
+    /** /morning 组 */
+    class MorningGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/morning/page/signIn"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment::class.java,
+                "/morning/page/signIn", "morning", null, -1, Int.MIN_VALUE
+            )
+            atlas["/morning/page/history"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyHistoryFragment::class.java,
+                "/morning/page/history", "morning", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /new 组 */
     class NewGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -114,12 +128,20 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.login.LoginFragment::class.java,
                 "/rpg/fragment/login", "rpg", null, -1, Int.MIN_VALUE
             )
+            atlas["/rpg/activity/container"] = RouteMeta.build(
+                RouteType.ACTIVITY, app.rpg.RpgContainerActivity::class.java,
+                "/rpg/activity/container", "rpg", null, -1, Int.MIN_VALUE
+            )
         }
     }
 
     /** /sleep 组 */
     class SleepGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/sleep/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepFragment::class.java,
+                "/sleep/page/home", "sleep", null, -1, Int.MIN_VALUE
+            )
             atlas["/sleep/history/home"] = RouteMeta.build(
                 RouteType.FRAGMENT, com.mc.cpyr.walk_run.module_sleep.view.SleepHistoryFragment::class.java,
                 "/sleep/history/home", "sleep", null, -1, Int.MIN_VALUE
@@ -137,7 +159,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

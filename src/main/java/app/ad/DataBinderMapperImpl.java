@@ -10,12 +10,15 @@ import app.ad.core.databinding.DialogAdBinding;
 import app.ad.dialog.v4.databinding.AdDialogBinding;
 import app.ad.ui.databinding.StringExtensions;
 import app.ads.databinding.WindowUtils;
+import app.registry.databinding.RewardDialogBinding;
+import app.startup.databinding.FragmentAdBinding;
 import app.ui.binding4.AdViewBinding;
 
 /**
  * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
  * dialog_ad (the full-screen ad dialog),
- * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog).
+ * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog),
+ * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -36,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ad_dialog) {
             return new AdDialogBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.ad_flow_fragment) {
+            return new RewardDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.splash_ad_fragment) {
+            return new FragmentAdBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -51,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ad_view_0".equals(tag)) return R.layout.ad_view;
         if ("layout/ad_banner_0".equals(tag)) return R.layout.ad_banner;
         if ("layout/ad_dialog_0".equals(tag)) return R.layout.ad_dialog;
+        if ("layout/ad_flow_fragment_0".equals(tag)) return R.layout.ad_flow_fragment;
+        if ("layout/splash_ad_fragment_0".equals(tag)) return R.layout.splash_ad_fragment;
         return 0;
     }
 }

@@ -291,6 +291,9 @@ class RemoteConfig {
         @SerializedName("outNewsSw")
         private val outNewsSw: String? = ""
 
+        /** The slot's switch ("1": on), which its flow pages read. */
+        val isLoaded: Boolean get() = outNewsSw == "1"
+
         @EncodedName("m1")
         private val maxShowsFallback: String? = ""
 

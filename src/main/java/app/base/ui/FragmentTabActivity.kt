@@ -13,4 +13,11 @@ abstract class FragmentTabActivity : AppCompatActivity() {
 
     /** Sets up the views. */
     abstract fun initViews()
+
+    /** Closes the page on top: the last one pushed on the back stack, else the activity. */
+    fun closeTab() {
+        if (!supportFragmentManager.popBackStackImmediate()) {
+            finish()
+        }
+    }
 }

@@ -16,4 +16,7 @@ object FlowRouteSpec {
     fun buildFlowSpec(): Logger.AdLoader {
         return Logger.forName(routePath)
     }
+
+    /** Logs a line of the flows under [routePath]. */
+    fun log(message: String) = buildFlowSpec().log(message)
 }

@@ -6,7 +6,7 @@ import app.nav.state.NavState
 
 interface Navigator {
     /** Create the Fragment for a flow */
-    fun createFragment(spec: FlowPathSpec): Fragment
+    fun createFragment(spec: FlowPathSpec): Fragment?
 
     fun navigate(state: NavState)
 }

@@ -9,6 +9,8 @@ data class FlowPathSpec(
     var flowTitle: String = "",
     var enabled: Boolean = false,
 ) {
+    val isEnabled: Boolean get() = enabled
+
     fun toFlowPath(): FlowPath {
         return FlowPath(flowId, flowSource.label, flowSource.paths.orEmpty(), flowTitle)
     }

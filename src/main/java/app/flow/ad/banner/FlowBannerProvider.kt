@@ -25,7 +25,7 @@ class FlowBannerProvider : Navigator {
     override fun createFragment(spec: FlowPathSpec): Fragment? {
         LogDispatcher.log(TextTable.bannerText())
         val fragment =
-            AdFragment.factory.create(
+            AdFragment.newInstance(
                 ByteStringDecryptor.decryptString(byteArrayOf(), 0x77),
                 AdStatusConsumer
             )

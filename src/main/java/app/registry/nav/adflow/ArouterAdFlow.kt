@@ -23,7 +23,7 @@ class ArouterAdFlow: Navigator {
     override fun createFragment(pathSpec: FlowPathSpec): Fragment {
         val flowPath = pathSpec.toFlowPath()
         LogDispatcher.broadcast(TextTable.routeEventKey, flowPath.param)
-        FlowRouteSpec.flowSpec.info(TextTable.routeTag + StringDecoder.decodeString(byteArrayOf(),179) + flowPath.flowKey + "]")
+        FlowRouteSpec.getFlowSpec().info(TextTable.routeTag + StringDecoder.decodeString(byteArrayOf(),179) + flowPath.flowKey + "]")
         LogDispatcher.broadcast(TextTable.pathEvent, flowPath.param)
         val isLoad = pathSpec.flowSource.isLoaded
         return ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 232)).withSerializable(NavState.keys.getPathKey(), flowPath)

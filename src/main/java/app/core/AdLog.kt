@@ -1,0 +1,6 @@
+package app.core
+
+/** The tag the ad pages put before their log lines. */
+object AdLog {
+    fun getLogTag(): String = "AdLog"
+}

@@ -1,0 +1,26 @@
+package app.ad.splash
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import ad.config.model.RemoteConfig
+import app.nav.state.FlowPathSpec
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdPageProviderTest {
+
+    @Test
+    fun splashPageWithNoAdFilledFinishesItsActivity() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = AdPageProvider().createFragment(FlowPathSpec(RemoteConfig.AdSlot(), "splash"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page is AdFragment)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -16,7 +16,9 @@ abstract class FragmentTabActivity : AppCompatActivity() {
 
     /** Closes the page on top: the last one pushed on the back stack, else the activity. */
     fun closeTab() {
-        if (!supportFragmentManager.popBackStackImmediate()) {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
             finish()
         }
     }

@@ -14,8 +14,8 @@ class DelegateAdapter(
     private val types = ArrayList<ItemDispatch<*>>()
 
     @JvmName("setItemList")
-    fun setItems(items: List<Any>) {
-        this.items = items
+    fun setItems(dates: List<Any>) {
+        this.items = dates
     }
 
     fun <T : Any> register(clazz: Class<T>, binder: ItemBinder<T, *>) {

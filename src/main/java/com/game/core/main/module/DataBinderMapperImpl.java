@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.game.core.main.module.databinding.LoginBinding;
 
+import app.login.databinding.WithdrawHisBinding;
+
 import app.main.base.game.model.databinding.AdManagerHolder;
 import app.rpg.ui.databinding.ContainerBinding;
 
-/** Binder mapper of the rpg modules' views (login, the ad container, the toolbar): their layouts by id and by root tag. */
+/** Binder mapper of the rpg modules' views (login, withdrawal history, the ad container, the toolbar): their layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -37,6 +39,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for rpg_toolbar is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_withdraw_his) {
+            Object tag = view.getTag();
+            if ("layout/fragment_withdraw_his_0".equals(tag)) {
+                return new WithdrawHisBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -52,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/rpg_toolbar_0".equals(tag)) {
             return R.layout.rpg_toolbar;
+        }
+        if ("layout/fragment_withdraw_his_0".equals(tag)) {
+            return R.layout.fragment_withdraw_his;
         }
         return "layout/activity_container_0".equals(tag) ? R.layout.activity_container : 0;
     }

@@ -14,7 +14,7 @@ import app.login.viewmodel.LoginViewModelFactory
 import app.login.viewmodel.WalletViewModel
 import app.multitype.DelegateAdapter
 import app.task.TaskRunner
-import app.ui.base4.BaseBindingFragment
+import app.ads.base.BaseBindingFragment
 import app.ui.holder2.SummaryDelegate
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -44,8 +44,8 @@ class WithdrawHisFragment : BaseBindingFragment<WithdrawHisBinding, WalletViewMo
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.wallets.observe(this, object : Observer<MutableList<BillRecord>?> {
-            override fun onChanged(value: MutableList<BillRecord>?) {
+        viewModel.wallets.observe(this, object : Observer<List<BillRecord>?> {
+            override fun onChanged(value: List<BillRecord>?) {
                 var date = value
                 if (date.isNullOrEmpty()) {
                     binding.emptyView.visibility = View.VISIBLE

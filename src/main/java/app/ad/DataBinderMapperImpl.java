@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.core.databinding.DialogAdBinding;
+import app.ad.databinding.LoadingBinding;
 import app.ad.dialog.v4.databinding.AdDialogBinding;
 import app.ad.ui.databinding.StringExtensions;
 import app.ads.databinding.WindowUtils;
@@ -18,7 +19,8 @@ import app.ui.binding4.AdViewBinding;
  * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
  * dialog_ad (the full-screen ad dialog),
  * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog),
- * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page).
+ * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
+ * loading_dialog (the loading dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -45,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.splash_ad_fragment) {
             return new FragmentAdBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.loading_dialog) {
+            return new LoadingBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -62,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ad_dialog_0".equals(tag)) return R.layout.ad_dialog;
         if ("layout/ad_flow_fragment_0".equals(tag)) return R.layout.ad_flow_fragment;
         if ("layout/splash_ad_fragment_0".equals(tag)) return R.layout.splash_ad_fragment;
+        if ("layout/loading_dialog_0".equals(tag)) return R.layout.loading_dialog;
         return 0;
     }
 }

@@ -14,16 +14,33 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import lib.widget.dialog.picker.value.ValuePicker
 
 /**
- * 数据绑定对话框：视图由 [createBinding] 给出，窗口取 [getWidth]×[getHeight] 与 [createBackgroundDrawable]；
- * [notifyResult] 交出的结果由 [showForResult] 的订阅者收到，对话框关闭时结束
+ * 数据绑定对话框：视图由 [createBinding]（或 [inflateBinding]）给出，窗口取 [getWidth]×[getHeight] 与
+ * [createBackground]，[getThemeResId]、[getAnimationStyle] 大于 0 时套用；
+ * [notifyResult]（[setResultCode]）交出的结果由 [showForResult] 的订阅者收到，对话框关闭时结束
  */
 abstract class BaseDialogFragment : DialogFragment(), ValuePicker<Int> {
 
     private val results = PublishSubject.create<Int>()
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        inflateBinding(inflater, container)
+
+    /** The form of [createBinding] that the loading dialog gives. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        throw IllegalStateException("${javaClass.name} gives no binding")
 
     open fun createBackgroundDrawable(): Drawable? = null
+
+    open fun createBackground(): Drawable? = createBackgroundDrawable()
+
+    /** The dialog's theme; none when not above 0. */
+    open fun getThemeResId(): Int = -1
+
+    /** The window's animations; none when not above 0. */
+    open fun getAnimationStyle(): Int = -1
+
+    /** Drops the views a dialog keeps. */
+    open fun clearViewCache() {}
 
     open fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -38,6 +55,13 @@ abstract class BaseDialogFragment : DialogFragment(), ValuePicker<Int> {
         results.onNext(result)
     }
 
+    fun setResultCode(code: Int) = notifyResult(code)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getThemeResId() > 0) setStyle(STYLE_NO_TITLE, getThemeResId())
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -48,7 +72,8 @@ abstract class BaseDialogFragment : DialogFragment(), ValuePicker<Int> {
         super.onStart()
         dialog?.window?.apply {
             setLayout(getWidth(), getHeight())
-            createBackgroundDrawable()?.let { setBackgroundDrawable(it) }
+            createBackground()?.let { setBackgroundDrawable(it) }
+            if (getAnimationStyle() > 0) setWindowAnimations(getAnimationStyle())
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.core.databinding.DialogAdBinding;
+import app.ad.databinding.InfoDialogBinding;
 import app.ad.databinding.LoadingBinding;
 import app.ad.dialog.v4.databinding.AdDialogBinding;
 import app.ad.ui.databinding.StringExtensions;
@@ -20,7 +21,7 @@ import app.ui.binding4.AdViewBinding;
  * dialog_ad (the full-screen ad dialog),
  * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog),
  * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
- * loading_dialog (the loading dialog).
+ * loading_dialog (the loading dialog), info_dialog (the info dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -50,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.loading_dialog) {
             return new LoadingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.info_dialog) {
+            return new InfoDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -68,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ad_flow_fragment_0".equals(tag)) return R.layout.ad_flow_fragment;
         if ("layout/splash_ad_fragment_0".equals(tag)) return R.layout.splash_ad_fragment;
         if ("layout/loading_dialog_0".equals(tag)) return R.layout.loading_dialog;
+        if ("layout/info_dialog_0".equals(tag)) return R.layout.info_dialog;
         return 0;
     }
 }

@@ -33,16 +33,15 @@ class InfoDialogFragment : BaseDialogFragment() {
             return background
         }
 
-    override val height: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int =
+        WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val width: Int
-        get() {
+    override fun getWidth(): Int {
             val context = context
             return if (context != null) {
                 DimensionUtils.getDimension(context, 316)
             } else 316
-        }
+    }
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return InfoDialogBinding.inflate(inflater, container, false).also {

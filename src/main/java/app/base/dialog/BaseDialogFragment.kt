@@ -23,6 +23,10 @@ abstract class BaseDialogFragment : DialogFragment(), ValuePicker<Int> {
     private val results = PublishSubject.create<Int>()
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        onCreateBinding(inflater, container)
+
+    /** The form of [createBinding] that the info dialog gives. */
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         inflateBinding(inflater, container)
 
     /** The form of [createBinding] that the loading dialog gives. */
@@ -31,7 +35,10 @@ abstract class BaseDialogFragment : DialogFragment(), ValuePicker<Int> {
 
     open fun createBackgroundDrawable(): Drawable? = null
 
-    open fun createBackground(): Drawable? = createBackgroundDrawable()
+    /** The window's background as the info dialog gives it. */
+    open val backgroundDrawable: Drawable? get() = null
+
+    open fun createBackground(): Drawable? = backgroundDrawable ?: createBackgroundDrawable()
 
     /** The dialog's theme; none when not above 0. */
     open fun getThemeResId(): Int = -1
@@ -41,6 +48,9 @@ abstract class BaseDialogFragment : DialogFragment(), ValuePicker<Int> {
 
     /** Drops the views a dialog keeps. */
     open fun clearViewCache() {}
+
+    /** Drops the views a dialog keeps (the info dialog's name). */
+    open fun clearCache() {}
 
     open fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

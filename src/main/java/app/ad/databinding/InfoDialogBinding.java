@@ -1,0 +1,51 @@
+package app.ad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ad.R;
+
+/**
+ * Binding of layout info_dialog: the info dialog: icon, message, close control.
+ */
+public class InfoDialogBinding extends ViewDataBinding {
+
+    public final ImageView iconView;
+    public final TextView messageView;
+    public final TextView closeButton;
+
+    public InfoDialogBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.iconView = root.findViewById(R.id.iconView);
+        this.messageView = root.findViewById(R.id.messageView);
+        this.closeButton = root.findViewById(R.id.closeButton);
+    }
+
+    public static InfoDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.info_dialog, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

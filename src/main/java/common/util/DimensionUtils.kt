@@ -1,0 +1,10 @@
+package common.util
+
+import android.content.Context
+
+/** Display dimension conversions. */
+object DimensionUtils {
+    /** [dp] in pixels. */
+    fun getDimension(context: Context, dp: Int): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -47,6 +47,9 @@ class RemoteConfig2 {
         return value == ByteStringDecryptor.decryptString(byteArrayOf(), 254)
     }
 
+    // c_enable: the TA scene's switch
+    fun isEnabled(): Boolean = cEnable == "1"
+
     fun checkGgl(): Boolean = ggl == StringDecoder.decode(byteArrayOf(), 239)
 
     override fun toString(): String {

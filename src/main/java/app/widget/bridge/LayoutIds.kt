@@ -8,4 +8,6 @@ object LayoutIds {
     @JvmField val shareItem = R.layout.share_item
     @JvmField val contentItem = R.layout.feed_content_item
     @JvmField val secondaryItem = R.layout.feed_secondary_item
+    // The photo ad row binds the link template's views (FeedItemBinding)
+    @JvmField val photoItem = R.layout.feed_link_item
 }

@@ -29,8 +29,8 @@ object TaHandle {
 
     val manager: CountLimitRecorder by lazy {
             CountLimitRecorder(
-                TaCountStore(),
                 TaLimitProvider(),
+                TaCountStore(),
                 Logger.tag(ByteStringDecryptor.decryptString(byteArrayOf(), 58))
             )
     }
@@ -48,7 +48,7 @@ object TaHandle {
         }
 
         // 条件2：配置标志未开启
-        val hasHeaderText = ConfigManager.remoteConfig?.bidConfig?.hasHeaderText ?: false
+        val hasHeaderText = ConfigManager.getCachedConfig()?.bidConfig?.hasHeaderText ?: false
         if (!hasHeaderText) {
             throw AdsException(1018, TextTable.configDisabledMessage())
         }
@@ -73,11 +73,11 @@ object TaHandle {
     }
 
     fun isInTimeWindow(): Boolean {
-        val styleKey = ConfigManager.remoteConfig?.bidConfig?.styleKey ?: return true
-        val sStartTime = styleKey.split(*arrayOf<String>())
+        val styleKey = ConfigManager.getCachedConfig()?.bidConfig?.styleKey ?: return true
+        val sStartTime = styleKey.split(":")
         if (sStartTime.size != 3) return true
-        val subtitle = ConfigManager.remoteConfig?.bidConfig?.subtitle ?: return true
-        val sEndTime = subtitle.split(*arrayOf<String>())
+        val subtitle = ConfigManager.getCachedConfig()?.bidConfig?.subtitle ?: return true
+        val sEndTime = subtitle.split(":")
         if (sEndTime.size != 3) return true
         if (styleKey == subtitle) return true
         return try {
@@ -107,7 +107,7 @@ object TaHandle {
 
     /** 距上次记录的时间是否已超过配置的延迟秒数 */
     suspend fun isDelayPassed(): Boolean {
-        val delay = ConfigManager.remoteConfig?.bidConfig?.splashTtl ?: -1L
+        val delay = ConfigManager.getCachedConfig()?.bidConfig?.splashTtl ?: -1L
         if (delay <= 0) {
             Logger.tag(StringDecoder.decode(byteArrayOf(), 142)).log(
                 TextTable.noDelayMessage()

@@ -10,7 +10,7 @@ import app.menu.model.AdCallback
 import app.widget.bridge.LayoutIds
 import app.core.widget.bridge.binding.FeedItemBinding
 
-class PhotoAdapterDelegate(private val source: AdCallback<AdResult<AdRequestInfo>>) : ItemViewHolder() {
+internal class PhotoAdapterDelegate(private val source: AdCallback<AdResult<AdRequestInfo>>) : ItemViewHolder() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.photoItem, parent, false)
@@ -18,12 +18,12 @@ class PhotoAdapterDelegate(private val source: AdCallback<AdResult<AdRequestInfo
     }
 
     inner class PhotoViewHolder(itemView: View) : ItemViewHolder.BindingItemHolder<FeedItemBinding>(itemView) {
-        override val source get() = this@PhotoAdapterDelegate.source
-        override val imageView get() = binding.image
-        override val container get() = binding.placeholder
-        override val rootLayout get() = binding.rootLayout
-        override val titleView get() = binding.title
-        override val footer get() = binding.footer
-        override val badge get() = binding.container
+        override fun adCallback() = this@PhotoAdapterDelegate.source
+        override fun imageView() = binding.image
+        override fun adContainer() = binding.placeholder
+        override fun hostContainer() = binding.rootLayout
+        override fun titleText() = binding.title
+        override fun buttonText() = binding.footer
+        override fun attachContainer() = binding.container
     }
 }

@@ -23,13 +23,13 @@ internal object HEnv {
         
     val recorder: CountLimitRecorder by lazy {
         CountLimitRecorder(
-            delayChecker = IsHomeDelayPassedContinuation(),
-            countStore = DailyCountSource(),
+            config = IsHomeDelayPassedContinuation(),
+            repository = DailyCountSource(),
             logger = logger
         )
     }
 
-    val logger: Logger get() =
+    val logger: Logger.AdLoader get() =
         FlowRouteSpec.instance.buildFlowSpec()
 
     suspend fun incDailyShow(isCnt: Boolean) {
@@ -45,7 +45,7 @@ internal object HEnv {
     suspend fun isHomeDelayPassed(): Boolean {
         // 如没有设置，直接通过（OK）
         val configSeconds =
-            ConfigManager.remoteConfig?.let {
+            ConfigManager.getCachedConfig()?.let {
                 it.bidConfig?.adTtl
             } ?: -1L
 

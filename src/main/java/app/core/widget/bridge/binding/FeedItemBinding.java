@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.bridge.R;
 
-/** Binding of feed_link_item: the views the native-ad template exposes. */
+/** Binding of feed_link_item: the views the native-ad template and the photo ad row expose. */
 public class FeedItemBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,15 +24,18 @@ public class FeedItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.placeholder, 4);
+        sViewsWithIds.put(R.id.footer, 5);
     }
 
     public final TextView title;
     public final FrameLayout container;
     public final ImageView image;
-    public final View placeholder;
+    public final FrameLayout placeholder;
+    public final LinearLayout rootLayout;
+    public final TextView footer;
 
     public FeedItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,8 +43,10 @@ public class FeedItemBinding extends ViewDataBinding {
         this.title = (TextView) bindings[1];
         this.container = (FrameLayout) bindings[2];
         this.image = (ImageView) bindings[3];
-        this.placeholder = (View) bindings[4];
-        ((View) bindings[0]).setTag(null);
+        this.placeholder = (FrameLayout) bindings[4];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.footer = (TextView) bindings[5];
+        this.rootLayout.setTag(null);
         setRootTag(root);
     }
 

@@ -1,0 +1,6 @@
+package app.connectivity.monitor
+
+/** A scene's action: what runs when its scene is dispatched. */
+abstract class SceneAction {
+    abstract fun execute()
+}

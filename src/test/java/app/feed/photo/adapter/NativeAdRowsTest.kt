@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.request.AdRequestInfo
+import app.core.widget.bridge.binding.FeedItemBinding
 import app.feed.databinding.ContentItemBinding
 import app.feed.databinding.SecondaryItemBinding
 import app.menu.model.AdCallback
@@ -68,5 +69,20 @@ class NativeAdRowsTest {
         assertEquals(View.GONE, binding.hostContainer.visibility)
         assertEquals(0, binding.adContainer.childCount)
         assertNull(item.callback)
+    }
+
+    @Test
+    fun photoRowPutsTheAdInItsPlaceholderAndTitleAndButtonInItsTexts() {
+        val adView = TextView(activity)
+        val item = presenter(adView)
+        val adapter = PhotoAdapterDelegate(callback)
+        val holder = adapter.onCreateViewHolder(LayoutInflater.from(activity), parent)
+        adapter.onBindViewHolder(holder, item)
+        val binding = (holder as BindingItemAdapter.BindingViewHolder<*, *>).binding as FeedItemBinding
+
+        assertSame(adView, binding.placeholder.getChildAt(0))
+        assertEquals("title", binding.title.text.toString())
+        assertEquals("Open", binding.footer.text.toString())
+        assertSame(binding.rootLayout, item.view)
     }
 }

@@ -14,4 +14,10 @@ open class MutableState<T> : MutableLiveData<T> {
 
     /** Sets the value from any thread (posted to the main thread). */
     fun emit(value: T) = postValue(value)
+
+    /** Sets the value from any thread (posted to the main thread). */
+    fun update(value: T) = postValue(value)
+
+    /** The value held now, or null. */
+    fun current(): T? = value
 }

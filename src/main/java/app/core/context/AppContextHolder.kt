@@ -1,6 +1,7 @@
 package app.core.context
 
 import android.content.Context
+import com.google.gson.Gson
 
 /**
  * 持有应用 Context，由 Application 启动时设置。
@@ -14,4 +15,10 @@ object AppContextHolder {
 
     @JvmStatic
     fun appContext(): Context = context ?: throw IllegalStateException("AppContextHolder not initialized")
+
+    @JvmStatic
+    fun getInstance(): AppContextHolder = this
+
+    /** The app's shared Gson. */
+    fun provideGson(): Gson = app.context.AppContextHolder.getInstance().getGson()
 }

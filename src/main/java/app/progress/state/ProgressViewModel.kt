@@ -25,11 +25,11 @@ internal class ProgressViewModel : BaseViewModel() {
     private val progress = MutableState<PageState>()
     private val countdown = MutableState<Int>()
     private val levels = MutableState<List<PageState.PageItem>>()
-    private val result = MutableState<WeightedRandomPicker.WeightedItem<UiEvent>>()
+    private val result = MutableState<WeightedRandomPicker.WeightedItem<IntRange>>()
 
     class Constants
 
-    val resultLiveData: MutableState<WeightedRandomPicker.WeightedItem<UiEvent>>
+    val resultLiveData: MutableState<WeightedRandomPicker.WeightedItem<IntRange>>
         get() = result
 
     val countdownLiveData: MutableState<Int>
@@ -75,7 +75,7 @@ internal class ProgressViewModel : BaseViewModel() {
     fun decrementCountdown() {
         val countdown = (countdownLiveData.current() ?: 30) - 1
         if (countdown < 0) {
-            SettingsStore.getInstance().setIndex(countdown)
+            SettingsStore.get().setIndex(countdown)
             uiState.update(MessageEvent(StringDecoder.decode(byteArrayOf(), 61)))
             return
         }
@@ -98,7 +98,7 @@ internal class ProgressViewModel : BaseViewModel() {
     private fun advanceLevels(newTotal: Int) {
         val state = progressLiveData.current() ?: return
         state.total = newTotal
-        val current = state.initialTotal - newTotal
+        val current = state.current - newTotal
         createNavigator().info(
             ByteStringDecryptor.decryptString(byteArrayOf(), 0x47) + current + StringDecoder.decode(
                 byteArrayOf(),
@@ -130,7 +130,7 @@ internal class ProgressViewModel : BaseViewModel() {
         levels.update(state.items)
     }
 
-    private val storedResult: WeightedRandomPicker.WeightedItem<UiEvent>
+    private val storedResult: WeightedRandomPicker.WeightedItem<IntRange>
         get() = store.createRandomPicker()
 
     private fun saveProgress(state: PageState?) {

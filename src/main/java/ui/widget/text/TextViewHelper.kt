@@ -13,3 +13,8 @@ object TextViewHelper {
         view.setTextColor(ContextCompat.getColor(view.context, colorRes))
     }
 }
+
+/** Sets the text colour (a colour value) */
+fun TextView.applyTextColor(color: Int) {
+    setTextColor(color)
+}

@@ -13,7 +13,7 @@ class LSNTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        this.text = "${SdkManager.lsn}-${if (SdkManager.isReady) 1 else 0}"
+        this.text = "${SdkManager.getLsn()}-${if (SdkManager.isReady()) 1 else 0}"
         this.applyTextColor(Color.parseColor(ByteStringDecryptor.decode(byteArrayOf(), 173)))
     }
 

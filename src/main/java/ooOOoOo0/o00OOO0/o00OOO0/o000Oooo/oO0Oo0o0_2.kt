@@ -22,6 +22,8 @@ class oO0Oo0o0_2<T> private constructor(private val source: Single<Slot<T>>) {
 
     fun subscribeOn(scheduler: Scheduler): oO0Oo0o0_2<T> = oO0Oo0o0_2(source.subscribeOn(scheduler))
 
+    fun scheduleOn(scheduler: Scheduler): oO0Oo0o0_2<T> = subscribeOn(scheduler)
+
     fun <R> o00OOooo(mapper: o00OOooo_2<in T, out R>): oO0Oo0o0_2<R> =
         oO0Oo0o0_2(source.map { Slot(mapper.apply(it.value)) })
 

@@ -196,10 +196,24 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.amazing.module_water.view.WaterHistoryFragment::class.java,
                 "/water/page/history", "water", null, -1, Int.MIN_VALUE
             )
+            atlas["/water/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_water.view.WaterFragment::class.java,
+                "/water/page/home", "water", null, -1, Int.MIN_VALUE
+            )
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
+    /** /body 组 */
+    class BodyGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/body/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_body.view.BodyFragment::class.java,
+                "/body/page/home", "body", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -17,12 +17,14 @@ import app.signin.morning.history.page.databinding.RewardDialogBinding;
 import valnotec.signin.databinding.SignPopupBinding;
 import com.app.core.module.step.databinding.StepBinding;
 import com.dn.cxs.common.databinding.TextToolbarBinding;
+import lib.health.module.water.ui.databinding.WaterBinding;
 
 /**
  * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), step (the step
  * page), sleep, countdown and sleep_result (the sleep page and its countdown and result dialogs),
  * sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
- * get-up-early sign-in page, its popup and its history), popup (the close/cancel popup), water_history (the water history page).
+ * get-up-early sign-in page, its popup and its history), popup (the close/cancel popup), water_history (the water history page), water (the water intake
+ * page), body (the body data page).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -61,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.sign_in_history) {
             return new RewardDialogBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.water) {
+            return new WaterBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.body) {
+            return new app.main.module.ui.body.databinding.RewardDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -82,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/sign_in_0".equals(tag)) return R.layout.sign_in;
         if ("layout/sign_popup_0".equals(tag)) return R.layout.sign_popup;
         if ("layout/sign_in_history_0".equals(tag)) return R.layout.sign_in_history;
+        if ("layout/water_0".equals(tag)) return R.layout.water;
+        if ("layout/body_0".equals(tag)) return R.layout.body;
         return 0;
     }
 }

@@ -71,6 +71,12 @@ object AdManager {
         return ToastAdView()
     }
 
+    /** The manager itself, for callers that take it as an instance */
+    val instance: AdManager get() = this
+
+    /** The default ad style: a ToastAdView */
+    fun defaultOption(): ToastAdView = createViewHolder()
+
     /**
      * showAd：在 group 中加载并展示广告
      * * @param key 广告标识

@@ -11,3 +11,8 @@ fun Context.navigate(route: String,  args: String) {
 fun Context.navigate(route: String) {
     navigate(ByteStringDecryptor.decryptString(byteArrayOf(), 113), route)
 }
+
+/** The same navigation for callers that name the helper object */
+object RouteHelper {
+    fun navigate(context: Context, route: String) = context.navigate(route)
+}

@@ -60,6 +60,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** The list form of the adapter's data setter: shows a copy of list. */
+    public void submitList(List<? extends T> list) {
+        setList(list);
+    }
+
     public void setNewData(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();

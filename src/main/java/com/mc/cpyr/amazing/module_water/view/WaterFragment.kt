@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.sdk.init.RouteHelper
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
@@ -19,7 +19,7 @@ import lib.health.module.water.ui.databinding.WaterBinding
 import app.ui.picker.PickerDialogFragment
 import app.ui.adapter3.DateNumberAdapter
 import app.pages.viewmodel.RecordViewModel
-import app.pages.model.DateGroup
+import app.pages.model.EntryGroups.DateGroup
 import app.ad.dialog4.AdManager
 import lib.health.module.common.ext.showToast
 import app.base.viewmodel.BaseViewModel

@@ -9,7 +9,7 @@ import app.ads.bridge.ProviderConfig
 import app.ads.callbacks.IntentResultHandler
 import app.config.AppInfoProvider
 import app.core.base.R
-import app.locator.config.AppConfig2
+import app.locator.ServiceLocator
 import java.util.concurrent.Callable
 
 /**
@@ -17,7 +17,8 @@ import java.util.concurrent.Callable
  */
 class MainBootstrap(application: Application) : AppBootstrap(application) {
 
-    override fun createConfig(): AppInfoProvider = AppConfig2()
+    /** The app-info provider set on the locator (AppInitializer sets the config SDK's), else its default */
+    override fun createConfig(): AppInfoProvider = ServiceLocator.getInstance().getProvider()
 
     override fun getBaseChannel(): String = getAppContext().getString(R.string.ad_config_channel)
 

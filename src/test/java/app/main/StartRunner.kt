@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
 import app.container2.ContainerActivity
 import app.settings3.SettingsStore
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -44,6 +45,8 @@ class StartRunner {
         val app = RuntimeEnvironment.getApplication()
         server.TestServers.local // the app's servers: the local stand-in, with the base-URL setting pointed at it
         server.TestServers.workManager(app) // WorkManager, which a phone starts from the merged manifest
+        // App Startup's provider from the manifest (its initializers), which a phone creates at launch
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val screen = System.getProperty("start.screen").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }

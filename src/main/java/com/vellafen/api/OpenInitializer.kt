@@ -2,7 +2,11 @@ package com.vellafen.api
 
 import android.content.Context
 import app.android.util.AppHolder
+import app.ab.work.TimeLimitManager
 import app.shader.Shader
+import app.version.delay.AppVersionsWorker
+import app.version.delay.ConfigCheckWorker
+import com.vellafen.api.manager.worker.ProxyWorker
 import o00OOooo.o0o00OO0.o000Oooo
 
 class OpenInitializer : o000Oooo<Boolean> {
@@ -15,6 +19,10 @@ class OpenInitializer : o000Oooo<Boolean> {
         AppHolder.init(context = context)
         ApiActivityMonitor.getInstance().init(AppHolder.application)
         Shader.getInstance().init(context)
+        // the config checks that nothing else starts: missing config parts, app versions, the A/B time limit
+        ProxyWorker.schedule(ConfigCheckWorker::class.java, 0)
+        ProxyWorker.schedule(AppVersionsWorker::class.java, 0)
+        TimeLimitManager.registerObservers()
         return true
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import app.android.util.AppHolder
 import app.shader.Shader
+import app.version.delay.AppVersionsWorker
+import app.version.delay.ConfigCheckWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -18,9 +20,15 @@ import org.robolectric.RuntimeEnvironment
 class OpenInitializerTest {
 
     @Test
-    fun createSetsUpTheAppHolderTheActivityMonitorAndTheShader() {
+    fun createSetsUpTheAppHolderTheActivityMonitorTheShaderAndTheConfigChecks() {
         val application = RuntimeEnvironment.getApplication()
+        server.TestServers.local
+        val work = server.TestServers.workManager(application)
         assertTrue(OpenInitializer().create(application))
+        // the config checks are scheduled (each reschedules itself after its run)
+        for (check in listOf(ConfigCheckWorker::class.java, AppVersionsWorker::class.java)) {
+            assertEquals(1, work.getWorkInfosForUniqueWork(check.name).get().size)
+        }
         assertSame(application, AppHolder.application)
         assertSame(application, Shader.getInstance().context)
 

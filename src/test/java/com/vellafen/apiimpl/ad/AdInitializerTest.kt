@@ -18,6 +18,8 @@ class AdInitializerTest {
     @Test
     fun startupSetsTheAdProviderOnceAdaptationIsReady() {
         AdManager.getInstance().value = null
+        app.android.util.AppHolder.init(RuntimeEnvironment.getApplication()) // OpenInitializer's, listed beside it
+        val wasReady = AdaptManager.instance.readyState.value
         AdaptManager.instance.readyState.value = false
         // What App Startup's provider does on a device (Robolectric creates no content providers)
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(AdInitializer::class.java)
@@ -27,7 +29,7 @@ class AdInitializerTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(AdManager.getInstance().value is ad.session.AdLoader)
         } finally {
-            AdaptManager.instance.readyState.value = false
+            AdaptManager.instance.readyState.value = wasReady
             AdManager.getInstance().value = null
         }
     }

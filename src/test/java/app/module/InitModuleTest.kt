@@ -24,6 +24,9 @@ class InitModuleTest {
     @Test
     fun runsInitOnceScreenAdaptationIsReady() {
         val context = RuntimeEnvironment.getApplication()
+        // as before the start's AdSdk sets adaptation up (off outside debug) and readies it
+        AdaptManager.instance.adaptEnabled = true
+        AdaptManager.instance.readyState.value = false
         val module = CountingModule()
         module.create(context)
         ShadowLooper.idleMainLooper()

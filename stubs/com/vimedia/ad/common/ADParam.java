@@ -56,4 +56,24 @@ public class ADParam {
     public boolean isDiscarded() { return status == ADItemStaus_Closed; }
     public void onSelfShow() { status = ADItemStaus_Opening; }
     public void onADShow() { status = ADItemStaus_Opened; }
+    public void openSuccess() { status = ADItemStaus_Opened; }
+    /** The open failed: the ad is closed with the error it was given. */
+    public void openFail(String code, String message, String platformCode, String platformMessage) {
+        loadError = new ADError(code, message, platformCode, platformMessage);
+        status = ADItemStaus_Closed;
+    }
+    public void setStatusLoadFail(String code, String message) {
+        loadError = new ADError(code, message, "", "");
+        status = ADItemStaus_LoadFail;
+    }
+    /** An int parameter of the ad (as a number or its text), 0 when unset. */
+    public int getIntValue(String key) {
+        Object value = params.get(key);
+        if (value instanceof Number) return ((Number) value).intValue();
+        try {
+            return value == null ? 0 : Integer.parseInt(value.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

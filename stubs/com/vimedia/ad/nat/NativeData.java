@@ -14,6 +14,8 @@ public class NativeData {
     private final List<String> imageList;
     private final String iconUrl;
     private final String materialType;
+    private Bitmap image;
+    private o00OOO0 downloadListener;
 
     public NativeData(String title, String desc, String buttonText, List<String> imageList, String iconUrl, String materialType) {
         this.title = title;
@@ -38,6 +40,12 @@ public class NativeData {
     public Bitmap OOOO0O0() { return null; }
     /** Material type. */
     public String oO0OOOoO() { return materialType; }
+    /** The loaded big image, once one is set. */
+    public Bitmap o0OOoo() { return image; }
+    /** Keeps the loaded big image. */
+    public void ooOO0o0o(Bitmap bitmap) { image = bitmap; }
+    /** Sets the listener of the app download behind the ad (no download starts without an ad). */
+    public void oo00o00(o00OOO0 listener) { downloadListener = listener; }
     /** The SDK's own media view, when it renders one. */
     public View oO00OOO() { return null; }
     /** Registers the container and its clickable views. */
@@ -45,5 +53,13 @@ public class NativeData {
         for (View view : clickViews) {
             view.setClickable(true);
         }
+    }
+
+    /** Download progress of the app behind an ad: progress, installable, installed, error. */
+    public interface o00OOO0 {
+        void o000Oooo(int progress);
+        void oooOOoOo();
+        void OOOO0O0();
+        void o00OOO0(int type, String message);
     }
 }

@@ -10,7 +10,7 @@ import app.award.BindingIds
 import app.award.IconStyle
 import app.award.ViewIds
 import app.phrase.model.Tag
-import app.sdk.init.ViewClicks
+import app.sdk.init.setDebouncedClickListener
 import ui.image.style.ViewStyler
 
 class AwardListAdapter(
@@ -31,9 +31,9 @@ class AwardListAdapter(
         holder: AwardViewHolder, position: Int
     ) {
         val item = items?.get(position)
-        item?.setPriority(position)
-        holder.titleView.text = item?.label
-        if (item != null && item.isSelected) {
+        item?.priority = position
+        holder.titleView.text = item?.title
+        if (item != null && item.selected) {
             ViewStyler.applyStyle(holder.iconView, IconStyle.SELECTED)
         } else {
             ViewStyler.applyStyle(holder.iconView, IconStyle.NORMAL)
@@ -61,7 +61,7 @@ class AwardListAdapter(
             titleView = itemView.findViewById(ViewIds.awardTitle)
             iconView = itemView.findViewById(ViewIds.awardIcon)
 
-            ViewClicks.setDebouncedClickListener(itemView, this)
+            itemView.setDebouncedClickListener(this)
         }
 
         override fun onClick(view: View?) {

@@ -29,15 +29,15 @@ class ItemAdapter(var items: List<StoredItem?>?) : RecyclerView.Adapter<ItemAdap
             return
         }
 
-        item.index = position
-        if (TextUtils.isEmpty(item.label)) {
+        item.count = position
+        if (TextUtils.isEmpty(item.key)) {
             holder.icon.visibility = View.GONE
             holder.label.visibility = View.GONE
         } else {
             holder.icon.visibility = View.VISIBLE
-            if (item.selected) {
+            if (item.enabled) {
                 IconStyler.applyStyle(holder.icon, IconStyle.ENABLED)
-                val description = item.description
+                val description = item.value
                 if (!TextUtils.isEmpty(description)) {
                     holder.label.visibility = View.VISIBLE
                     holder.label.text = description
@@ -46,7 +46,7 @@ class ItemAdapter(var items: List<StoredItem?>?) : RecyclerView.Adapter<ItemAdap
                 }
             } else {
                 holder.label.visibility = View.VISIBLE
-                holder.label.text = item.label
+                holder.label.text = item.key
                 IconStyler.applyStyle(holder.icon, IconStyle.DISABLED)
             }
         }

@@ -4,12 +4,12 @@ import android.util.Log
 import app.article.model.ArticleInfo
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.phrase.api.PhraseConfig
-import app.phrase.api.PhraseState
+import app.phrase.api.PhraseRepository as PhraseConfig
+import app.phrase.api.PhraseStore as PhraseState
 import app.phrase.impl.LocalPhraseStore
 import app.phrase.impl.PhraseRepositoryImpl
-import app.phrase.model.PhraseData
-import app.phrase.model.RewardStyle
+import app.phrase.model.Range as PhraseData
+import app.phrase.model.StampedStyle as RewardStyle
 import app.phrase.model.StoredItem
 import app.phrase.model.Tag
 import kotlin.random.Random
@@ -27,8 +27,8 @@ class PhraseRepository(
     suspend fun loadPhraseState(): RewardStyle =
         withContext(Dispatchers.IO) {
             RewardStyle(
-                showReward = state.shouldShowReward(),
-                showPopup = state.shouldShowPopup(),
+                style = state.getCounter(),
+                selectionRange = state.getProgress(),
             )
         }
 
@@ -77,13 +77,13 @@ class PhraseRepository(
         val tagPhrases = buildWordList(rowIndex, rowWord, probability)
 
         return PhraseData(
-            rowIndex = rowIndex,
-            colIndex = colIndex,
-            phrase1 = rowPhrase,
-            phrase2 = colPhrase,
-            centerPhrase = rowWord,
-            selectedItems = selectedItems,
-            tagPhrases = tagPhrases,
+            startIndex = rowIndex,
+            endIndex = colIndex,
+            startMarker = rowPhrase,
+            endMarker = colPhrase,
+            title = rowWord,
+            items = selectedItems,
+            tags = tagPhrases,
         )
     }
 
@@ -93,9 +93,9 @@ class PhraseRepository(
     }
 
     private fun buildWordList(rowIndex: Int, centerPhrase: String, probability: Float): MutableList<Tag> {
-        val words = config.queryPhrases(client = rowIndex, phrase = centerPhrase, max = 3, percent = probability)
-        val tags = words!!.map { Tag(label = it) }.toMutableList()
-        tags.add(Random.nextInt(0, tags.size + 1), Tag(label = centerPhrase))
+        val words = config.queryPhrases(type = rowIndex, id = centerPhrase, index = 3, fallback = probability)
+        val tags = words!!.map { Tag(title = it.orEmpty()) }.toMutableList()
+        tags.add(Random.nextInt(0, tags.size + 1), Tag(title = centerPhrase))
         return tags
     }
 

@@ -12,7 +12,7 @@ import app.base.viewmodel.MessageEvent
 import app.log.Logger
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.functions.Consumer
+import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2 as Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -41,7 +41,7 @@ class AwardViewModel : BaseViewModel() {
     }
 
     fun applyAward(type: GameAwardType) {
-        val money: Float = Wallet.instance().getAmount()
+        val money: Float = Wallet.instance.getAmount()
         when (type) {
             GameAwardType.REDPACKET -> redPacketAmount.setValue(money)
             GameAwardType.GIFTBAG -> giftBagAmount.setValue(money)
@@ -61,20 +61,20 @@ class AwardViewModel : BaseViewModel() {
                         if (t != null) {
                             award = t
                             remainingClicks = t.count
-                            resultVisible.setValue(t.isEnabled)
+                            resultVisible.setValue(t.enabled)
                             toastText.setValue(StringDecoder.decode(byteArrayOf(), 65) + remainingClicks + "")
                             return
                         }
                         award = AwardItem()
                         remainingClicks = award.count
-                        resultVisible.setValue(award.isEnabled)
+                        resultVisible.setValue(award.enabled)
                         toastText.setValue(ByteStringDecryptor.decryptString(byteArrayOf(), 220) + remainingClicks + "")
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(err: Throwable) {
                         award = AwardItem()
                         remainingClicks = award.count
-                        resultVisible.setValue(award.isEnabled)
+                        resultVisible.setValue(award.enabled)
                         toastText.setValue(StringDecoder.decode(byteArrayOf(), 150) + remainingClicks + "")
                         createLogger().log(ByteStringDecryptor.decryptString(byteArrayOf(), 145) + err.message)
                     }
@@ -101,7 +101,7 @@ class AwardViewModel : BaseViewModel() {
                         ByteStringDecryptor.decryptString(byteArrayOf(), 100) + key + random.nextInt(range) +
                         ByteStringDecryptor.decryptString(byteArrayOf(), 118) + random.nextInt(range) +
                         random.nextInt(range) + random.nextInt(range) + random.nextInt(range) +
-                        StringDecoder.decode(byteArrayOf(), 107) + stateModel.awardName
+                        StringDecoder.decode(byteArrayOf(), 107) + stateModel.getAwardName()
             )
             entriesLive.setValue(entries)
             index++
@@ -123,7 +123,7 @@ class AwardViewModel : BaseViewModel() {
         }
         clickCount++
         busy.setValue(true)
-        val award: GameAwardType = stateModel.awardType
+        val award: GameAwardType = stateModel.getAwardType()
         if (clickCount % 4 == 0) {
             awardTypeLive.setValue(award)
         } else {

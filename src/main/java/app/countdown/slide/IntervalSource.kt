@@ -1,9 +1,9 @@
 package app.countdown.slide
 
-import adsdk.params.AdRequestParams
-import app.lib.core.support.async.worker.TickWorker
+import common.params.AdRequestParams
+import app.lifecycle.LifecycleBinder as TickWorker
 import java.util.concurrent.TimeUnit
-import stream.core.base.future.TaskFuture
+import io.reactivex.rxjava3.core.Observable as TaskFuture
 
 class IntervalSource(private val host: AdRequestParams) {
     val worker by lazy { TickWorker(host) }
@@ -11,8 +11,8 @@ class IntervalSource(private val host: AdRequestParams) {
     fun ticker(unit: TimeUnit, now: Long): TaskFuture<Long> {
         return TaskFuture.interval(0, 1, unit)
             .take(now)
-            .observeOn(createSubject())
+            .compose(createSubject())
     }
 
-    fun <T> createSubject(): TickWorker.TickSubject<T> = worker.toSubject()
+    fun <T> createSubject(): TickWorker.Transformer<T> = worker.bindToLifecycle()
 }

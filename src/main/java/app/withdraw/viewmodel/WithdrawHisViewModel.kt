@@ -1,10 +1,10 @@
 package app.withdraw.viewmodel
 
-import app.ui.base.ktx.launchScoped
-import app.ui.base.mvvm.viewmodel.BaseViewModel
+import app.json.launchScoped
+import app.ui.base.mvvm.BaseViewModel
 import o00OOooo.o0oooo0.o0Oo0Oo
 import app.main.data.HistoryRepository
-import app.main.data.model.WithdrawRecord
+import app.activity.WithdrawResponse.WithdrawRecord
 
 class WithdrawHisViewModel : BaseViewModel() {
     private val repository by lazy { HistoryRepository() }

@@ -52,8 +52,8 @@ class FloatAnimator(
             val value: Float = valueAnimator.animatedValue as Float
             getEvents().postValue(
                 if (animator != null) AnimEvent.Named(
-                    Wallet.instance().formatAmount(
-                        value.toDouble()
+                    Wallet.instance.formatAmount(
+                        value
                     )
                 ) else null
             )

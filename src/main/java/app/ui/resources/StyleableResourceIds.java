@@ -38,4 +38,8 @@ public final class StyleableResourceIds {
 	/** The attributes of CountDownCloseView, by the names the callers use. */
 	public final static int[] CountDownCloseView = app.ui.R.styleable.CountDownCloseView;
 	public final static int CountDownCloseView_countdownSeconds = app.ui.R.styleable.CountDownCloseView_countdownSeconds;
+
+	/** The attributes of MySelfGoldView, by the names the callers use. */
+	public final static int[] MySelfGoldView = app.ui.R.styleable.MySelfGoldView;
+	public final static int MySelfGoldView_color = app.ui.R.styleable.MySelfGoldView_color;
 }

@@ -178,4 +178,8 @@ public final class ViewResourceIds {
 	/** The views of the count-down close button (CountDownCloseView), by the names the callers use. */
 	public final static int countdownText = app.ui.R.id.countdown_text;
 	public final static int closeIcon = app.ui.R.id.close_icon;
+
+	/** The views of the "my gold" widget (MySelfGoldView), by the names the callers use. */
+	public final static int myselfTitle = app.ui.R.id.myself_title;
+	public final static int myselfGold = app.ui.R.id.myself_gold;
 }

@@ -53,7 +53,7 @@ class MySelfGoldView @JvmOverloads constructor(
                     }
                 })
             }
-            val balance = Wallet.instance.balance
+            val balance = Wallet.instance.getBalance()
             animator.start(myselfGold, 1000, balance, balance + amount)
         }
         Wallet.instance.addBalance(amount)

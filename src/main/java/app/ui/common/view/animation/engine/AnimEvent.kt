@@ -1,11 +1,15 @@
 package app.ui.common.view.animation.engine
 
 import android.animation.Animator
+import app.common.library.core.animation.engine.AnimationValue
 
 abstract class AnimEvent(
     val name: String? = null,
     val animator: Animator? = null,
-) {
+) : AnimationValue {
+    override val hasValue get() = isNamed()
+    override val value get() = name
+
     abstract fun isEnd(): Boolean
 
     abstract fun isNamed(): Boolean

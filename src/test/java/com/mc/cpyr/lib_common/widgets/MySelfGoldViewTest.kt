@@ -26,6 +26,8 @@ class MySelfGoldViewTest {
         activity.setContentView(view)
         val wallet = Wallet.instance
         assertTrue(TestServers.awaitMain { wallet.balanceState.value != null })
+        // leaves room under the wallet's cap, which other tests may have reached
+        wallet.subtractBalance(1f)
         val before = wallet.getBalance()
 
         view.setGoldNum(1f)

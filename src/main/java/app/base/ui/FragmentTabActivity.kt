@@ -13,4 +13,13 @@ abstract class FragmentTabActivity : AppCompatActivity() {
 
     /** Sets up the views. */
     abstract fun initViews()
+
+    /** Closes the page on top: the last one pushed on the back stack, else the activity. */
+    fun closeTab() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
+    }
 }

@@ -15,13 +15,15 @@ import app.ads.databinding.WindowUtils;
 import app.registry.databinding.RewardDialogBinding;
 import app.startup.databinding.FragmentAdBinding;
 import app.ui.binding4.AdViewBinding;
+import app.ui.binding4.CountdownBinding;
 
 /**
  * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
  * dialog_ad (the full-screen ad dialog),
  * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog),
  * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
- * loading_dialog (the loading dialog), info_dialog (the info dialog).
+ * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
+ * countdown dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -54,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.info_dialog) {
             return new InfoDialogBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.countdown_dialog) {
+            return new CountdownBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -73,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/splash_ad_fragment_0".equals(tag)) return R.layout.splash_ad_fragment;
         if ("layout/loading_dialog_0".equals(tag)) return R.layout.loading_dialog;
         if ("layout/info_dialog_0".equals(tag)) return R.layout.info_dialog;
+        if ("layout/countdown_dialog_0".equals(tag)) return R.layout.countdown_dialog;
         return 0;
     }
 }

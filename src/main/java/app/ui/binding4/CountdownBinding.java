@@ -1,0 +1,53 @@
+package app.ui.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ad.R;
+
+/**
+ * Binding of layout countdown_dialog: the gift-bag countdown dialog: ad frame, countdown, reward button, close.
+ */
+public class CountdownBinding extends ViewDataBinding {
+
+    public final FrameLayout adContainer;
+    public final TextView countdownText;
+    public final TextView rewardButton;
+    public final TextView closeButton;
+
+    public CountdownBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.adContainer = root.findViewById(R.id.adContainer);
+        this.countdownText = root.findViewById(R.id.countdownText);
+        this.rewardButton = root.findViewById(R.id.rewardButton);
+        this.closeButton = root.findViewById(R.id.closeButton);
+    }
+
+    public static CountdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.countdown_dialog, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ad.dialog3
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ad.R
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class CountdownDialogTest {
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
+    @Test
+    fun giftBagShowsTheRewardButtonAfterFourTicksAndClaimingClosesWithResult() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = CountdownDialog.newInstance()
+        val results = mutableListOf<Int>()
+        dialog.showForResult(activity.supportFragmentManager, "countdown").subscribe { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val reward = dialog.requireView().findViewById<View>(R.id.rewardButton)
+        assertEquals(View.GONE, reward.visibility)
+
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, reward.visibility)
+
+        reward.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-2), results)
+    }
+}

@@ -16,6 +16,7 @@ import app.registry.databinding.RewardDialogBinding;
 import app.startup.databinding.FragmentAdBinding;
 import app.ui.binding4.AdViewBinding;
 import app.ui.binding4.CountdownBinding;
+import app.ui.binding4.GoldRewardBinding;
 
 /**
  * Binder mapper of the ad screens' layouts: ad_fragment (the overlay ad page),
@@ -23,7 +24,7 @@ import app.ui.binding4.CountdownBinding;
  * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog),
  * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
  * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
- * countdown dialog).
+ * countdown dialog), gold_reward_dialog (the gold reward dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -59,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.countdown_dialog) {
             return new CountdownBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.gold_reward_dialog) {
+            return new GoldRewardBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -79,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/loading_dialog_0".equals(tag)) return R.layout.loading_dialog;
         if ("layout/info_dialog_0".equals(tag)) return R.layout.info_dialog;
         if ("layout/countdown_dialog_0".equals(tag)) return R.layout.countdown_dialog;
+        if ("layout/gold_reward_dialog_0".equals(tag)) return R.layout.gold_reward_dialog;
         return 0;
     }
 }

@@ -11,4 +11,7 @@ public final class LayoutResourceIds {
 	public final static int LAYOUT_7F08030A = 0x7f08030a;
 	public final static int LAYOUT_7F080311 = 0x7f080311;
 	public final static int LAYOUT_7F08030D = 0x7f08030d;
+
+	/** The gold reward dialog's confirm button once its countdown ends. */
+	public final static int goldButtonBackground = app.ad.R.drawable.gold_button_background;
 }

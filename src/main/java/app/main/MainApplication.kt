@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import app.callback.MainAppCallback
+import app.image.GlideImageLoader
+import app.image.loader.ImageLoader
 import app.init3.AppInitializer
 import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
@@ -34,6 +36,7 @@ class MainApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         AppRoutes.init(this)
+        ImageLoader.instance.value = GlideImageLoader()
         callbacks.forEach { it.onPreCreate(this) }
         bootstrap.start(bootstrap.getBaseChannel(), false)
         callbacks.forEach { it.onCreate(this) }

@@ -74,5 +74,8 @@ class ServiceLocator private constructor() {
 
         val lazyInstance: ServiceLocator
             get() = instance
+
+        /** Starts the ad session: fetches the ad-slot config unless it is there (ConfigHelper). */
+        fun initialize() = ad.platform.ConfigHelper.fetchConfig(false)
     }
 }

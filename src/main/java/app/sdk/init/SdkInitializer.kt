@@ -17,7 +17,7 @@ import app.menu.model.Resource
 import app.settings2.AppSettings
 import app.system.PairLogger
 import app.ui.base.BaseBindingFragment
-import ad.config.RemoteConfig
+import ad.config.AppConfigPolicy as RemoteConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class SdkInitializer private constructor() {
         }
 
         // Longer delay while the counter is still below 1000
-        return if (AppSettings.getInstance().counterE < 1000L)
+        return if (AppSettings.instance.counterE < 1000L)
             10000L
         else
             3000L
@@ -92,7 +92,7 @@ class SdkInitializer private constructor() {
         )
 
         // Update initialization timestamp
-        AppSettings.getInstance().counterF = System.currentTimeMillis()
+        AppSettings.instance.setCounterF(System.currentTimeMillis())
 
         // Notify caller via callback
         resultCallback?.accept(true)
@@ -145,7 +145,7 @@ class SdkInitializer private constructor() {
     private fun setupConfigObservers(activity: FragmentActivity) {
         // Observe ad controller config list
         ControllerState.getInstance().getConfigList().observe(activity, object :
-            Observer<Resource<AdSlotList>> {
+            Observer<Resource<AdSlotList>?> {
             override fun onChanged(state: Resource<AdSlotList>?) {
                 state?.let {
                     performInit(
@@ -154,8 +154,8 @@ class SdkInitializer private constructor() {
                     )
 
                     // Launch the ad
-                    AdLauncher.launch(
-                        adFormat = ByteStringDecryptor.decryptString(
+                    AdLauncher.launchWithDefaults(
+                        activity, callback = null, adUnitId = ByteStringDecryptor.decryptString(
                             byteArrayOf(),
                             12
                         ),
@@ -165,8 +165,8 @@ class SdkInitializer private constructor() {
         })
 
         // Observe auto config
-        AppConfigManager.getInstance().getAutoConfigLiveData().observe(activity, object :
-            Observer<ApiResponse<RemoteConfig>> {
+        AppConfigManager.getInstance().autoConfigLiveData.observe(activity, object :
+            Observer<ApiResponse<RemoteConfig>?> {
             override fun onChanged(config: ApiResponse<RemoteConfig>?) {
                 config?.let {
                     performInit(

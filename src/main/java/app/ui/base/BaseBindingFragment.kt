@@ -41,4 +41,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
             binding.lifecycleOwner = null
         }
     }
+
+    companion object {
+        /** Whether the network is available (app.view's isNetworkAvailable). */
+        @JvmStatic
+        fun isEnabled(context: android.content.Context?): Boolean = app.view.isNetworkAvailable(context)
+    }
 }

@@ -33,6 +33,16 @@ object AppRoutes {
         }
     }
 
+    /** /platform 组 */
+    class PlatformGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/platform/analysegdt/gdt"] = RouteMeta.build(
+                RouteType.PROVIDER, app.analytics.gdt.init.GdtAnalyseInitializer::class.java,
+                "/platform/analysegdt/gdt", "platform", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /lottery 组 */
     class LotteryGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -217,7 +227,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -3,19 +3,20 @@ package app.analytics.events
 import app.analytics.gdt.init.GdtAnalyseInitializer
 import app.bootstrap.LogDispatcher
 import app.file.open.EventSink
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TrackEventsTest {
 
     @Test
     fun pageEventsGoOutUnderTheirFixedNamesThroughTheAnalyticsSink() {
-        // The GDT analytics sink (EventReporter → TJ) listens as the app's analytics provider does.
-        GdtAnalyseInitializer().init(RuntimeEnvironment.getApplication())
+        // The GDT analytics sink (EventReporter → TJ), the app's analytics provider, found by its route
+        assertTrue(ARouter.getInstance().build("/platform/analysegdt/gdt").navigation() is GdtAnalyseInitializer)
         val seen = mutableListOf<String>()
         LogDispatcher.addListener(object : EventSink {
             override fun logMessage(message: String) {}

@@ -45,7 +45,10 @@ class StartRunner {
         val app = RuntimeEnvironment.getApplication()
         server.TestServers.local // the app's servers: the local stand-in, with the base-URL setting pointed at it
         server.TestServers.workManager(app) // WorkManager, which a phone starts from the merged manifest
-        // App Startup's provider from the manifest (its initializers), which a phone creates at launch
+        // App Startup's provider from the manifest (its initializers), which a phone creates at launch,
+        // before the app's onCreate: there the ad initializer waits for adaptation (ready after onCreate),
+        // so the API module's initializer has run first; here the app is created, so it goes first
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(com.vellafen.api.OpenInitializer::class.java)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val screen = System.getProperty("start.screen").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }

@@ -9,7 +9,7 @@ abstract class BaseAppCallback : IAppCallback {
 
     abstract fun getModules(): Map<String, Navigator>
 
-    override fun priority() = 1000
+    override fun getPriority() = 1000
 
     override fun onTrimMemory(application: Application, level: Int) {}
 

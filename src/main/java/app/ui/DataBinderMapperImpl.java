@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.SheetBinding;
+import app.ui.common.resources.databinding.LayoutCashProgressBinding;
 import app.ui.binding4.HeaderToolbarBinding;
 import app.ui.databinding.SummaryBinding;
 import app.ui.binding4.WalletViewBinding;
@@ -35,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ImageBinding(bindingComponent, view);
         } else if (layoutId == R.layout.text) {
             return new TextBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.layout_cash_progress) {
+            return new LayoutCashProgressBinding(bindingComponent, view);
         } else {
             return new SummaryBinding(bindingComponent, view);
         }
@@ -59,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.text;
         } else if ("layout/summary_0".equals(tag)) {
             return R.layout.summary;
+        } else if ("layout/layout_cash_progress_0".equals(tag)) {
+            return R.layout.layout_cash_progress;
         }
         return 0;
     }
@@ -76,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/text_0";
         } else if (layoutId == R.layout.summary) {
             return "layout/summary_0";
+        } else if (layoutId == R.layout.layout_cash_progress) {
+            return "layout/layout_cash_progress_0";
         }
         return null;
     }

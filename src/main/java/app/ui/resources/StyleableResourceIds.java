@@ -42,4 +42,8 @@ public final class StyleableResourceIds {
 	/** The attributes of MySelfGoldView, by the names the callers use. */
 	public final static int[] MySelfGoldView = app.ui.R.styleable.MySelfGoldView;
 	public final static int MySelfGoldView_color = app.ui.R.styleable.MySelfGoldView_color;
+
+	/** The attributes of CashProgressLayout, by the names the callers use. */
+	public final static int[] CashProgressLayout = app.ui.R.styleable.CashProgressLayout;
+	public final static int CashProgressLayout_mode = app.ui.R.styleable.CashProgressLayout_mode;
 }

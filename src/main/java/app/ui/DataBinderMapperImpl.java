@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.feature.home.chat.databinding.BannerBinding;
 import app.ui.binding.SheetBinding;
 import app.ui.common.resources.databinding.LayoutCashProgressBinding;
 import app.ui.binding4.HeaderToolbarBinding;
@@ -38,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextBinding(bindingComponent, view);
         } else if (layoutId == R.layout.layout_cash_progress) {
             return new LayoutCashProgressBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.banner) {
+            return new BannerBinding(bindingComponent, view);
         } else {
             return new SummaryBinding(bindingComponent, view);
         }
@@ -64,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.summary;
         } else if ("layout/layout_cash_progress_0".equals(tag)) {
             return R.layout.layout_cash_progress;
+        } else if ("layout/banner_0".equals(tag)) {
+            return R.layout.banner;
         }
         return 0;
     }
@@ -83,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/summary_0";
         } else if (layoutId == R.layout.layout_cash_progress) {
             return "layout/layout_cash_progress_0";
+        } else if (layoutId == R.layout.banner) {
+            return "layout/banner_0";
         }
         return null;
     }

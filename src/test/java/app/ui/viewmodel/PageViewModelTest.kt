@@ -1,48 +1,24 @@
 package app.ui.viewmodel
 
-import android.os.Looper
-import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.ui.model.PageCounts
-import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.TestServers
 
 @RunWith(RobolectricTestRunner::class)
 class PageViewModelTest {
 
-    /** Lets earlier writes to the records finish, then empties them. */
-    @Before
-    fun emptyRecords() {
-        Thread.sleep(20)
-        val done = CountDownLatch(1)
-        DownloadRecordStore.getDao().get("").oO00OOO({ done.countDown() }, { done.countDown() })
-        done.await()
-        com.tencent.mmkv.ShadowMMKV.reset()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Test
-    fun submittedBodyDataIsShownWhenThePageOpensAgain() {
-        val page = PageViewModel()
-        waitFor { false }
-        // the body page submits: option 2, then its three inputs
-        page.refreshCounts(PageCounts(2, 168, 60, 25))
-        Thread.sleep(100)
+    fun submittedCountsAreStoredAndShownByTheNextPage() {
+        PageViewModel().refreshCounts(PageCounts(pages = 1, comments = 2, likes = 3, shares = 4))
+        assertTrue(TestServers.awaitMain { ShadowToast.getLatestToast() != null })
 
-        val reopened = PageViewModel()
-        waitFor { reopened.sharesCount.value != null }
-        assertEquals(listOf(2, 168, 60, 25), listOf(reopened.pagesCount.value, reopened.commentsCount.value,
-            reopened.likesCount.value, reopened.sharesCount.value))
+        val next = PageViewModel()
+        assertTrue(TestServers.awaitMain { next.pagesCount.value != null })
+        assertEquals(listOf(1, 2, 3, 4), listOf(next.pagesCount.value, next.commentsCount.value, next.likesCount.value, next.sharesCount.value))
     }
 }

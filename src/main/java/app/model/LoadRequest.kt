@@ -10,4 +10,7 @@ data class LoadRequest(
 ) {
 
     var callback: AdPresenter? = null
+
+    /** What closes the ad this row loaded, if it loaded one */
+    fun getCloseable(): java.io.Closeable? = callback?.let { presenter -> java.io.Closeable { presenter.close() } }
 }

@@ -18,6 +18,16 @@ class DelegateAdapter(
         this.items = dates
     }
 
+    /** The items shown, in the call form the news lists use */
+    fun items(): List<Any> = items
+
+    /** Appends [more] after the items shown */
+    fun addItems(more: List<Any>) {
+        val start = items.size
+        items = items + more
+        notifyItemRangeInserted(start, more.size)
+    }
+
     fun <T : Any> register(clazz: Class<T>, binder: ItemBinder<T, *>) {
         unregister(clazz)
         registerType(ItemDispatch(clazz, binder, object : DispatchLinker<T> {

@@ -89,8 +89,8 @@ class WebPageActivity : BaseBindingActivity<ActivityWebPageBinding, BrowserViewM
 
         binding.titleView.text = title
         if (source == 2) {
-            HotWidgetProvider.stateRef = ""
-            HotWidgetUpdater.instance.update()
+            HotWidgetProvider.setKeyword("")
+            HotWidgetUpdater.update()
         }
         viewModel.configureSettings(binding.webView)
         viewModel.bindClients(binding.webView)
@@ -122,7 +122,7 @@ class WebPageActivity : BaseBindingActivity<ActivityWebPageBinding, BrowserViewM
     }
 
     override fun initListener() {
-        AdConfig.getInstance().descriptors.observe(this) {
+        AdConfig.get().observers.observe(this) {
             val textZoom = o000Oooo_3.o000Oooo().o000Oooo()
             viewModel.setTextZoom(binding.webView, textZoom)
         }

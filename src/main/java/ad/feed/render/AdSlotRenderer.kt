@@ -56,21 +56,21 @@ object AdSlotRenderer {
         val infoType = ShareInfo::class
 
         adapter.forType(infoType)
-            .binders(
+            .withBinders(
                 HeaderItemDelegate(source),
                 ImageGridCardAdapter(source),
                 ImageTextCardAdapter(source),
                 TextCardAdapter(source),
                 ListItemDelegate(source)
             )
-            .withSelector(ViewTypeSelector)
+            .setClassLinker(ViewTypeSelector)
     }
 
     /**
      * Attaches delegates that represent standard inline sponsor ads inside the list.
      */
     fun bindAdStatusListener(activity: FragmentActivity, adapter: DelegateAdapter, adCallbackStorage: ShareCallback?) {
-        val adResultCallback = AdCallback<AdResult> { ad ->
+        val adResultCallback = AdCallback<AdResult<AdRequestInfo>> { ad ->
             handleAdResult(adCallbackStorage, activity, ad)
         }
 
@@ -82,13 +82,13 @@ object AdSlotRenderer {
 
         adapter
             .forType(adPresenterType)
-            .binders(
+            .withBinders(
                 ContentItemHolder(adResultCallback),
                 PhotoItemHolder(adResultCallback),
                 PhotoAdapterDelegate(adResultCallback),
                 SecondaryItemHolder(adResultCallback)
             )
-            .withSelector(AdSourceViewTypeSelector)
+            .setClassLinker(AdSourceViewTypeSelector)
     }
 
     /**
@@ -105,11 +105,11 @@ object AdSlotRenderer {
     /**
      * Handlers that trigger appropriate listener events for status states.
      */
-    private fun handleAdResult(shareCallback: ShareCallback?, activity: FragmentActivity, adResult: AdResult) {
+    private fun handleAdResult(shareCallback: ShareCallback?, activity: FragmentActivity, adResult: AdResult<AdRequestInfo>) {
         when (adResult.status) {
-            AdStatus.SHOW_SUCCESS -> shareCallback?.onShowSuccess(activity, adResult.data as AdRequestInfo)
+            AdStatus.SHOW_SUCCESS -> shareCallback?.onAdShown(activity, adResult.data as AdRequestInfo)
             AdStatus.CLICK -> shareCallback?.onPrepare(activity, adResult.data as AdRequestInfo)
-            AdStatus.ERROR -> shareCallback?.onError(activity, adResult.data as AdRequestInfo)
+            AdStatus.ERROR -> shareCallback?.onAdClosed(activity, adResult.data as AdRequestInfo)
             else -> { /* Other statuses are ignored. */ }
         }
     }
@@ -161,8 +161,8 @@ object AdSlotRenderer {
 
     private object AdSourceViewTypeSelector : (Int, AdPresenter) -> KClass<out ItemBinder<AdPresenter, *>> {
         override fun invoke(position: Int, item: AdPresenter): KClass<out ItemBinder<AdPresenter, *>> {
-            val adRequestInfo = item.request
-            return if (adRequestInfo.type == 4) {
+            val adRequestInfo = item.requireSession()
+            return if (adRequestInfo.priority == 4) {
                 SecondaryItemHolder::class
             } else {
                 viewHolderClassFor(position)

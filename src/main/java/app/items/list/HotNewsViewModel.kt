@@ -37,7 +37,7 @@ class HotNewsViewModel(private val repository: NewsListLoader) : ApiViewModel() 
             val pageNum = if (refresh) 1 else pageCounter.get() + 1
 
             val resource = repository.loadNewsList(channelId, pageNum)
-            if (resource.isSuccess()) {
+            if (resource.isSuccess) {
                 pageCounter.set(pageNum)
             }
             if (refresh) {
@@ -52,9 +52,9 @@ class HotNewsViewModel(private val repository: NewsListLoader) : ApiViewModel() 
         channelName = name
         channelId = channel
 
-        dataSource = AdConfig.getInstance().getAd(name)
-        if (!AdManager.get().hasAd(StringDecoder.decode(byteArrayOf(), 82))) {
-            AdManager.get().preloadAd(ByteStringDecryptor.decode(byteArrayOf(), 21))
+        dataSource = AdConfig.get().getAd(name)
+        if (!AdManager.getInstance().hasAd(StringDecoder.decode(byteArrayOf(), 82))) {
+            AdManager.getInstance().preloadAd(ByteStringDecryptor.decode(byteArrayOf(), 21))
         }
         loadNews(true)
     }
@@ -85,9 +85,9 @@ class HotNewsViewModel(private val repository: NewsListLoader) : ApiViewModel() 
 
     fun getPageSize(): Int {
         return if (refresh) {
-            AdConfig.getInstance().getMaxRetries()
+            AdConfig.get().maxRetries
         } else {
-            AdConfig.getInstance().getLoadLimit()
+            AdConfig.get().loadLimit
         }
     }
 

@@ -26,8 +26,8 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
 
     val adapter by lazy {
         ListItemAdapter().apply {
-            AdSlotRenderer.instance.bindAdSource(requireActivity(), this, viewModel.channelName)
-            AdSlotRenderer.instance.bindAdStatusListener(requireActivity(), this, viewModel.dataSource)
+            AdSlotRenderer.bindAdSource(requireActivity(), this, viewModel.channelName)
+            AdSlotRenderer.bindAdStatusListener(requireActivity(), this, viewModel.dataSource)
         }
     }
 
@@ -56,7 +56,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
     }
 
     fun showItems(data: List<Any>?) {
-        AdLogger.BaseLogger.debug(AdSceneTag, StringDecoder.decryptString(byteArrayOf(), 157), StringDecoder.decryptString(byteArrayOf(), 159))
+        AdLogger.log(AdSceneTag, StringDecoder.decryptString(byteArrayOf(), 157), StringDecoder.decryptString(byteArrayOf(), 159))
 
         if (data.isNullOrEmpty()) {
             binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
@@ -67,7 +67,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
     }
 
     fun appendItems(data: List<Any>?) {
-        AdLogger.BaseLogger.debug(AdSceneTag, StringDecoder.decryptString(byteArrayOf(), 19), ByteStringDecryptor.decrypt(byteArrayOf(), 148))
+        AdLogger.log(AdSceneTag, StringDecoder.decryptString(byteArrayOf(), 19), ByteStringDecryptor.decrypt(byteArrayOf(), 148))
         // 确保 RecyclerView 与当前 Adapter 绑定
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = adapter
@@ -78,23 +78,23 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
                 it.getCloseable()?.close()
             }
         }
-        adapter.setItems(viewModel.insertItems(true, data))
+        adapter.setItems(viewModel.insertItems(true, data.orEmpty()))
     }
 
     fun handleResult(resource: Resource<List<ShareInfo>>) {
         binding.swipeRefresh.isRefreshing = false
         when {
-            resource.isSuccess() -> {
+            resource.isSuccess -> {
                 val data = resource.data
                 if (!data.isNullOrEmpty()) {
-                    appendItems(AdSlotRenderer.instance.promoteTypeOneItem(data))
+                    appendItems(AdSlotRenderer.promoteTypeOneItem(data))
                 } else if (adapter.items().isEmpty()) {
                     binding.emptyLayout.emptyView.visibility = View.VISIBLE
                 }
             }
 
             else -> {
-                AdLogger.BaseLogger.debug(
+                AdLogger.log(
                     AdSceneTag,
                     StringDecoder.decryptString(byteArrayOf(), 141),
                     StringDecoder.decryptString(byteArrayOf(), 232) + resource.status + StringDecoder.decryptString(byteArrayOf(), 125) + resource.message
@@ -105,7 +105,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
             }
 
         }
-        viewModel.dataSource?.onVisibilityChanged(resource.isSuccess())
+        viewModel.dataSource?.onVisibilityChanged(resource.isSuccess)
     }
 
     fun startRefresh() {
@@ -126,7 +126,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
         binding.emptyLayout.emptyView.visibility = View.GONE
         binding.reloadButton.setOnClickListener(::onReloadClick)
         binding.swipeRefresh.setColorSchemeColors(
-            ContextCompat.getColor(requireContext(), ThemeUtils.getThemeColor(requireContext()))
+            ContextCompat.getColor(requireContext(), with(ThemeUtils) { requireContext().getThemeColor() })
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), 1))
@@ -142,7 +142,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
 
         this.binding.titleText.text = channelName
         this.binding.swipeRefresh.isRefreshing = true
-        viewModel.setChannel(channelId = channelId, channelName)
+        viewModel.setChannel(name = channelName, channel = channelId)
     }
 
     override fun createViewModel(): HotNewsViewModel {

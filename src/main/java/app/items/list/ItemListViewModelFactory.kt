@@ -9,7 +9,7 @@ class ItemListViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(HotNewsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return HotNewsViewModel(newsLoader = NewsListLoader()) as T
+            return HotNewsViewModel(repository = NewsListLoader()) as T
         }
         throw IllegalArgumentException(ByteStringDecryptor.decrypt(byteArrayOf(), 71))
     }

@@ -15,6 +15,8 @@ import app.feed.databinding.SecondaryItemBinding;
 import app.modules.feed.ui.databinding.ShareItemBinding;
 import app.widget.bridge.databinding.CardItemBinding;
 import app.widget.bridge.databinding.GridCardBinding;
+import app.feed.ui.home.databinding.PhotoItemBinding;
+import app.feed.ui.home.databinding.TextCardBinding;
 
 /** Binder mapper of the news module (cards and native-ad templates): its layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -82,6 +84,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for feed_secondary_item is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.feed_text_card) {
+            if ("layout/feed_text_card_0".equals(tag)) {
+                return new TextCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_text_card is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.feed_list_row) {
+            if ("layout/feed_list_row_0".equals(tag)) {
+                return new TextCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_list_row is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.feed_photo_item) {
+            if ("layout/feed_photo_item_0".equals(tag)) {
+                return new PhotoItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for feed_photo_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_list) {
+            if ("layout/item_list_0".equals(tag)) {
+                return new app.databinding.ItemListBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item_list is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.hot_input) {
+            if ("layout/hot_input_0".equals(tag)) {
+                return new app.common.widget.bridge.binding.HotInputBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for hot_input is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_web_page) {
+            if ("layout/activity_web_page_0".equals(tag)) {
+                return new app.core.feature.browser.databinding.ActivityWebPageBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -121,6 +159,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/feed_secondary_item_0".equals(tag)) {
             return R.layout.feed_secondary_item;
+        }
+        if ("layout/feed_text_card_0".equals(tag)) {
+            return R.layout.feed_text_card;
+        }
+        if ("layout/feed_list_row_0".equals(tag)) {
+            return R.layout.feed_list_row;
+        }
+        if ("layout/feed_photo_item_0".equals(tag)) {
+            return R.layout.feed_photo_item;
+        }
+        if ("layout/item_list_0".equals(tag)) {
+            return R.layout.item_list;
+        }
+        if ("layout/hot_input_0".equals(tag)) {
+            return R.layout.hot_input;
+        }
+        if ("layout/activity_web_page_0".equals(tag)) {
+            return R.layout.activity_web_page;
         }
         return 0;
     }

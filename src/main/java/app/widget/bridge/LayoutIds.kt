@@ -10,4 +10,12 @@ object LayoutIds {
     @JvmField val secondaryItem = R.layout.feed_secondary_item
     // The photo ad row binds the link template's views (FeedItemBinding)
     @JvmField val photoItem = R.layout.feed_link_item
+    @JvmField val textCard = R.layout.feed_text_card
+    @JvmField val listRow = R.layout.feed_list_row
+    @JvmField val photoCard = R.layout.feed_photo_item
+    @JvmField val ITEM_LIST = R.layout.item_list
+    @JvmField val HOT_INPUT = R.layout.hot_input
+    @JvmField val WEB_PAGE = R.layout.activity_web_page
+    @JvmField val widget_hot_news = R.layout.widget_hot_news
+    @JvmField val item_hot_news = R.layout.item_hot_news
 }

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 import app.android.util.AppHolder
-import app.widget.bridge.R
+import app.widget.bridge.TransitionType
 import app.widget.hot.view.HotWidgetView
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
@@ -17,9 +17,9 @@ object HotWidgetUpdater {
     fun update(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val manager = getWidgetManager(AppHolder.context)
+                val manager = getWidgetManager(AppHolder.getContext())
                 val provider = ComponentName(
-                    AppHolder.context, HotWidgetProvider::class.java
+                    AppHolder.getContext(), HotWidgetProvider::class.java
                 )
                 manager.getAppWidgetIds(provider)?.forEach {
                     // 01. 构建 RemoteViews
@@ -44,13 +44,13 @@ object HotWidgetUpdater {
     fun notifyDataChanged(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val manager = getWidgetManager(AppHolder.context)
+                val manager = getWidgetManager(AppHolder.getContext())
                 val provider = ComponentName(
-                    AppHolder.context, HotWidgetProvider::class.java
+                    AppHolder.getContext(), HotWidgetProvider::class.java
                 )
                 manager.getAppWidgetIds(provider)?.forEach {
                     // 请求更新 Widget 中的 CollectionView（刷新 Adapter）。
-                    manager.notifyAppWidgetViewDataChanged(it, R.id.hot_widget_container)
+                    manager.notifyAppWidgetViewDataChanged(it, TransitionType.lv_hot_list)
                 }
                 true
             } catch (e: Exception) {

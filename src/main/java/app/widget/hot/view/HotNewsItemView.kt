@@ -36,7 +36,7 @@ class HotNewsItemView() : RemoteViews(AppHolder.getContext().packageName, Layout
         setViewVisibility(TransitionType.layout_item, View.VISIBLE)
         setViewVisibility(TransitionType.tv_empty, View.GONE)
 
-        val title = "${position + 1}${StringDecoder.decode(byteArrayOf(), 77)}${item.shareUrl}"
+        val title = "${position + 1}${StringDecoder.decode(byteArrayOf(), 77)}${item.title}"
         setTextViewText(TransitionType.tv_title, title)
 
         val hotImgVisibility = if (position == 0) View.VISIBLE else View.GONE

@@ -24,7 +24,7 @@ class HotWidgetView() : RemoteViews(AppHolder.getContext().packageName, LayoutId
     companion object {
         // 以 Calendar.DAY_OF_WEEK - 1 为下标取值
         @JvmField
-        val WEEKDAY_NAMES: List<String> = listOf<String>()
+        val WEEKDAY_NAMES: List<String> = listOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
     }
 
     fun update() {
@@ -46,7 +46,7 @@ class HotWidgetView() : RemoteViews(AppHolder.getContext().packageName, LayoutId
     }
 
     fun updateTitleAndClicks() {
-        val state = HotWidgetProvider.getStateRef()
+        val state = HotWidgetProvider.state
         val displayText =
             state.text.takeIf { it.isNotEmpty() } ?: (ByteStringDecryptor.decryptString(byteArrayOf(), 186) + state.title)
         setTextViewText(TransitionType.tv_keyword, displayText)
@@ -56,7 +56,7 @@ class HotWidgetView() : RemoteViews(AppHolder.getContext().packageName, LayoutId
             putExtra(ByteStringDecryptor.decryptString(byteArrayOf(), 2), state.text)
         }
         val menuInputPendingIntent = PendingIntent.getActivity(
-            context, 0, menuInputIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            context, 0, menuInputIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         setOnClickPendingIntent(TransitionType.tv_keyword, menuInputPendingIntent)
@@ -74,7 +74,7 @@ class HotWidgetView() : RemoteViews(AppHolder.getContext().packageName, LayoutId
             }
         }
         val hotPendingIntent = PendingIntent.getActivity(
-            AppHolder.getContext(), 1, hotIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            AppHolder.getContext(), 1, hotIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         setOnClickPendingIntent(TransitionType.view_hot, hotPendingIntent)
 
@@ -82,7 +82,7 @@ class HotWidgetView() : RemoteViews(AppHolder.getContext().packageName, LayoutId
             action = ByteStringDecryptor.decryptString(byteArrayOf(), 237)
         }
         val refreshPendingIntent = PendingIntent.getBroadcast(
-            AppHolder.getContext(), 2, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            AppHolder.getContext(), 2, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         setOnClickPendingIntent(TransitionType.view_refresh, refreshPendingIntent)
     }
@@ -97,7 +97,7 @@ class HotWidgetView() : RemoteViews(AppHolder.getContext().packageName, LayoutId
             putExtra(ByteStringDecryptor.decryptString(byteArrayOf(), 80), TransitionType.lv_hot_list)
         }
         val pendingIntent = PendingIntent.getActivity(
-            AppHolder.getContext(), 3, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            AppHolder.getContext(), 3, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         setPendingIntentTemplate(TransitionType.lv_hot_list, pendingIntent)
     }

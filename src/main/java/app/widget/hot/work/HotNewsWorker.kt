@@ -13,19 +13,19 @@ import kotlinx.coroutines.withContext
 import app.coroutines.oOo00OO0
 
 class HotNewsWorker : DefaultFlagStore() {
-    override fun getNextInterval(runCount: Int): Long {
-        return WidgetConfig.getInstance().refreshInterval
+    override fun toDuration(runCount: Int): Long {
+        return WidgetConfig.getInstance().updateIntervalMillis
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun fetchFlag(): Boolean {
         AdSceneTag.log(
             ByteStringDecryptor.decryptString(byteArrayOf(), 166),
             StringDecoder.decode(byteArrayOf(), 78)
         )
         
         // 获取最新热点数据并交给 HotWidgetProvider
-        val response = NewsService.getImpl().fetchNews()
-        HotWidgetProvider.Companion.setHotList(response.data)
+        val response = NewsService.get().fetchNews()
+        HotWidgetProvider.Companion.setItems(response.data)
         // 更新Widget UI
         withContext(oOo00OO0.OOOO0O0()) {
             HotWidgetUpdater.update()

@@ -12,8 +12,8 @@ class HotTimeWorker : DefaultFlagStore() {
 
     override suspend fun fetchFlag(): Boolean {
         AdSceneTag.debug(
-            tag = StringDecoder.decode(byteArrayOf(), 238),
-            content = StringDecoder.decode(byteArrayOf(), 193)
+            category = StringDecoder.decode(byteArrayOf(), 238),
+            message = StringDecoder.decode(byteArrayOf(), 193)
         )
         withContext(Dispatchers.IO) {
             HotWidgetUpdater.update()
@@ -31,8 +31,8 @@ class HotTimeWorker : DefaultFlagStore() {
         }
         val surplusSeconds = 60 - currentSeconds
         AdSceneTag.debug(
-            tag = StringDecoder.decode(byteArrayOf(), 227),
-            content = StringDecoder.decode(byteArrayOf(), 98) + currentSeconds +
+            category = StringDecoder.decode(byteArrayOf(), 227),
+            message = StringDecoder.decode(byteArrayOf(), 98) + currentSeconds +
                     StringDecoder.decode(byteArrayOf(), 132) + surplusSeconds
         )
         return surplusSeconds * 1000L

@@ -13,19 +13,19 @@ object WorkScheduler {
     }
 
     fun enqueueDelayed(seconds: Long = 0) {
-        ProxyWorker.enqueue(
-            HotWidgetWorker::class.java, TimeUnit.SECONDS.toMillis(seconds)
+        ProxyWorker.schedule(
+            HotNewsWorker::class.java, TimeUnit.SECONDS.toMillis(seconds)
         )
     }
 
     fun refreshHotWidgets() {
-        if (HotWidgetUpdater.isSupported(AppHolder.context)) {
+        if (HotWidgetUpdater.isSupported(AppHolder.getContext())) {
             HotWidgetUpdater.update()
             scheduleRefresh()
         }
     }
 
-    fun cancelWidgetUpdate() = ProxyWorker.cancel(HotWidgetWorker::class.java)
+    fun cancelWidgetUpdate() = ProxyWorker.cancel(HotNewsWorker::class.java)
 
     fun cancelTimeWork() = ProxyWorker.cancel(HotTimeWorker::class.java)
 
@@ -35,7 +35,7 @@ object WorkScheduler {
     }
 
     fun enqueueTimeWork(seconds: Long = 0) {
-        ProxyWorker.enqueue(
+        ProxyWorker.schedule(
             HotTimeWorker::class.java, TimeUnit.SECONDS.toMillis(seconds)
         )
     }

@@ -7,7 +7,7 @@ import android.widget.RemoteViewsService
 import app.core.base.service.feed.WidgetLog
 import app.share.model.ShareInfo
 import app.widget.hot.view.HotNewsItemView
-import app.guard.codec.text.decode.StringCodec
+import app.codec.core.text.strings.StringCodec
 import app.codec.StringDecoder
 
 class HotListService : RemoteViewsService() {

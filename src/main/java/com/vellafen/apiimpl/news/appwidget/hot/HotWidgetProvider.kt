@@ -11,7 +11,7 @@ import app.widget.hot.HotWidgetUpdater
 import app.widget.hot.view.HotWidgetView
 import app.widget.hot.work.WorkScheduler
 import app.model.ItemListModel
-import app.guard.codec.text.decode.StringCodec
+import app.codec.core.text.strings.StringCodec
 import app.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 
@@ -39,7 +39,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         }
 
         fun setItems(items: List<ShareInfo>?) {
-            state.items = items
+            state.setItems(items)
         }
 
         fun setStatus(status: Int) {

@@ -56,7 +56,7 @@ class HotInputActivity : BaseBindingActivity<HotInputBinding, DefaultApiViewMode
 
     fun saveToWidget() {
         val keyword = binding.inputEdit.text.toString()
-        HotWidgetProvider.saveKeyword(keyword)
+        HotWidgetProvider.setKeyword(keyword)
         HotWidgetUpdater.update()
     }
 
@@ -64,7 +64,7 @@ class HotInputActivity : BaseBindingActivity<HotInputBinding, DefaultApiViewMode
         val keyword = binding.inputEdit.text.toString()
         val code = SdkInitHelper.composeKey(keyword)
         if (code?.isNotEmpty() == true) {
-            WebPageActivity.helper.start(this, keyword, code, 2)
+            WebPageActivity.startActivity(this, keyword, code, 2)
             return true
         } else {
             Toast.makeText(this, StringDecoder.decode(byteArrayOf(), 74), Toast.LENGTH_SHORT).show()

@@ -19,12 +19,13 @@ class HotNewsActivity : BaseActivity() {
             ByteStringDecryptor.decrypt(byteArrayOf(), 177) + keyword
         )
         val fragmentManager = supportFragmentManager
-        val newsFragment = ItemListFragment.FACTORY.newInstance(StringDecoder.decode(byteArrayOf(), 186), keyword)
+        val newsFragment = ItemListFragment.newInstance(StringDecoder.decode(byteArrayOf(), 186), keyword)
         FragmentTransactor.replaceFragment(fragmentManager, newsFragment, android.R.id.content)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initData(null)
     }
 

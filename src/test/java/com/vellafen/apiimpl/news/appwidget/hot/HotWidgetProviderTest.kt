@@ -41,7 +41,8 @@ class HotWidgetProviderTest {
         fun state(worker: Class<*>) = work.getWorkInfosForUniqueWork(worker.name).get().singleOrNull()?.state
         HotWidgetProvider().onEnabled(app)
         assertEquals(WorkInfo.State.ENQUEUED, state(HotNewsWorker::class.java))
-        assertEquals(WorkInfo.State.ENQUEUED, state(HotTimeWorker::class.java))
+        // the minute tick starts at once
+        assertTrue(state(HotTimeWorker::class.java) in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
         HotWidgetProvider().onDisabled(app)
         assertEquals(WorkInfo.State.CANCELLED, state(HotNewsWorker::class.java))
         assertEquals(WorkInfo.State.CANCELLED, state(HotTimeWorker::class.java))

@@ -24,7 +24,8 @@ import app.ui.binding4.GoldRewardBinding;
  * ad_view and ad_banner (the native ad templates), ad_dialog (the placement native-ad dialog),
  * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
  * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
- * countdown dialog), gold_reward_dialog (the gold reward dialog).
+ * countdown dialog), gold_reward_dialog (the gold reward dialog),
+ * reward_gold_dialog (the reward dialog with the finger animation).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -63,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.gold_reward_dialog) {
             return new GoldRewardBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.reward_gold_dialog) {
+            return new app.ui.binding4.RewardDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -84,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/info_dialog_0".equals(tag)) return R.layout.info_dialog;
         if ("layout/countdown_dialog_0".equals(tag)) return R.layout.countdown_dialog;
         if ("layout/gold_reward_dialog_0".equals(tag)) return R.layout.gold_reward_dialog;
+        if ("layout/reward_gold_dialog_0".equals(tag)) return R.layout.reward_gold_dialog;
         return 0;
     }
 }

@@ -124,17 +124,17 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>() {
             ) {
                 v.removeOnLayoutChangeListener(this)
                 viewModel.attachTo(
-                    animationContainer = binding.rootLayout,
-                    target = binding.claimButton,
-                    xOffsetPx = binding.claimButton.width / 2 - requireActivity().dip(40),
-                    yOffsetPx = requireActivity().dip(10)
+                    container = binding.rootLayout,
+                    anchor = binding.claimButton,
+                    offsetX = binding.claimButton.width / 2 - requireActivity().dip(40),
+                    offsetY = requireActivity().dip(10)
                 )
             }
         })
 
         AdManager.showAd(
             StringDecoder.decode(byteArrayOf(), 168),
-            binding.adContainer, this, onEvent = { status ->
+            binding.adContainer, this, onStatus = { status ->
             onAdStatus(status)
         })
 

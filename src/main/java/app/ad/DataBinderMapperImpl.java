@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.core.databinding.DialogAdBinding;
+import app.ad.flow.databinding.PlaqueAdBinding;
 import app.ad.databinding.InfoDialogBinding;
 import app.ad.databinding.LoadingBinding;
 import app.ad.dialog.v4.databinding.AdDialogBinding;
@@ -25,7 +26,7 @@ import app.ui.binding4.GoldRewardBinding;
  * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
  * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
  * countdown dialog), gold_reward_dialog (the gold reward dialog),
- * reward_gold_dialog (the reward dialog with the finger animation).
+ * reward_gold_dialog (the reward dialog with the finger animation), plaque_ad (the plaque ad page).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -67,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.reward_gold_dialog) {
             return new app.ui.binding4.RewardDialogBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.plaque_ad) {
+            return new PlaqueAdBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -89,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/countdown_dialog_0".equals(tag)) return R.layout.countdown_dialog;
         if ("layout/gold_reward_dialog_0".equals(tag)) return R.layout.gold_reward_dialog;
         if ("layout/reward_gold_dialog_0".equals(tag)) return R.layout.reward_gold_dialog;
+        if ("layout/plaque_ad_0".equals(tag)) return R.layout.plaque_ad;
         return 0;
     }
 }

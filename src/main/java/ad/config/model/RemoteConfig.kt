@@ -294,6 +294,9 @@ class RemoteConfig {
         /** The slot's switch ("1": on), which its flow pages read. */
         val isLoaded: Boolean get() = outNewsSw == "1"
 
+        /** The settings key of the slot's ad: its label. */
+        val settingsKey: String get() = label
+
         @EncodedName("m1")
         private val maxShowsFallback: String? = ""
 

@@ -27,8 +27,16 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         registered = true
     }
 
+    private val activities = mutableListOf<Activity>()
+
+    /** Finishes every activity of the app that is still open; [keepCurrent] spares the one in front. */
+    fun finishAllActivities(keepCurrent: Boolean) {
+        activities.toList().filter { !keepCurrent || it !== currentActivity }.forEach { it.finish() }
+    }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         currentActivity = activity
+        activities.add(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -45,5 +53,6 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     override fun onActivityDestroyed(activity: Activity) {
         if (currentActivity === activity) currentActivity = null
+        activities.remove(activity)
     }
 }

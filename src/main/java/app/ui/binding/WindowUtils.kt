@@ -1,0 +1,8 @@
+package app.ui.binding
+
+import android.content.res.Resources
+
+/** The screen's size in pixels. */
+object WindowUtils {
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+}

@@ -203,7 +203,17 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
+    /** /withdraw 组 */
+    class WithdrawGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/withdraw/history/main"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment::class.java,
+                "/withdraw/history/main", "withdraw", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

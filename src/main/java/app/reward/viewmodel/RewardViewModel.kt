@@ -3,7 +3,7 @@ package app.reward.viewmodel
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.file.open.Router
-import app.mvvm.viewmodel.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.reward.model.AccountInfo
 import app.session.model.StepProvider
 import com.mc.cpyr.running.common.bank.AppConfig
@@ -16,14 +16,14 @@ class RewardViewModel : BaseViewModel() {
     }
 
     private val stepCountLazy by lazy {
-        appConfig?.lastStepCount?.value
+        appConfig?.lastSteps?.value
     }
 
     val appConfig: StepProvider?
         get() = configLazy
 
     val rewardCount: Int?
-        get() = AppConfig.instance.profile?.stepReward
+        get() = AppConfig.instance.getProfile()?.stepReward
 
     val stepRewardValue: Int?
         get() = AppConfig.instance.getAssetOf(GoldType.STEP_REWARD)?.count

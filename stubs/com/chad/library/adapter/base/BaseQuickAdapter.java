@@ -135,5 +135,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         context = recyclerView.getContext();
+        this.recyclerView = recyclerView;
+    }
+
+    private RecyclerView recyclerView;
+
+    /** The view [viewId] of the row at [position], when that row is laid out. */
+    public View getViewByPosition(int position, int viewId) {
+        if (recyclerView == null) return null;
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
     }
 }

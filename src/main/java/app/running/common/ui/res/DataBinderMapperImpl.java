@@ -6,8 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.base.core.ui.common.databinding.RewardDialogBinding;
 import app.running.common.ui.res.databinding.ToolbarBinding;
 import app.running.common.ui.res.databinding.UserWalletBinding;
+import app.withdraw.history.ui.binding.WithDrawHistoryBinding;
 
 /** Binder mapper of the rewards and wallet module's layouts: by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -27,6 +29,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_user_wallet is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.withdraw_slots) {
+            if ("layout/withdraw_slots_0".equals(tag)) {
+                return new RewardDialogBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for withdraw_slots is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.withdraw_history) {
+            if ("layout/withdraw_history_0".equals(tag)) {
+                return new WithDrawHistoryBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for withdraw_history is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -42,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/view_user_wallet_0".equals(tag)) {
             return R.layout.view_user_wallet;
+        }
+        if ("layout/withdraw_slots_0".equals(tag)) {
+            return R.layout.withdraw_slots;
+        }
+        if ("layout/withdraw_history_0".equals(tag)) {
+            return R.layout.withdraw_history;
         }
         return 0;
     }

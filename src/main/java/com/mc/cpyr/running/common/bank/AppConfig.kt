@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import app.cache.entries.model.Metrics
 import api.request.signing.ApiRequests
 import app.activity.ActivityConfig
-import app.activity.ApiResponse
+import app.activity.WithdrawResponse as ApiResponse
 import app.bank.core.module.base.model.entity.PreferencesUtils
-import app.bank.core.module.base.model.entity.StringExtensions
+import app.activity.AdResult as StringExtensions
 import app.activity.TaskRewards
 import app.cache.entries.model.ValueEntry
 import app.activity.WithdrawListResponse
@@ -22,7 +22,6 @@ import app.ad.dialog.LoadingDialogFragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.log.Logger
-import app.coroutines.CoroutineBuilders
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -43,6 +42,9 @@ object AppConfig {
 
     private var profileHolder: PreferencesUtils<TaskRewards>? = null
     private var accountHolder: PreferencesUtils<ActivityConfig>? = null
+
+    /** The facade itself, as its callers reach it. */
+    val instance: AppConfig get() = this
 
     fun isEnabled(): Boolean = enabled
 
@@ -65,12 +67,10 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<ApiResponse>()
 
-        CoroutineBuilders.launchDefault(
-            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 77))
-        ) {
+        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 77)).launch {
             resolvedScope.launch {
                 try {
-                    liveData.value = getApiService().loadAccountDetail()
+                    liveData.value = getApiService().fetchConfig()
                 } catch (e: Exception) {
                     liveData.value = ApiResponse()
                 } finally {
@@ -100,12 +100,10 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<ValueEntry>()
 
-        CoroutineBuilders.launchDefault(
-            loadingDialog.showLoading(resolvedManager, ByteStringDecryptor.decryptString(byteArrayOf(), 160))
-        ) {
+        loadingDialog.showLoading(resolvedManager, ByteStringDecryptor.decryptString(byteArrayOf(), 160)).launch {
             resolvedScope.launch {
                 try {
-                    liveData.value = getApiService().loadProfile()
+                    liveData.value = getApiService().reportSession()
                 } catch (e: Exception) {
                     liveData.value = ValueEntry()
                 } finally {
@@ -135,12 +133,10 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<ApiResponse>()
 
-        CoroutineBuilders.launchDefault(
-            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 11))
-        ) {
+        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 11)).launch {
             resolvedScope.launch {
                 try {
-                    liveData.value = getApiService().loadTransferRecords(target, extra)
+                    liveData.value = getApiService().submitFeedback(target, extra)
                 } catch (e: Exception) {
                     liveData.value = ApiResponse()
                 } finally {
@@ -153,7 +149,7 @@ object AppConfig {
     }
 
     fun hasSufficientBalance(type: GoldType): Boolean {
-        return (getBalanceOf(type) ?: 0) >= (getAssetOf(type)?.amount ?: 0)
+        return (getBalanceOf(type) ?: 0) >= (getAssetOf(type)?.size ?: 0)
     }
 
     fun getLogger(): Logger.Printer = Logger.withTag(StringDecoder.decode(byteArrayOf(), 8))
@@ -176,12 +172,10 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<WithdrawListResponse>()
 
-        CoroutineBuilders.launchDefault(
-            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 204))
-        ) {
+        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 204)).launch {
             resolvedScope.launch {
                 try {
-                    liveData.value = getApiService().loadTransactions(type)
+                    liveData.value = getApiService().fetchUpdate()
                 } catch (e: Exception) {
                     liveData.value = WithdrawListResponse()
                 } finally {
@@ -221,12 +215,10 @@ object AppConfig {
         elementRef.element = element
         val liveData = MutableLiveData<StringExtensions>()
 
-        CoroutineBuilders.launchDefault(
-            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 49))
-        ) {
+        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 49)).launch {
             resolvedScope.launch {
                 try {
-                    liveData.value = getApiService().updateBalance(type, elementRef.element, extra, timestamp)
+                    liveData.value = getApiService().submitReport(type.value, elementRef.element, extra, timestamp)
                 } catch (e: Exception) {
                     liveData.value = StringExtensions()
                 } finally {
@@ -258,8 +250,8 @@ object AppConfig {
     fun getSessionId(): String = sessionId
 
     fun getBalanceOf(type: GoldType): Int? = when (type) {
-        GoldType.A -> profileHolder?.value?.step1?.toIntOrNull() ?: 0
-        GoldType.B -> profileHolder?.value?.step2?.toIntOrNull() ?: 0
+        GoldType.A -> profileHolder?.value?.step1 ?: 0
+        GoldType.B -> profileHolder?.value?.step2 ?: 0
         GoldType.C -> profileHolder?.value?.step3
         GoldType.D -> profileHolder?.value?.answer
         GoldType.E -> profileHolder?.value?.countE
@@ -303,7 +295,7 @@ object AppConfig {
 
         val livedata = MutableLiveData<StringExtensions>()
         requestScope.value.launch {
-            val data = getApiService().saveGoldRecord(type, element, extra, timestamp)
+            val data = getApiService().submitReport(type.value, element, extra, timestamp)
             livedata.postValue(data)
             pending.compareAndSet(true, false)
         }
@@ -318,13 +310,13 @@ object AppConfig {
 
     fun getAssetOf(type: GoldType): Metrics? = when (type) {
         GoldType.A, GoldType.B, GoldType.C -> null
-        GoldType.D -> accountHolder?.value?.bonus
+        GoldType.D -> accountHolder?.value?.getBonus()
         GoldType.E -> accountHolder?.value?.videoPack
-        GoldType.F -> accountHolder?.value?.ggl
+        GoldType.F -> accountHolder?.value?.getGgl()
         GoldType.G -> accountHolder?.value?.videoTask
-        GoldType.H -> accountHolder?.value?.bubble
-        GoldType.I -> accountHolder?.value?.openPack
-        GoldType.J -> accountHolder?.value?.stepReward
+        GoldType.H -> accountHolder?.value?.getBubble()
+        GoldType.I -> accountHolder?.value?.getOpenPack()
+        GoldType.J -> accountHolder?.value?.getStepReward()
         GoldType.K -> accountHolder?.value?.metricsK
         GoldType.L -> accountHolder?.value?.metricsL
         GoldType.M -> accountHolder?.value?.metricsM
@@ -336,7 +328,7 @@ object AppConfig {
         GoldType.S -> accountHolder?.value?.metricsS
         GoldType.T -> accountHolder?.value?.metricsT
         GoldType.U, GoldType.V, GoldType.W -> null
-        GoldType.X -> object : Metrics() {}
+        GoldType.X -> object : Metrics { override val count = 0; override val size = 0; override val timestamp = 0L }
     }
 
     fun getInProgressFlag(): AtomicBoolean = pending
@@ -349,9 +341,9 @@ object AppConfig {
         when (type) {
             GoldType.A -> {
                 inProgress = amount.toString() == ByteStringDecryptor.decryptString(byteArrayOf(), 250)
-                profileHolder?.value?.step1 = amount.toString()
+                profileHolder?.value?.step1 = amount
             }
-            GoldType.B -> profileHolder?.value?.step2 = amount.toString()
+            GoldType.B -> profileHolder?.value?.step2 = amount
             GoldType.C -> profileHolder?.value?.step3 = amount
             GoldType.D -> profileHolder?.value?.answer = amount
             GoldType.E -> profileHolder?.value?.countE = amount

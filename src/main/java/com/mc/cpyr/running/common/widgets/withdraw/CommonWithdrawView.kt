@@ -13,7 +13,7 @@ import app.codec.ByteStringDecryptor
 import app.base.core.ui.common.R
 import ui.toggle.adapter.ToggleAdapter
 import ui.toggle.adapter.ToggleState
-import core.util.display.DimensionUtils
+import ui.util.display.DimensionUtils
 import app.base.core.ui.common.databinding.RewardDialogBinding
 
 class CommonWithdrawView @JvmOverloads constructor(
@@ -85,7 +85,7 @@ class CommonWithdrawView @JvmOverloads constructor(
                     v.removeOnLayoutChangeListener(this) // 监听一次后移除
                     val itemView = adapter.getViewByPosition(
                         index,
-                        R.id.Captured_item
+                        R.id.toggle
                     )
                     itemView?.let {
                         placeFinger(it)

@@ -9,6 +9,6 @@ object NewsCountProvider : () -> Int {
     }
 
     fun getNewsValue(): Int {
-        return AppConfig.instance.getAssetOf(GoldType.NEWS)?.countFx ?: 0
+        return AppConfig.instance.getAssetOf(GoldType.NEWS)?.count ?: 0
     }
 }

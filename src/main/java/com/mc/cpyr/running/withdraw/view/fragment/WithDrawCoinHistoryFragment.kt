@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.WithdrawResponse
-import app.device.rom.StatusBarHelper
+import com.app.core.common.device.statusbar.StatusBarHelper
 import app.redpacket.list.ui.SpacingItemDecoration
 import app.redpacket.list.ui.TextColorAdapter
-import app.sdk.init.fragment.BaseBindingFragment
+import app.base.ui.BaseBindingFragment
 import app.withdraw.history.ui.LayoutResources
 import app.withdraw.history.ui.binding.WithDrawHistoryBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,6 +55,6 @@ class WithDrawCoinHistoryFragment : BaseBindingFragment<WithDrawHistoryBinding>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupViews()
-        StatusBarHelper.setLightMode(requireActivity(), true)
+        StatusBarHelper.setStatusBarLightMode(requireActivity(), true)
     }
 }

@@ -200,6 +200,20 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.amazing.module_water.view.WaterHistoryFragment::class.java,
                 "/water/page/history", "water", null, -1, Int.MIN_VALUE
             )
+            atlas["/water/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_water.view.WaterFragment::class.java,
+                "/water/page/home", "water", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /body 组 */
+    class BodyGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/body/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_body.view.BodyFragment::class.java,
+                "/body/page/home", "body", null, -1, Int.MIN_VALUE
+            )
         }
     }
 
@@ -213,7 +227,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

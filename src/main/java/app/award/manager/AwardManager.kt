@@ -15,7 +15,7 @@ class AwardManager {
     private val config: Lazy<FeedResponse?> = lazy {
         val raw = ByteStringDecryptor.decryptString(byteArrayOf(), 51)
         PairLogger.instance.logDebug(StringDecoder.decryptString(byteArrayOf(), 38), StringDecoder.decryptString(byteArrayOf(), 62) + raw)
-        FeedResponse.parse(raw)
+        FeedResponse.fromJson(raw)
     }
 
     fun getAwardItems(): List<TabPage>? {
@@ -68,7 +68,7 @@ class AwardManager {
 
     fun isSkipped(feedItem: Attribute): Boolean {
         val isManual = feedItem.amount == 1
-        return isManual && Checker.isAvailable()
+        return isManual && Checker.isConfigEmptyOrMatches()
     }
 
     fun registerItem(item: TabPage) {

@@ -17,7 +17,27 @@ object CacheManager {
         values["image"] = value
     }
 
-    /** Each clear drops the value of its cache (B, C, D, E, H, Z: the login page's steps). */
+    /** The wallet page's visit mark. */
+    fun putCachedPage(value: String) {
+        values["page"] = value
+    }
+
+    /** The amount the wallet page is about to withdraw. */
+    fun putCachedPreview(value: String) {
+        values["preview"] = value
+    }
+
+    /** How the wallet page's WeChat binding ended. */
+    fun putCachedBitmap(value: String) {
+        values["bitmap"] = value
+    }
+
+    /** The amount selected on the wallet page. */
+    fun putCachedFile(value: String) {
+        values["file"] = value
+    }
+
+    /** Each clear drops the value of its cache (B, C, D, E, H, Z: the login page's steps; O: leaving the wallet page). */
     fun clearCacheB() = clear("b")
 
     fun clearCacheC() = clear("c")
@@ -27,6 +47,8 @@ object CacheManager {
     fun clearCacheE() = clear("e")
 
     fun clearCacheH() = clear("h")
+
+    fun clearCacheO() = clear("o")
 
     fun clearCacheZ() = clear("z")
 

@@ -158,6 +158,10 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.login.LoginFragment::class.java,
                 "/rpg/fragment/login", "rpg", null, -1, Int.MIN_VALUE
             )
+            atlas["/rpg/fragment/wallet"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.wallet.WalletFragment::class.java,
+                "/rpg/fragment/wallet", "rpg", null, -1, Int.MIN_VALUE
+            )
             atlas["/rpg/fragment/withdraw"] = RouteMeta.build(
                 RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.wallet.WithdrawHisFragment::class.java,
                 "/rpg/fragment/withdraw", "rpg", null, -1, Int.MIN_VALUE

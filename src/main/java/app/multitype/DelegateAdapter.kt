@@ -27,6 +27,14 @@ class DelegateAdapter(
 
     fun <T : Any> register(clazz: KClass<T>, binder: ItemBinder<T, *>) = register(clazz.java, binder)
 
+    fun <T : Any> addDelegate(clazz: KClass<T>, binder: ItemBinder<T, *>) = register(clazz.java, binder)
+
+    /** Shows [list] in place of the items. */
+    fun submitList(list: List<Any>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     /** 为一个类型注册多个[ItemBinder] */
     fun <T : Any> forType(clazz: KClass<T>): RegistryFactory<T> {
         unregister(clazz.java)

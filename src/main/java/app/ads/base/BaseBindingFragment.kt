@@ -1,6 +1,7 @@
 package app.ads.base
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.mvvm.BindingFragment
 import app.ui.base.mvvm.LoadingViewModel
 
@@ -11,6 +12,9 @@ abstract class BaseBindingFragment<Binding : ViewDataBinding, VM : LoadingViewMo
 
 	@JvmField
 	var viewCache: HashMap<*, *>? = null
+
+	/** The scope of the page's view: its jobs end when the view is destroyed. */
+	fun mainScope() = viewLifecycleOwner.lifecycleScope
 
 	fun clearViewCache() {
 		viewCache?.clear()

@@ -26,12 +26,18 @@ class TitleToolbar @JvmOverloads constructor(
 
     var title: String
         get() = titleView.text.toString()
-        set(value) {
+        @JvmName("updateTitle") set(value) {
             titleView.text = value
         }
+
+    fun setTitle(text: String) {
+        title = text
+    }
 
     fun showBackButton(visible: Boolean, onBack: () -> Unit) {
         backButton.visibility = if (visible) View.VISIBLE else View.GONE
         backButton.setOnClickListener { onBack() }
     }
+
+    fun setBackButton(visible: Boolean, onBack: () -> Unit) = showBackButton(visible, onBack)
 }

@@ -3,7 +3,7 @@ package app.ui.holder2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.lifecycle.onDebouncedClick
+import app.sdk.init.onDebouncedClick
 import app.common.context.AppContextHolder
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.state2.SelectionState
@@ -13,7 +13,7 @@ import app.ui.R
 class SelectableItemDelegate :
     BindingListAdapter<SelectionState>() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): SelectableItemHolder {
@@ -28,9 +28,9 @@ class SelectableItemDelegate :
         init {
             itemView.onDebouncedClick { view ->
                 onItemClickListener?.let { listener ->
-                    val item = adapter.items[position] as SelectionState
+                    val item = delegateAdapter.items[position] as SelectionState
                     // Income entries are not clickable
-                    if (!item.entity.isIncome) {
+                    if (!item.entity.isComplete) {
                         listener.onItemClick(view, position, item)
                     }
                 }
@@ -40,7 +40,7 @@ class SelectableItemDelegate :
         override fun bind(item: SelectionState) {
             binding.amountText.text = item.entity.amount.toString()
 
-            if (item.entity.isIncome) {
+            if (item.entity.isComplete) {
                 binding.amountText.setTextColor(
                     AppContextHolder.context.resources.getColor(R.color.text_income)
                 )
@@ -48,7 +48,7 @@ class SelectableItemDelegate :
                     AppContextHolder.context.resources.getColor(R.color.text_income)
                 )
                 binding.container.setBackgroundResource(R.drawable.bg_item_income)
-            } else if (item.isSelected) {
+            } else if (item.selected) {
                 binding.amountText.setTextColor(
                     AppContextHolder.context.resources.getColor(R.color.text_selected)
                 )

@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.game.core.main.module.databinding.LoginBinding;
 
 import app.login.databinding.WithdrawHisBinding;
+import app.module.core.main.feature.databinding.WalletBinding;
+import app.ui.databinding.ItemBinding;
 
 import app.main.base.game.model.databinding.AdManagerHolder;
 import app.rpg.ui.databinding.ContainerBinding;
 
-/** Binder mapper of the rpg modules' views (login, withdrawal history, the ad container, the toolbar): their layouts by id and by root tag. */
+/** Binder mapper of the rpg modules' views (login, wallet and its amount cells, withdrawal history, the ad container, the toolbar): their layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -46,6 +48,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_wallet) {
+            Object tag = view.getTag();
+            if ("layout/fragment_wallet_0".equals(tag)) {
+                return new WalletBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item) {
+            Object tag = view.getTag();
+            if ("layout/item_0".equals(tag)) {
+                return new ItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -64,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_withdraw_his_0".equals(tag)) {
             return R.layout.fragment_withdraw_his;
+        }
+        if ("layout/fragment_wallet_0".equals(tag)) {
+            return R.layout.fragment_wallet;
+        }
+        if ("layout/item_0".equals(tag)) {
+            return R.layout.item;
         }
         return "layout/activity_container_0".equals(tag) ? R.layout.activity_container : 0;
     }

@@ -12,18 +12,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 import app.multitype.DelegateAdapter
 import app.base.lib.core.common.ext.toast.showToast
-import app.base.lib.core.common.state.ValueHolder
-import app.list.delegate.base.BaseItemDelegate
+import app.common.core.base.util.state.ValueHolder
+import app.ui.base2.BaseListAdapter
 import app.cache2.CacheManager
 import app.ads.config.DailyTask
 import app.ads.config.WalletInfo
-import app.ad.reward.RouterUtils
-import app.module.core.common.base.ui.BaseBindingFragment
+import app.ad.reward.navigateFromContext
+import app.ads.base.BaseBindingFragment
 import app.module.core.main.feature.LayoutIds
 import app.module.core.main.feature.ViewIds
 import app.module.core.main.feature.databinding.WalletBinding
 import app.login.viewmodel.WalletViewModel
-import app.module.core.main.feature.viewmodel.WalletViewModelFactory
+import app.login.viewmodel.LoginViewModelFactory
 import app.ui.state2.SelectionState
 import app.ui.holder2.SelectableItemDelegate
 import app.wechat.auth.model.OAuthToken
@@ -37,12 +37,12 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
     private val adapter by lazy {
         DelegateAdapter().apply {
             addDelegate(SelectionState::class, SelectableItemDelegate().apply {
-                setOnItemClickListener(object : BaseItemDelegate.OnItemClickListener<SelectionState> {
+                onItemClickListener = object : BaseListAdapter.OnItemClickListener<SelectionState> {
                     override fun onItemClick(view: View, index: Int, item: SelectionState) {
                         selectedItem = item
                         selectPosition(index)
                     }
-                })
+                }
             })
         }
     }
@@ -53,7 +53,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
     override fun getLayoutId(): Int = LayoutIds.fragment_wallet
 
     override fun createViewModel(): WalletViewModel {
-        return ViewModelProvider(requireActivity(), WalletViewModelFactory())[WalletViewModel::class.java]
+        return ViewModelProvider(requireActivity(), LoginViewModelFactory())[WalletViewModel::class.java]
     }
 
     override fun initView() = Unit
@@ -61,7 +61,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
     override fun loadData() {
         CacheManager.putCachedPage("")
         binding.btnLink.setOnClickListener {
-            RouterUtils.navigateFromContext(requireContext(), StringDecoder.decode(byteArrayOf(), 61))
+            requireContext().navigateFromContext(StringDecoder.decode(byteArrayOf(), 61))
         }
         binding.titleBar.setTitle(StringDecoder.decode(byteArrayOf(), 139))
         binding.titleBar.setBackButton(true) {
@@ -73,9 +73,10 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
         binding.recyclerView.addItemDecoration(TopSpaceDecoration())
         binding.btnSubmit.setOnClickListener { submitPayment() }
         binding.stateLayout.setOnRetryListener { _, _ ->
-            viewModel.refresh()
+            viewModel.refreshWallets()
         }
         binding.stateLayout.showLoading()
+        viewModel.refreshWallets()
     }
 
     private fun submitPayment() {
@@ -111,11 +112,11 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
         super.observeViewModel()
         viewModel.uiState.observe(this, object : Observer<ValueHolder<WalletInfo>> {
             override fun onChanged(value: ValueHolder<WalletInfo>) {
-                if (value.isError()) {
+                if (value.isError) {
                     //error
                     binding.stateLayout.showError(value.message)
                     showToast(value.message.toString())
-                } else if (value.isSuccess()) {
+                } else if (value.isSuccess) {
                     // success
                     binding.stateLayout.showContent()
                     showWalletData(value.data)
@@ -151,13 +152,13 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
                     if (item.entity.amount.toFloat() >= 5f) {
                         false
                     } else {
-                        if (minOf(item.entity.dayNum, item.entity.limitNum) == 0) {
+                        if (minOf(item.entity.dayNum, item.entity.totalNum) == 0) {
                             textView.text = StringDecoder.decode(byteArrayOf(), 242)
-                        } else if (minOf(item.entity.dayNum, item.entity.limitNum) == -1) {
+                        } else if (minOf(item.entity.dayNum, item.entity.totalNum) == -1) {
                             textView.text = ByteStringDecryptor.decode(byteArrayOf(), 167)
                         } else {
                             textView.text = StringDecoder.decode(byteArrayOf(), 152) +
-                                minOf(item.entity.dayNum, item.entity.limitNum) + ""
+                                minOf(item.entity.dayNum, item.entity.totalNum) + ""
                         }
                         true
                     }
@@ -179,7 +180,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
 
     private fun loginWithWeChat() {
         showToast(StringDecoder.decode(byteArrayOf(), 61))
-        WXManager(requireActivity(), this).requestAuth(object : WXManager.AuthCallback {
+        WXManager(requireActivity(), this).requestAuth(object : WXManager.ResultListener {
             override fun onResult(code: Int, data: OAuthToken?) {
                 if (code == 200 && data != null && data.openId != null) {
                     CacheManager.putCachedBitmap(StringDecoder.decode(byteArrayOf(), 89))
@@ -194,11 +195,11 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
 
     private fun showWalletData(walletInfo: WalletInfo?) {
         walletInfo ?: return
-        items = walletInfo.taskList
-        adapter.submitList(buildWalletItems(walletInfo.taskList!!))
-        binding.tvPoints.text = walletInfo.points.toString()
-        binding.tvBalance.text = "" + (walletInfo.balance) + ""
-        balance = walletInfo.balance
+        items = walletInfo.amountList
+        adapter.submitList(buildWalletItems(walletInfo.amountList!!))
+        binding.tvPoints.text = walletInfo.redTicket.toString()
+        binding.tvBalance.text = "" + (walletInfo.exchange) + ""
+        balance = walletInfo.exchange
         adapter.notifyDataSetChanged()
         // 等待列表子项布局完成后再添加标签
         mainScope().launch {
@@ -209,7 +210,7 @@ class WalletFragment : BaseBindingFragment<WalletBinding, WalletViewModel>() {
 
     private fun selectPosition(position: Int) {
         adapter.items.forEachIndexed { idx, any ->
-            (any as SelectionState).isSelected = position == idx
+            (any as SelectionState).selected = position == idx
         }
         adapter.notifyDataSetChanged()
         (adapter.items[position] as? SelectionState)?.entity?.amount?.let {

@@ -44,6 +44,7 @@ class WithdrawHisFragmentTest {
         assertEquals(View.GONE, empty.binding.recyclerView.visibility)
 
         val mine = factory.create(MineViewModel::class.java)
+        mine.claimCount.setValue(0)
         mine.claimReward("event", "newredpack")
         assertTrue(TestServers.awaitMain { mine.claimState.value != null })
         val wallet = factory.create(WalletViewModel::class.java)

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.api.service.AppConfigManager
 import app.autosize.AdaptManager
 import app.ads.bridge.DelegatingBridge
-import app.base.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.base.util.findActivity
 import app.base.util.showToast
 import app.bootstrap.DebugFileManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
+import app.common.core.base.util.android.context.appContext
 import com.tencent.mars.xlog.Log
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +39,8 @@ class ConsoleViewModel : BaseViewModel() {
         if (activity != null) {
             val dialog = Preconditions.dialogs.create()
             dialog.createDialog(activity.supportFragmentManager,
-                    StringDecoder.decode(byteArrayOf(), 141)).subscribeBy
-            {}
+                    StringDecoder.decode(byteArrayOf(), 141)).subscribeBy {
+            }
         }
     }
 
@@ -48,7 +49,7 @@ class ConsoleViewModel : BaseViewModel() {
         if (DebugFileManager.isDebugEnabled() != state) {
             DebugFileManager.updateMarkerFile(state)
         }
-        AdaptManager.config.setAdaptEnabled(state)
+        AdaptManager.instance.adaptEnabled = state
         Log.setConsoleLogOpen(state)
     }
 

@@ -63,7 +63,7 @@ class PasscodePrompt(private val activity: FragmentActivity) : Runnable {
                 val editable = createEditText.text.toString()
                 pane.dismiss()
                 createEditText.setText("")
-                if (DateLogHelper.instance.isTodayLogName(editable)) {
+                if (DateLogHelper.isTodayLogName(editable)) {
                     markDismissed()
                     showFragment()
                 }

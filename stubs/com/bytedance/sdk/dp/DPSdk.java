@@ -9,6 +9,23 @@ import android.os.Looper;
 public final class DPSdk {
     private DPSdk() {}
 
+    private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory() {
+        @Override
+        public IDPWidget createNewsOneTab(DPWidgetNewsParams params) {
+            return null;
+        }
+
+        @Override
+        public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
+            return null;
+        }
+    };
+
+    /** The widget factory; the SDK never starts here, so it builds no widget. */
+    public static IDPWidgetFactory factory() {
+        return FACTORY;
+    }
+
     public static void init(Context context, String configName, DPSdkConfig config) {
         DPSdkConfig.InitListener listener = config.getInitListener();
         if (listener != null) {

@@ -81,6 +81,7 @@ object SdkInitHelper {
             )
             return
         }
+        retryCount.incrementAndGet()
         val listener = object : DPSdkConfig.InitListener {
             override fun onInitComplete(success: Boolean) {
                 publishInitResult(success)

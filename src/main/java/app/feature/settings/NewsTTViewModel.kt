@@ -38,12 +38,12 @@ class NewsTTViewModel : ApiViewModel() {
     }
 
     fun loadNewsIfNeeded() {
-        val success = SdkInitHelper.getInitResult().getValue() ?: false
+        val success = SdkInitHelper.initResult.value ?: false
         if (success) return
 
         launch {
-            val config = AdConfig.getInstance().firstValue
-            val label = config?.getLabel()
+            val config = AdConfig.get().getFirstValue()
+            val label = config?.label
             val value = if (label.isNullOrEmpty()) {
                 AdSceneTag.info(
                     ByteStringDecryptor.decryptString(byteArrayOf(), 27),

@@ -25,7 +25,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, NewsTTView
             if (it) {
                 showChildFragment()
             } else {
-                SdkInitHelper.initSdk(requireContext(), viewModel.getCachedValue())
+                SdkInitHelper.initSdk(requireContext(), viewModel.cachedValue)
             }
         }
     }
@@ -42,7 +42,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, NewsTTView
     fun showChildFragment() {
         binding.RewardDialogBinding.visibility = View.GONE
         val childFragment = viewModel.createFragment(pageIndex)
-        FragmentTransactor.switchFragment(childFragmentManager, childFragment, TransitionType.contentContainer)
+        FragmentTransactor.switchFragment(childFragmentManager, childFragment, TransitionType.contentContainer, "", 0, 0)
     }
 
     companion object {

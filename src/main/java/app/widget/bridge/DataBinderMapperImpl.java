@@ -15,6 +15,7 @@ import app.feed.databinding.SecondaryItemBinding;
 import app.modules.feed.ui.databinding.ShareItemBinding;
 import app.widget.bridge.databinding.CardItemBinding;
 import app.widget.bridge.databinding.GridCardBinding;
+import app.widget.bridge.settings.SettingsFragmentBinding;
 
 /** Binder mapper of the news module (cards and native-ad templates): its layouts by id and by root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -22,6 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.fragment_settings) {
+            if ("layout/fragment_settings_0".equals(tag)) {
+                return new SettingsFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.header_item) {
             if ("layout/header_item_0".equals(tag)) {
                 return new HeaderItemBinding(bindingComponent, view);
@@ -92,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/fragment_settings_0".equals(tag)) {
+            return R.layout.fragment_settings;
+        }
         if ("layout/header_item_0".equals(tag)) {
             return R.layout.header_item;
         }

@@ -8,6 +8,8 @@ object LayoutIds {
     @JvmField val shareItem = R.layout.share_item
     @JvmField val contentItem = R.layout.feed_content_item
     @JvmField val secondaryItem = R.layout.feed_secondary_item
+    // The news page of the content SDK (console-settings)
+    @JvmField val fragment_settings = R.layout.fragment_settings
     // The photo ad row binds the link template's views (FeedItemBinding)
     @JvmField val photoItem = R.layout.feed_link_item
 }

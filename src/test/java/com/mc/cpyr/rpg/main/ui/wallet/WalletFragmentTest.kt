@@ -71,7 +71,9 @@ class WalletFragmentTest {
     fun withNoWeChatBoundItAsksWeChatAndWithdrawsNothingWhenNobodySignsIn() {
         TestServers.local.redPackTicketsPerYuan = 100
         LoginViewModelFactory().create(LoginViewModel::class.java).load()
-        assertTrue(TestServers.awaitMain { HomeRepository.instance().userInfo.value?.openId == "" })
+        assertTrue(TestServers.awaitMain { HomeRepository.instance().userInfo.value?.userId?.startsWith("guest-") == true })
+        // the guest is shared by the tests on one server: as the app knows it, no WeChat is bound
+        HomeRepository.instance().userInfo.value!!.openId = ""
         val mine = LoginViewModelFactory().create(MineViewModel::class.java)
         mine.claimCount.setValue(0)
         mine.claimReward("event", "newredpack")

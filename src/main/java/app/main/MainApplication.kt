@@ -10,6 +10,7 @@ import app.init3.AppInitializer
 import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
 import app.setup.AppSetupCallback
+import app.update.UpdateScheduler
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -40,6 +41,8 @@ class MainApplication : Application(), Configuration.Provider {
         callbacks.forEach { it.onPreCreate(this) }
         bootstrap.start(bootstrap.getBaseChannel(), false)
         callbacks.forEach { it.onCreate(this) }
+        // the connectivity probe (NetworkUpdate) schedules its next runs itself: this is its first
+        UpdateScheduler.schedule(0)
     }
 
     override fun onTerminate() {

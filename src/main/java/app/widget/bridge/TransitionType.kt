@@ -4,6 +4,8 @@ package app.widget.bridge
 object TransitionType {
     // The FrameLayout that hosts a feed ad slot
     @JvmField val frameId = R.id.feed_frame
+    // The container of the content SDK's news page (console-settings)
+    @JvmField val contentContainer = R.id.settings_content
     // The hot-news widget (widget_hot_news) and its rows (item_hot_news)
     @JvmField val tv_date = R.id.tv_date
     @JvmField val tv_week = R.id.tv_week

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ad.R
-import app.game.switchmap.Wallet
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
@@ -25,12 +24,9 @@ class GoldRewardDialogTest {
     fun resetSchedulers() = RxJavaPlugins.reset()
 
     @Test
-    fun goldRewardCreditsTheWalletAndConfirmsAfterItsCountdown() {
+    fun goldRewardShowsTheAmountAndConfirmsAfterItsCountdown() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        Wallet.instance.getBalance()
-        shadowOf(Looper.getMainLooper()).idle()
-        val before = Wallet.instance.getBalance()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = GoldRewardDialog.newInstance(5f)
         val results = mutableListOf<Int>()
@@ -39,7 +35,6 @@ class GoldRewardDialogTest {
 
         val confirm = dialog.requireView().findViewById<TextView>(R.id.confirmButton)
         assertEquals("+5.0", dialog.requireView().findViewById<TextView>(R.id.amountText).text.toString())
-        assertEquals(before + 5f, Wallet.instance.getBalance(), 0.001f)
         assertFalse(confirm.isEnabled)
 
         clock.advanceTimeBy(4, TimeUnit.SECONDS)

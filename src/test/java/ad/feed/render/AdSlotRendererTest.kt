@@ -19,8 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // its own sandbox: ad-screens' GoldRewardDialogTest fails after the feed binders load in its
 class AdSlotRendererTest {
 
     private fun card(type: Int, images: Int) = ShareInfo().apply { this.type = type; tags = List(images) { "image$it" } }

@@ -14,7 +14,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import app.redpacket.view.RedPacketColors
 import app.redpacket.view.RedPacketView.TouchStateListener
-import app.util.DimensionUtils
+import ui.util.display.DimensionUtils
 import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
 import app.codec.ByteStringDecryptor
@@ -62,7 +62,7 @@ internal class CircleProgressView @JvmOverloads constructor(
                 RedPacketColors.stroke
             )
             isAntiAlias = true
-            strokeWidth = DimensionUtils.dp2px(context, 3).toFloat()
+            strokeWidth = DimensionUtils.dpToPx(context, 3).toFloat()
             isDither = true
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND

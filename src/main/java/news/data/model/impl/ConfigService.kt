@@ -1,30 +1,29 @@
 package news.data.model.impl
 
-import android.content.Context
-import android.content.SharedPreferences
-import ad.config.ConfigManager
-import app.android.util.AppHolder
 import app.api.service.AppConfigManager
+import com.tencent.mmkv.MMKV
 
 /**
- * The content SDK's config by key: kept in the news preferences, and fetched from the config
- * server (the value of that key among the app config's params).
+ * Where the news page's content-SDK config comes from: the copy kept on the device, else the app
+ * config's parameter of that name, asked again of the config server.
  */
-class ConfigService private constructor(private val prefs: SharedPreferences) {
+class ConfigService private constructor(private val store: MMKV) {
+
+    fun loadFromCache(configKey: String): String? = store.decodeString(CACHE_PREFIX + configKey)
+
+    suspend fun fetchFromNetwork(configKey: String): String? {
+        val manager = AppConfigManager.getInstance()
+        manager.requestConfig(true)
+        return manager.getConfigValue()?.data?.params?.get(configKey)
+    }
+
+    fun saveToCache(configKey: String, config: String) {
+        store.encode(CACHE_PREFIX + configKey, config)
+    }
 
     companion object {
-        fun create(): ConfigService =
-            ConfigService(AppHolder.getContext().getSharedPreferences("news_config", Context.MODE_PRIVATE))
-    }
+        private const val CACHE_PREFIX = "news_config_"
 
-    fun loadFromCache(key: String): String? = prefs.getString(key, null)
-
-    suspend fun fetchFromNetwork(key: String): String? {
-        AppConfigManager.getInstance().requestConfig(true)
-        return ConfigManager.getString(key).takeIf { it.isNotEmpty() }
-    }
-
-    fun saveToCache(key: String, value: String) {
-        prefs.edit().putString(key, value).apply()
+        fun create(): ConfigService = ConfigService(MMKV.defaultMMKV()!!)
     }
 }

@@ -19,7 +19,7 @@ class RowAdapter :
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, data: RewardItem) {
-        val type: Int = data.getAmount()
+        val type: Int = data.amount
         if (type == 1) {
             bindRow(baseViewHolder, data)
         } else if (type == 2) {
@@ -36,14 +36,14 @@ class RowAdapter :
         } else {
             flawButton.setBackgroundResource(R.mipmap.s1)
         }
-        stampIcon.setVisibility(if (data.claimed()) View.VISIBLE else View.GONE)
+        stampIcon.setVisibility(if (data.claimed) View.VISIBLE else View.GONE)
         indexNumber.setText("" + (holder.getLayoutPosition() + 1) + "")
     }
 
     fun bindCounterRow(holder: BaseViewHolder, data: RewardItem) {
         val stampIcon: View = holder.getView(R.id.item_stamp_icon)
         val indexNumber: TextView = holder.getView(R.id.number)
-        stampIcon.setVisibility(if (data.claimed()) View.VISIBLE else View.GONE)
+        stampIcon.setVisibility(if (data.claimed) View.VISIBLE else View.GONE)
         indexNumber.setText("" + (holder.getLayoutPosition() + 1) + "")
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.feature.home.chat.databinding.BannerBinding;
+import app.ui.adview.databinding.ItemBinding;
 import app.ui.binding.SheetBinding;
 import app.ui.common.resources.databinding.LayoutCashProgressBinding;
 import app.ui.binding4.HeaderToolbarBinding;
@@ -41,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutCashProgressBinding(bindingComponent, view);
         } else if (layoutId == R.layout.banner) {
             return new BannerBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.item_ad_animation) {
+            return new ItemBinding(bindingComponent, view);
         } else {
             return new SummaryBinding(bindingComponent, view);
         }
@@ -69,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.layout_cash_progress;
         } else if ("layout/banner_0".equals(tag)) {
             return R.layout.banner;
+        } else if ("layout/item_ad_animation_0".equals(tag)) {
+            return R.layout.item_ad_animation;
         }
         return 0;
     }
@@ -90,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/layout_cash_progress_0";
         } else if (layoutId == R.layout.banner) {
             return "layout/banner_0";
+        } else if (layoutId == R.layout.item_ad_animation) {
+            return "layout/item_ad_animation_0";
         }
         return null;
     }

@@ -11,6 +11,7 @@ import ads.controller.state.NativeAdItem
 import app.ui.adview.databinding.ItemBinding
 import app.codec.ByteStringDecryptor
 import com.airbnb.lottie.LottieDrawable
+import app.animation.oOoo0oO0
 
 class AnimationItemHolder : AdViewHolderBase() {
     lateinit var binding: ItemBinding

@@ -168,6 +168,10 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.login.LoginFragment::class.java,
                 "/rpg/fragment/login", "rpg", null, -1, Int.MIN_VALUE
             )
+            atlas["/rpg/fragment/wallet"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.wallet.WalletFragment::class.java,
+                "/rpg/fragment/wallet", "rpg", null, -1, Int.MIN_VALUE
+            )
             atlas["/rpg/fragment/withdraw"] = RouteMeta.build(
                 RouteType.FRAGMENT, com.mc.cpyr.rpg.main.ui.wallet.WithdrawHisFragment::class.java,
                 "/rpg/fragment/withdraw", "rpg", null, -1, Int.MIN_VALUE
@@ -227,7 +231,17 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup())
+    /** /withdraw 组 */
+    class WithdrawGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/withdraw/history/main"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment::class.java,
+                "/withdraw/history/main", "withdraw", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.TestServers
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,9 @@ class GoldRewardDialogTest {
     fun goldRewardCreditsTheWalletAndConfirmsAfterItsCountdown() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        // the wallet loads its balance off the main thread: wait for it
         Wallet.instance.getBalance()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(TestServers.awaitMain { Wallet.instance.balanceState.value != null })
         val before = Wallet.instance.getBalance()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = GoldRewardDialog.newInstance(5f)

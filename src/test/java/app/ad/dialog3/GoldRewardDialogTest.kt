@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ad.R
+import app.game.switchmap.Wallet
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.TestServers
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +26,13 @@ class GoldRewardDialogTest {
     fun resetSchedulers() = RxJavaPlugins.reset()
 
     @Test
-    fun goldRewardShowsTheAmountAndConfirmsAfterItsCountdown() {
+    fun goldRewardCreditsTheWalletAndConfirmsAfterItsCountdown() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        // the wallet loads its balance off the main thread: wait for it
+        Wallet.instance.getBalance()
+        assertTrue(TestServers.awaitMain { Wallet.instance.balanceState.value != null })
+        val before = Wallet.instance.getBalance()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = GoldRewardDialog.newInstance(5f)
         val results = mutableListOf<Int>()
@@ -35,6 +41,7 @@ class GoldRewardDialogTest {
 
         val confirm = dialog.requireView().findViewById<TextView>(R.id.confirmButton)
         assertEquals("+5.0", dialog.requireView().findViewById<TextView>(R.id.amountText).text.toString())
+        assertEquals(before + 5f, Wallet.instance.getBalance(), 0.001f)
         assertFalse(confirm.isEnabled)
 
         clock.advanceTimeBy(4, TimeUnit.SECONDS)

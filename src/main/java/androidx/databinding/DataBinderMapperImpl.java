@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.container.DataBinderMapperImpl());
         addMapper(new app.ui.tabs.DataBinderMapperImpl());
         addMapper(new app.steps.DataBinderMapperImpl());
+        addMapper(new app.chat.module.feature.DataBinderMapperImpl());
         addMapper(new com.game.core.main.module.DataBinderMapperImpl());
     }
 }

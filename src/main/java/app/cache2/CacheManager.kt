@@ -30,6 +30,11 @@ object CacheManager {
 
     fun clearCacheZ() = clear("z")
 
+    /** The popularity page clears V when it opens and K before its ad. */
+    fun clearCacheV() = clear("v")
+
+    fun clearCacheK() = clear("k")
+
     private fun clear(name: String) {
         values.remove(name)
     }

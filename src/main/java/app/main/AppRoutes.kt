@@ -207,6 +207,16 @@ object AppRoutes {
         }
     }
 
+    /** /chat 组 */
+    class ChatGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/chat/fragment/popularity"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.chat.ui.PopularityFragment::class.java,
+                "/chat/fragment/popularity", "chat", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /body 组 */
     class BodyGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -217,7 +227,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), ChatGroup(), DialogGroup(), LotteryGroup(), ScratchersGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

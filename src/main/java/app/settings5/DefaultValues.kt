@@ -11,4 +11,6 @@ object DefaultValues {
     val badgeColor = R.color.chat_unread_mark
     val iconRes = R.drawable.chat_unread_badge
     val dividerColor = R.color.chat_divider
+    /** The popularity page's action button once it is used up. */
+    val prefixPath = R.drawable.chat_button_done
 }

@@ -12,4 +12,7 @@ object LayoutConstants {
 
     /** The hint the chat guide shows beside the first red packet. */
     val chartLayout = R.layout.chat_guide
+
+    /** The popularity page. */
+    val fragmentPopularity = R.layout.fragment_popularity
 }

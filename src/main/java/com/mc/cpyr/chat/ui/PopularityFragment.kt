@@ -12,12 +12,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ad.reward.AwardAdManager
 import app.cache2.CacheManager
-import app.chat.module.core.base.ui.BaseBindingFragment
+import app.ui.base.mvvm.BaseBindingFragment
 import app.settings5.DefaultValues
 import app.settings5.LayoutConstants
 import app.settings5.ResourceIds
 import app.chat.module.feature.databinding.FragmentPopularityBinding
-import app.chat.module.feature.viewmodel.AdManagerHolder
+import app.chat.viewmodel.AdManagerHolder
 import app.chat.viewmodel.CacheRecord
 import app.chat.viewmodel.DailyExpiryCache
 import app.codec.ByteStringDecryptor
@@ -39,7 +39,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding, DailyE
     }
 
     override fun initView() {
-        AdManagerHolder.getInstance().observe(this,object : Observer<Float> {
+        AdManagerHolder.floatData.observe(this,object : Observer<Float> {
             override fun onChanged(value: Float) {
                 binding.tvDescription.text=Html.fromHtml(
                     getString(ResourceIds.popularityLiveFormat,value, StringDecoder.decode(
@@ -65,7 +65,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding, DailyE
                }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    viewModel.onAnimationComplete()
+                    viewModel.refreshRecord()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -122,7 +122,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding, DailyE
         viewModel.loadRecord()
         viewModel.recordData.observe(this, object : Observer<CacheRecord> {
             override fun onChanged(value: CacheRecord) {
-                if (value.isValid){
+                if (value.valid){
                     bindData(value)
                 }
             }

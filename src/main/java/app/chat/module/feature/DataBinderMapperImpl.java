@@ -1,0 +1,35 @@
+package app.chat.module.feature;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.module.feature.databinding.FragmentPopularityBinding;
+import app.main.R;
+
+/**
+ * Binder mapper of the chat layouts that the build holds: fragment_popularity (the popularity page).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_popularity) {
+            return new FragmentPopularityBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/fragment_popularity_0".equals(tag)) return R.layout.fragment_popularity;
+        return 0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings5
+
+import app.main.R
+
+/** String resources of the chat pages. */
+object ResourceIds {
+    /** The live popularity line: the value, then a suffix. */
+    val popularityLiveFormat = R.string.chat_popularity_live
+
+    /** The popularity score; its last character is drawn larger. */
+    val popularityValueFormat = R.string.chat_popularity_value
+
+    /** The share of users the score beats, then a suffix. */
+    val popularityRatioFormat = R.string.chat_popularity_ratio
+
+    /** The hint on the first back press. */
+    val exitHint = R.string.chat_exit_hint
+}

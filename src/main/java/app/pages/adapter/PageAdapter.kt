@@ -18,7 +18,7 @@ class PageAdapter(data: MutableList<PageState.PageItem>) :
     BaseQuickAdapter<PageState.PageItem, BaseViewHolder>(R.layout.item_page, data) {
 
     init {
-        o0OOoo(R.id.btn_action)
+        addChildClickViewIds(R.id.btn_action)
     }
 
     override fun convert(holder: BaseViewHolder, item: PageState.PageItem) {

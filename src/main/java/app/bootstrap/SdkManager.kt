@@ -16,13 +16,19 @@ object SdkManager {
     private var provider: AppInfoProvider? = null
     private var channel: String = ""
     private val readyState = MutableLiveData(false)
+    private var enabled = false
 
     /** 开关打开时：初始化并启动应用信息提供者 */
     @JvmStatic
     fun startEnabled(context: Context, config: AppInfoProvider, channel: String) {
         startDefault(context, config, channel)
         config.start()
+        enabled = true
     }
+
+    /** Whether the provider was started with the switch on (startEnabled) */
+    @JvmStatic
+    fun isEnabled(): Boolean = enabled
 
     /** 初始化应用信息提供者，记录渠道 */
     @JvmStatic

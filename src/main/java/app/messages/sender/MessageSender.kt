@@ -12,6 +12,9 @@ object MessageSender {
 
     fun sendMessage28() = send(28)
 
+    /** The event sent as the step card's coin pill opens the reward hub */
+    fun send() = send(0)
+
     private fun send(event: Int) {
         EventTracker.instance.onEvent(StringDecoder.decode(byteArrayOf(), event))
     }

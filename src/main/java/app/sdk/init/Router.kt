@@ -10,6 +10,12 @@ object Router {
         context.navigate(StringDecoder.decode(byteArrayOf(), 228), ByteStringDecryptor.decryptString(byteArrayOf(), 36))
     }
 
+    /** The main page (the primary page), as the purse page names it */
+    fun openMainPage(context: Context) = openPrimaryPage(context)
+
+    /** The login page (the secondary page), as the step card and the purse page name it */
+    fun openLoginPage(context: Context) = openSecondaryPage(context)
+
     fun openPrimaryPage(context: Context) {
         context.navigate(ByteStringDecryptor.decryptString(byteArrayOf(), 50), StringDecoder.decode(byteArrayOf(), 22))
     }

@@ -323,6 +323,9 @@ class StepProvider : IProvider, StepCounter, SensorEventListener {
             }
         var stepLimit = 10000
 
+        /** The step goal that progress is reported against (the step limit) */
+        fun getReportInterval(): Int = stepLimit
+
         init {
             StringDecoder.decode(byteArrayOf(), 206)
             StringDecoder.decode(byteArrayOf(), 67)

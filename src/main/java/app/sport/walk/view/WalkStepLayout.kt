@@ -148,7 +148,7 @@ class WalkStepLayout(
 
     override fun openStepReport() {
         // Flies 5 items from the walk icon to the coin view inside flyRoot.
-        FlyAnimator.flyBatch(binding.flyRoot, binding.walkIcon, binding.goldView.getCoinView(), 5, null)
+        FlyAnimator.flyBatch(binding.flyRoot, binding.walkIcon, binding.goldView.getIconView(), 5, null)
     }
 
     override fun setRecords(data: List<Any>) {

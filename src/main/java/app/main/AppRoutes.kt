@@ -227,6 +227,20 @@ object AppRoutes {
         }
     }
 
+    /** /movement 组 */
+    class MovementGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/movement/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_movement.view.MovementFragment::class.java,
+                "/movement/page/home", "movement", null, -1, Int.MIN_VALUE
+            )
+            atlas["/movement/page/history"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_movement.view.MovementHistoryFragment::class.java,
+                "/movement/page/history", "movement", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /body 组 */
     class BodyGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -237,7 +251,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -24,7 +24,8 @@ import lib.health.module.water.ui.databinding.WaterBinding;
  * page), sleep, countdown and sleep_result (the sleep page and its countdown and result dialogs),
  * sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
  * get-up-early sign-in page, its popup and its history), popup (the close/cancel popup), water_history (the water history page), water (the water intake
- * page), body (the body data page), walk_layout (the home step card).
+ * page), body (the body data page), walk_layout (the home step card), movement and movement_history
+ * (the exercise page and its history).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -69,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.walk_layout) {
             return new app.ui.binding3.WalkLayoutBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.movement) {
+            return new com.app.core.module.movement.databinding.MovementBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.movement_history) {
+            return new com.app.core.module.movement.databinding.MovementHistoryBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.body) {
             return new app.main.module.ui.body.databinding.RewardDialogBinding(bindingComponent, view);
         }
@@ -95,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/sign_in_history_0".equals(tag)) return R.layout.sign_in_history;
         if ("layout/water_0".equals(tag)) return R.layout.water;
         if ("layout/body_0".equals(tag)) return R.layout.body;
+        if ("layout/movement_0".equals(tag)) return R.layout.movement;
+        if ("layout/movement_history_0".equals(tag)) return R.layout.movement_history;
         if ("layout/walk_layout_0".equals(tag)) return R.layout.walk_layout;
         return 0;
     }

@@ -12,7 +12,7 @@ import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.animation.fly.SpanFormatter
 import app.ui.dialog3.ToastUtils
-import app.sync.batch.Bucket
+import app.sync.batch.Batch.Bucket
 import com.app.core.module.movement.databinding.MovementBinding
 import app.main.module.core.feature.ui.adapter.CardAdapter
 import app.history.ui.HistoryViewModel
@@ -38,7 +38,7 @@ class MovementFragment : BindingFragment<MovementBinding>() {
 
     override fun obtainViewModel(): BaseViewModel = viewModel
 
-    override fun setupViews() {
+    override fun initView() {
         setupRecyclerView()
         setupTitle()
         loadBannerAd()
@@ -55,7 +55,7 @@ class MovementFragment : BindingFragment<MovementBinding>() {
         }
 
         viewModel.updates.observe(this) { bucket ->
-            adapter.setItems(bucket?.records)
+            adapter.setItems(bucket?.items)
         }
     }
 
@@ -64,13 +64,13 @@ class MovementFragment : BindingFragment<MovementBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
         adapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.data[position] as? Bucket.Record
-            if (item != null && item.enabled) {
+            val item = adapter.data[position] as? Bucket.Item
+            if (item != null && item.accepting) {
                 //提示用户
                 ToastUtils.showToast(ByteStringDecryptor.decryptString(byteArrayOf(), 167))
                 return@setOnItemClickListener
             }
-            item?.enabled = true
+            item?.accepting = true
             adapter.notifyItemChanged(position)
             viewModel.markItemDone(position)
         }
@@ -79,7 +79,7 @@ class MovementFragment : BindingFragment<MovementBinding>() {
 
     private fun setupTitle() {
         val title = binding.titleText
-        val keywords = arrayOf<String>()
+        val keywords = arrayOf<String?>()
         title.text = SpanFormatter.colorWordsStyled(
             StringDecoder.decode(byteArrayOf(), 226),
             keywords,

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import com.app.core.module.movement.databinding.MovementHistoryBinding
-import app.main.module.core.feature.ui.adapter.MultiTypeAdapter
+import app.ui.adapter3.MultiTypeProvider
 import app.history.ui.PageListViewModel
 
 @Route(path = "/movement/page/history")
@@ -18,7 +18,7 @@ class MovementHistoryFragment : BindingFragment<MovementHistoryBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PageListViewModel::class.java)
     }
-    private val adapter = MultiTypeAdapter()
+    private val adapter = MultiTypeProvider()
 
 
     override fun inflateBinding(
@@ -29,14 +29,14 @@ class MovementHistoryFragment : BindingFragment<MovementHistoryBinding>() {
 
     override fun obtainViewModel(): BaseViewModel = viewModel
 
-    override fun setupViews() {
+    override fun initView() {
         binding.toolbar.setBackClickListener {
             requireActivity().finish()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         binding.recyclerView.adapter = adapter
         viewModel.resultsSubject.observe(this){
-            adapter.setItems(it)
+            adapter.setList(it)
         }
     }
 }

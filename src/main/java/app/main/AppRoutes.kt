@@ -221,6 +221,30 @@ object AppRoutes {
         }
     }
 
+    /** /chat 组 */
+    class ChatGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/chat/fragment/popularity"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.chat.ui.PopularityFragment::class.java,
+                "/chat/fragment/popularity", "chat", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /movement 组 */
+    class MovementGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/movement/page/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_movement.view.MovementFragment::class.java,
+                "/movement/page/home", "movement", null, -1, Int.MIN_VALUE
+            )
+            atlas["/movement/page/history"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.amazing.module_movement.view.MovementHistoryFragment::class.java,
+                "/movement/page/history", "movement", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /body 组 */
     class BodyGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -241,7 +265,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

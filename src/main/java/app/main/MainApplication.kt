@@ -3,6 +3,7 @@ package app.main
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import app.ad.scene.AdFragmentManager
 import app.callback.MainAppCallback
 import app.image.GlideImageLoader
 import app.image.loader.ImageLoader
@@ -11,6 +12,7 @@ import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
 import app.setup.AppSetupCallback
 import app.update.UpdateScheduler
+import app.widget.bridge.WidgetBridge
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -38,6 +40,7 @@ class MainApplication : Application(), Configuration.Provider {
         super.onCreate()
         AppRoutes.init(this)
         ImageLoader.instance.value = GlideImageLoader()
+        AdFragmentManager.instance.value = WidgetBridge()
         callbacks.forEach { it.onPreCreate(this) }
         bootstrap.start(bootstrap.getBaseChannel(), false)
         callbacks.forEach { it.onCreate(this) }

@@ -9,24 +9,24 @@ import app.share.model.ShareToken
 
 class NewsFacade {
 
-    private val cacheManager get() = NewsCacheManager.getInstance()
-    private val newsService get() = NewsLoader.getService()
+    private val cacheManager get() = NewsCacheManager.instance
+    private val newsService get() = NewsLoader.instance
 
-    suspend fun getNewsList(tabId: String, pageIndex: Int): Resource<List<ShareToken>?> {
+    suspend fun getNewsList(tabId: String, pageIndex: Int): Resource<List<ShareToken>> {
         // Serve cached data when the cache key and page index match
-        if (cacheManager.getLastCacheKey() == newsService.getCurrentKey() && pageIndex == AdConfig.getInstance().getRetryCount()) {
-            val cachedData = cacheManager.getCachedTokens()
+        if (cacheManager.lastCacheKey == newsService.platformKey && pageIndex == AdConfig.get().retryCount) {
+            val cachedData = cacheManager.tabCache
             if (cachedData != null && cachedData.isNotEmpty()) {
                 return Resource.success(cachedData)
             }
         }
-        return newsService.fetchNewsList(tabId, pageIndex)
+        return newsService.loadTokens(tabId, pageIndex)
     }
 
-    suspend fun loadNewsPage(newsTab: String, cursor: ShareToken?, count: Int): Resource<List<ShareInfo>?> {
+    suspend fun loadNewsPage(newsTab: String, cursor: ShareToken?, count: Int): Resource<List<ShareInfo>> {
         // Serve cached data when the cache key and tab match
-        if (cacheManager.getLastCacheKey() == newsService.getCurrentKey() && cursor?.secret == cacheManager.getLastTabName()) {
-            val cachedData = cacheManager.getCachedNews()
+        if (cacheManager.lastCacheKey == newsService.platformKey && cursor?.secret == cacheManager.lastTabName) {
+            val cachedData = cacheManager.cachedNews
             if (cachedData != null && cachedData.isNotEmpty()) {
                 cacheManager.clear() // Clear after use
                 return Resource.success(cachedData)

@@ -15,6 +15,7 @@ import app.platform.cfg.client.sync.ConfigRepository
 import app.platform.cfg.client.sync.SyncConfig
 import app.runtime.env.info.AppEnvironment
 import app.bootstrap.DebugFileManager
+import app.bootstrap.SdkManager
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
@@ -66,6 +67,11 @@ class AdSdk private constructor() {
             versionCode = AppEnvironment.versionCode
             deviceId = AppEnvironment.deviceId
             userId = AppEnvironment.userId
+            key = SdkManager.getLsn()
+            lan = SdkManager.getAppVersion()
+            lon = SdkManager.getProjectId()
+            req = SdkManager.getChannel()
+            vid = SdkManager.getAppId()
         }
         AdaptManager.getInstance().init(context)
         SwitchGate.getInstance().init()

@@ -18,8 +18,8 @@ import app.share.model.ShareToken
 import app.ui.base.BaseBindingFragment
 import app.widget.bridge.LayoutIds
 import app.widget.bridge.databinding.AdRequestParams
-import o00OOooo.o000Oooo.o0oooo0.oO0OO.oooOOoOo.o000Oooo
-import o00OOooo.ooOoO0o0.oooOOoOo.oOo00ooO_2
+import lib.adapter.ListItemAdapter as o000Oooo
+import lib.decoration.DividerDecoration as oOo00ooO_2
 
 class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewModel>() {
 
@@ -30,8 +30,8 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
 
     val adapter by lazy {
         o000Oooo().apply {
-            AdSlotRenderer.instance.bindAdSource(requireActivity(), this, categoryId)
-            AdSlotRenderer.instance.bindAdStatusListener(
+            AdSlotRenderer.bindAdSource(requireActivity(), this, categoryId)
+            AdSlotRenderer.bindAdStatusListener(
                 requireActivity(), this, viewModel.getConfigValue(categoryId)
             )
         }
@@ -50,7 +50,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
                 requireContext(),
-                ThemeUtils.getThemeColor(requireContext())
+                with(ThemeUtils) { requireContext().getThemeColor() }
             )
         )
 
@@ -92,7 +92,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
     fun loadData() {
         viewModel.getConfigValue(categoryId)?.onRefresh()
         binding.emptyLayout.emptyView.visibility = View.GONE
-        if (!binding.swipeRefresh.oO0OOOoO()) {
+        if (!binding.swipeRefresh.isLoadingMore()) {
             binding.swipeRefresh.isRefreshing = true
         }
         viewModel.loadNews(categoryId, true, filter)
@@ -105,11 +105,11 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
             val list = result.data
             if (!list.isNullOrEmpty()) {
                 submitList(
-                    AdSlotRenderer.instance.promoteTypeOneItem(
+                    AdSlotRenderer.promoteTypeOneItem(
                         list
                     )
                 )
-            } else if (adapter.oO0Oo0o0().isEmpty()) {
+            } else if (adapter.items().isEmpty()) {
                 binding.emptyLayout.emptyView.visibility = View.VISIBLE
             }
         } else {
@@ -117,7 +117,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
                 TextDecoder.decode(byteArrayOf(), 189),
                 "${TextDecoder.decode(byteArrayOf(), 50)}${result.status}${StringDecoder.decode(byteArrayOf(), 94)}${result.message}"
             )
-            if (adapter.oO0Oo0o0().isEmpty()) {
+            if (adapter.items().isEmpty()) {
                 binding.emptyLayout.emptyView.visibility = View.VISIBLE
             }
         }
@@ -131,12 +131,12 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = adapter
         }
-        adapter.oO0Oo0o0().forEach {
+        adapter.items().forEach {
             if (it is LoadRequest) {
                 it.callback?.close()
             }
         }
-        adapter.oOoo0oO0(
+        adapter.setItems(
             viewModel.insertAds(
                 requireContext(), true, list
             )
@@ -149,7 +149,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
             binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
         } else {
             binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-            adapter.o0oooo0(
+            adapter.addItems(
                 viewModel.insertAds(
                     requireContext(),
                     false,

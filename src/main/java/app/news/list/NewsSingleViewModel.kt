@@ -29,7 +29,7 @@ class NewsSingleViewModel(private val repository: NewsFacade) : ApiViewModel() {
      * 关键说明：本方法仅在广告总开关 isEnabled = false 时执行，isEnabled = true 会 return
      */
     fun insertAds(header: Context, isRefresh: Boolean, newList: List<Any>): List<Any> {
-        if (AdConfig.get().isEnabled) return newList
+        if (AdConfig.get().enabled) return newList
         // 1. 转换为可修改的 MutableList
         val mutableList = newList.toMutableList()
 
@@ -46,8 +46,8 @@ class NewsSingleViewModel(private val repository: NewsFacade) : ApiViewModel() {
             val adPosition = insertIndex + 1
             val feedAd = LoadRequest(
                 ByteStringDecryptor.decrypt(byteArrayOf(), 162),
-                AdSlotRenderer.getInstance().randomViewHolder(adPosition),
-                AdSlotRenderer.getInstance().createSpacingDecoration(adPosition)
+                AdSlotRenderer.randomViewHolder(adPosition),
+                AdSlotRenderer.createSpacingDecoration(adPosition)
             )
             mutableList.add(insertIndex, feedAd)
             isFirstPage = false
@@ -65,7 +65,7 @@ class NewsSingleViewModel(private val repository: NewsFacade) : ApiViewModel() {
         return mutableList
     }
 
-    suspend fun loadHistory(key: String?, shareToken: ShareToken?) {
+    suspend fun loadHistory(key: String, shareToken: ShareToken?) {
         val historyList = repository.queryNews(key, shareToken)
         if (historyList.isNullOrEmpty()) {
             return
@@ -81,8 +81,8 @@ class NewsSingleViewModel(private val repository: NewsFacade) : ApiViewModel() {
     fun loadNews(key: String, shouldLoadFromLocal: Boolean, shareToken: ShareToken?) {
         launch {
             //没开通广告时提前预加载
-            if(!AdConfig.get().isEnabled && AdManager.get().getAdCount(StringDecoder.decode(byteArrayOf(), 90)) < 2){
-                AdManager.get().preloadAd(StringDecoder.decode(byteArrayOf(), 105))
+            if(!AdConfig.get().enabled && AdManager.get.getAdCount(StringDecoder.decode(byteArrayOf(), 90)) < 2){
+                AdManager.get.preloadAd(StringDecoder.decode(byteArrayOf(), 105))
             }
 
             // 分页逻辑：刷新重置页码，加载更多累加
@@ -101,8 +101,8 @@ class NewsSingleViewModel(private val repository: NewsFacade) : ApiViewModel() {
                 historyData.o0ooo0o(news)
             }
 
-            if(!AdConfig.get().isEnabled && AdManager.get().getAdCount(StringDecoder.decode(byteArrayOf(), 147)) < 4){
-                AdManager.get().preloadAd(StringDecoder.decode(byteArrayOf(), 158))
+            if(!AdConfig.get().enabled && AdManager.get.getAdCount(StringDecoder.decode(byteArrayOf(), 147)) < 4){
+                AdManager.get.preloadAd(StringDecoder.decode(byteArrayOf(), 158))
             }
         }
     }

@@ -73,7 +73,7 @@ class NewsCacheManager private constructor() {
         loading.set(true)
 
         var updated = false
-        val key = NewsLoader.service.cacheKey
+        val key = NewsLoader.instance.platformKey
         val lastTime = Date().time - lastCacheTime
         val timeoutMs = AdConfig.instance.timeoutMillis
 
@@ -107,7 +107,7 @@ class NewsCacheManager private constructor() {
         }
 
         val retryCount = AdConfig.instance.retryCount
-        val tabs = NewsLoader.service.loadTabs(anchor, retryCount).data
+        val tabs = NewsLoader.instance.loadTokens(anchor, retryCount).data
         if (!tabs.isNullOrEmpty()) {
             tabCache = tabs
         }
@@ -120,7 +120,7 @@ class NewsCacheManager private constructor() {
 
         if (shouldUseCache) return newsList
 
-        val result = NewsLoader.service.loadNews(anchor, tab, 1).data
+        val result = NewsLoader.instance.loadNews(anchor, tab, 1).data
         if (!result.isNullOrEmpty()) {
             lastTabName = tab?.secret
             cachedNews = result

@@ -1,7 +1,7 @@
 package app.news.loader
 
-import app.ad.scene.AdLogger
-import app.ad.scene.AdSceneTag
+import app.common.api.log.core.AdLogger
+import app.ad.scene.AdConfig
 import app.codec.ByteStringCodec
 import app.codec.ByteStringDecoder
 import app.logging.core.log
@@ -9,8 +9,8 @@ import app.menu.model.Resource
 import app.share.model.ShareInfo
 import app.share.model.ShareToken
 import news.data.model.NewsDataSource
-import news.data.model.impl.NewsDefaultImpl
-import news.data.model.impl.NewsPlatformImpl
+import news.data.model.impl.NewsBaiduImpl as NewsDefaultImpl
+import news.data.model.impl.News360Impl as NewsPlatformImpl
 
 class NewsLoader private constructor() {
     companion object {
@@ -37,14 +37,14 @@ class NewsLoader private constructor() {
             }
         }
 
-    private val platformKey: String
+    val platformKey: String
         get() {
-            val adConfig = AdSceneTag.get().adConfig ?: return ByteStringDecoder.decode(byteArrayOf(), 60)
+            val adConfig = AdConfig.get().getFirstValue() ?: return ByteStringDecoder.decode(byteArrayOf(), 60)
             return adConfig.appId ?: ByteStringCodec.decode(byteArrayOf(), 65)
         }
 
     suspend fun loadTokens(keyword: String, count: Int): Resource<List<ShareToken>> {
-        return service.loadTokens(keyword, count)
+        return service.getChannels(keyword, count)
     }
 
     suspend fun loadNews(
@@ -55,12 +55,12 @@ class NewsLoader private constructor() {
         val result = if (token != null) {
             service.loadNews(keyword, token, max)
         } else {
-            service.loadDefaultNews(keyword, max)
+            service.loadNewsDefault(keyword, max)
         }
         val shareToken = token ?: ShareToken(ByteStringCodec.decode(byteArrayOf(), 253), ByteStringDecoder.decode(byteArrayOf(), 178))
 
         if (max == 1) {
-            val saved = service.saveNews(keyword, shareToken, result.data)
+            val saved = service.cacheNews(keyword, shareToken, result.data)
             AdLogger.log(ByteStringCodec.decode(byteArrayOf(), 102), ByteStringCodec.decode(byteArrayOf(), 35) + saved)
         }
 
@@ -72,7 +72,7 @@ class NewsLoader private constructor() {
         token: ShareToken?,
     ): List<ShareInfo> {
         val shareToken = token ?: ShareToken(ByteStringCodec.decode(byteArrayOf(), 34), ByteStringDecoder.decode(byteArrayOf(), 166))
-        return service.loadNewsList(keyword, shareToken)
+        return service.getCachedNews(keyword, shareToken) ?: emptyList()
     }
 
 }

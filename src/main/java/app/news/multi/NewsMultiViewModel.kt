@@ -17,8 +17,8 @@ class NewsMultiViewModel(private val repository: NewsFacade) : ApiViewModel() {
     val newsLiveData = o0Oo0Oo<Resource<List<ShareToken>>>()
 
     // ---------------- 广告 ---------------- //
-    fun findTab(tab: String): ShareCallback =
-        AdConfig.getInstance().getAd(tab)
+    fun findTab(tab: String): ShareCallback? =
+        AdConfig.get().getAd(tab)
 
     // ---------------- 数据源 ---------------- //
     fun loadTab(type: String, markId: Int) {

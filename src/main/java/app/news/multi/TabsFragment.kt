@@ -72,8 +72,8 @@ class TabsFragment : BaseBindingFragment<StringExtensions,NewsMultiViewModel>() 
 
     fun handleResource(resource: Resource<List<ShareToken>>) {
         binding.loadingView.visibility = View.GONE
-        if (resource.isSuccess()) {
-            val data = resource.getData()
+        if (resource.isSuccess) {
+            val data = resource.data
             if (data.isNullOrEmpty()) {
                 if(adapter.getItems().isNullOrEmpty()) {
                     binding.emptyLayout.emptyView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class TabsFragment : BaseBindingFragment<StringExtensions,NewsMultiViewModel>() 
                     if (title != null ) {
 
                         tabAt.setText(title.appKey)
-                        tabAt.customView = AdSlotRenderer.instance.createTitleText(requireContext(), title)
+                        tabAt.customView = AdSlotRenderer.createTitleText(requireContext(), title)
                     }
                 }
             }
@@ -117,7 +117,7 @@ class TabsFragment : BaseBindingFragment<StringExtensions,NewsMultiViewModel>() 
 
     fun loadData() {
         AdLogger.instance.log(
-            AdSceneTag.INSTANCE,
+            AdSceneTag,
             StringDecoder.decode(byteArrayOf(), 193),
             StringDecoder.decode(byteArrayOf(), 144) + this,
             null
@@ -154,8 +154,8 @@ class TabsFragment : BaseBindingFragment<StringExtensions,NewsMultiViewModel>() 
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.findTab(key)?.onDestroy()
-        if(index == AdConfig.instance.getTabIndex()) {
-            NewsCacheManager.instance.cache(key)
+        if(index == AdConfig.instance.retryCount) {
+            NewsCacheManager.instance.cacheAsync(key)
         }
     }
 

@@ -127,6 +127,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.news_list) {
+            if ("layout/news_list_0".equals(tag)) {
+                return new app.widget.bridge.databinding.AdRequestParams(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for news_list is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.news_fragment_tabs) {
+            if ("layout/news_fragment_tabs_0".equals(tag)) {
+                return new app.main.feature.content.databinding.StringExtensions(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for news_fragment_tabs is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.news_tab) {
+            if ("layout/news_tab_0".equals(tag)) {
+                return new news.databinding.NewsTabBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for news_tab is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -187,6 +205,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_web_page_0".equals(tag)) {
             return R.layout.activity_web_page;
+        }
+        if ("layout/news_list_0".equals(tag)) {
+            return R.layout.news_list;
+        }
+        if ("layout/news_fragment_tabs_0".equals(tag)) {
+            return R.layout.news_fragment_tabs;
+        }
+        if ("layout/news_tab_0".equals(tag)) {
+            return R.layout.news_tab;
         }
         return 0;
     }

@@ -20,4 +20,6 @@ object LayoutIds {
     @JvmField val WEB_PAGE = R.layout.activity_web_page
     @JvmField val widget_hot_news = R.layout.widget_hot_news
     @JvmField val item_hot_news = R.layout.item_hot_news
+    @JvmField val newsList = R.layout.news_list
+    @JvmField val fragmentTabs = R.layout.news_fragment_tabs
 }

@@ -13,6 +13,6 @@ class WidgetBridge : AdFragmentProvider {
     }
 
     override fun checkAvailable(catId: String, callback: AdCallback<Boolean>) {
-        NewsCacheManager.getInstance().cacheAsync(catId, callback)
+        NewsCacheManager.instance.cacheAsync(catId, callback)
     }
 }

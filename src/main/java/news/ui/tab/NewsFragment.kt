@@ -34,7 +34,7 @@ class NewsFragment : BaseBindingFragment<NewsTabBinding, NewsViewModel>() {
     }
 
     override fun bindData() {
-        AdConfig.getInstance().getObservers().observe(viewLifecycleOwner){ state: Resource<AppInfo>->
+        AdConfig.get().observers.observe(viewLifecycleOwner){ state: Resource<AppInfo>->
             renderState(state)
         }
     }
@@ -54,7 +54,7 @@ class NewsFragment : BaseBindingFragment<NewsTabBinding, NewsViewModel>() {
                 } else {
                     f = when (channelType) {
                         1 -> NewsListFragment.newInstance(channelId, null)
-                        else -> TabsFragment.factory(channelType, channelId)
+                        else -> TabsFragment.newInstance(channelType, channelId)
                     }
                 }
         }
@@ -66,7 +66,7 @@ class NewsFragment : BaseBindingFragment<NewsTabBinding, NewsViewModel>() {
             FragmentTransactor.switchFragment(
                 childFragmentManager,
                 f,
-                R.id.container
+                R.id.container, "", 0, 0
             )
         } else {
             // show loading

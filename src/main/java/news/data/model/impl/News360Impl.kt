@@ -55,20 +55,20 @@ class News360Impl : NewsRepository {
         withContext<Resource<List<ShareInfo>>?>(Dispatchers.IO) {
             val config = AdConfig.instance.getFirstValue()
                 ?: return@withContext Resource.create(
-                    msg = StringDecoder.decryptString(ByteArray(0), 29)
+                    message = StringDecoder.decryptString(ByteArray(0), 29)
                 )
             val match = config.matchesAppId(
                 StringDecoder.decryptString(ByteArray(0), 93)
             )
             if (!match) {
                 return@withContext Resource.create(
-                    msg = StringDecoder.decryptString(ByteArray(0), 61)
+                    message = StringDecoder.decryptString(ByteArray(0), 61)
                 )
             }
 
-            val adapterConfig = AdaptManager.instance.getConfig()
+            val adapterConfig = AdaptManager.instance.config
             val singleResult: HttpResponseWarp<List<News>>? = try {
-                settings.getNewsWithKey(
+                settings.fetchNews(
                     adapterConfig.key,
                     adapterConfig.lan,
                     adapterConfig.lon,
@@ -80,7 +80,7 @@ class News360Impl : NewsRepository {
                 null
             }
             toNewsResult(null, singleResult)
-        } ?: Resource.create(msg = StringDecoder.decryptString(ByteArray(0), 241))
+        } ?: Resource.create(message = StringDecoder.decryptString(ByteArray(0), 241))
 
 
     /**
@@ -95,13 +95,13 @@ class News360Impl : NewsRepository {
         withContext<Resource<List<ShareInfo>>?>(Dispatchers.IO) {
             if (AdConfig.instance.getFirstValue() == null) {
                 return@withContext Resource.create(
-                    msg = StringDecoder.decryptString(ByteArray(0), 131)
+                    message = StringDecoder.decryptString(ByteArray(0), 131)
                 )
             }
 
             val reqResult: HttpResponseWarp<List<News>>? = try {
-                val adapterConfig = AdaptManager.instance.getConfig()
-                settings.getNews(
+                val adapterConfig = AdaptManager.instance.config
+                settings.getMessages(
                     adapterConfig.key,
                     adapterConfig.lan,
                     token.secret,
@@ -114,7 +114,7 @@ class News360Impl : NewsRepository {
                 null
             }
             toNewsResult(token, reqResult)
-        } ?: Resource.create(msg = ByteStringDecryptor.decryptString(ByteArray(0), 130))
+        } ?: Resource.create(message = ByteStringDecryptor.decryptString(ByteArray(0), 130))
 
     /**
      * 本地缓存文件
@@ -124,7 +124,7 @@ class News360Impl : NewsRepository {
     ): File {
         val fileName = FileCache.md5(targetFolder)
         return File(
-            FileCache.cacheRoot(AppHolder.context),
+            FileCache.getCacheRoot(AppHolder.getContext()),
             fileName
         )
     }
@@ -136,7 +136,7 @@ class News360Impl : NewsRepository {
         target: String,
         token: ShareToken
     ): List<ShareInfo>? {
-        val isInitialized = AdConfig.instance.isInitialized()
+        val isInitialized = AdConfig.instance.initialized
         AdSceneTag.log(
             StringDecoder.decryptString(ByteArray(0), 233),
             StringDecoder.decryptString(ByteArray(0), 83) + isInitialized
@@ -154,7 +154,7 @@ class News360Impl : NewsRepository {
         newsInfo: List<ShareInfo>?
     ) =
         run {
-            val isInitialized = AdConfig.instance.isInitialized()
+            val isInitialized = AdConfig.instance.initialized
             AdSceneTag.log(
                 StringDecoder.decryptString(ByteArray(0), 28),
                 StringDecoder.decryptString(ByteArray(0), 53)
@@ -177,13 +177,13 @@ class News360Impl : NewsRepository {
         withContext<Resource<List<ShareToken>>?>(Dispatchers.IO) {
             if (AdConfig.instance.getFirstValue() == null) {
                 return@withContext Resource.create(
-                    msg = ByteStringDecryptor.decryptString(ByteArray(0), 40)
+                    message = ByteStringDecryptor.decryptString(ByteArray(0), 40)
                 )
             }
 
-            val adapterConfig = AdaptManager.instance.getConfig()
+            val adapterConfig = AdaptManager.instance.config
             val reqResult: HttpResponse<List<NewsCate>>? = try {
-                settings.getNewsTab(
+                settings.getTabs(
                     adapterConfig.key,
                     adapterConfig.lan,
                     adapterConfig.lon,
@@ -195,7 +195,7 @@ class News360Impl : NewsRepository {
                 null
             }
             if (reqResult == null) {
-                return@withContext Resource.create(msg = ByteStringDecryptor.decryptString(
+                return@withContext Resource.create(message = ByteStringDecryptor.decryptString(
                     ByteArray(0),
                     246
                 ))
@@ -203,12 +203,12 @@ class News360Impl : NewsRepository {
             val data = reqResult.data
             if (data.isNullOrEmpty()) {
                 return@withContext Resource.create(
-                    msg = StringDecoder.decryptString(ByteArray(0), 35)
+                    message = StringDecoder.decryptString(ByteArray(0), 35)
                 )
             }
 
             return@withContext Resource.success(toChannels(data))
-        } ?: Resource.create(msg = StringDecoder.decryptString(ByteArray(0), 173))
+        } ?: Resource.create(message = StringDecoder.decryptString(ByteArray(0), 173))
 
     private suspend fun readFromCache(target: String) =
         withContext(Dispatchers.IO) {
@@ -216,7 +216,7 @@ class News360Impl : NewsRepository {
             val text = FileTextStore.readText(file.path)
             if (!text.isNullOrEmpty()) {
                 val type = object : TypeToken<List<ShareInfo>>() {}.type
-                GsonHelper.fromJson2<List<ShareInfo>>(text, type)
+                GsonHelper.fromJson<List<ShareInfo>>(text, type)
             } else {
                 null
             }
@@ -224,7 +224,7 @@ class News360Impl : NewsRepository {
 
     private suspend fun writeToCache(target: String, newsInfo: List<ShareInfo>) =
         withContext(Dispatchers.IO) {
-            val text = GsonHelper.toJson2(newsInfo)
+            val text = GsonHelper.toJson(newsInfo)
             if (text != null) {
                 val file = cacheFile(target)
                 FileTextStore.writeText(file.path, text)
@@ -251,13 +251,13 @@ class News360Impl : NewsRepository {
     ): Resource<List<ShareInfo>> {
         if (news360Result == null) {
             return Resource.create(
-                msg = StringDecoder.decryptString(ByteArray(0), 79)
+                message = StringDecoder.decryptString(ByteArray(0), 79)
             )
         }
         val newsList = news360Result.data?.data
         if (newsList.isNullOrEmpty()) {
             return Resource.create(
-                msg = ByteStringDecryptor.decryptString(ByteArray(0), 232)
+                message = ByteStringDecryptor.decryptString(ByteArray(0), 232)
             )
         }
         return Resource.success(toNewsItems(token, newsList))
@@ -277,7 +277,7 @@ class News360Impl : NewsRepository {
                     tags = it.imageUrls
                     footer = it.url
                     referrer = StringDecoder.decryptString(ByteArray(0), 83)
-                    callback = NewsItemBinder(this)
+                    viewSet = NewsItemBinder(this)
                     this.token = token
                     // 1 when the item has images, otherwise 0
                     type = if ((this.tags?.size ?: 0) > 0) 1 else 0
@@ -292,14 +292,14 @@ class News360Impl : NewsRepository {
         val item: ShareInfo
     ) : AdCallback<ShareViewSet> {
         private var title: String = ""
-        private var context: Context = AppHolder.context
+        private var context: Context = AppHolder.getContext()
         val action: ShareCallback? by lazy {
             AdConfig.instance.getAd(title)
         }
         override fun accept(viewSet: ShareViewSet) {
-            title = viewSet.anchorKey
+            title = viewSet.key
             context = viewSet.anchor.context
-            for (view in viewSet.getPrimaryViews()) {
+            for (view in viewSet.primaryViews) {
                 view.setOnClickListener(clickListener)
             }
         }

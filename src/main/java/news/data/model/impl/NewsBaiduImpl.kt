@@ -1,7 +1,7 @@
 package news.data.model.impl
 
 import app.android.util.AppHolder
-import app.android.util.PreferencesUtils
+import app.android.util.AppLog as PreferencesUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.menu.model.AdCallback
@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import news.data.model.NewsDataSource
-import ad.feed.render.CpuAdListener
+import ad.feed.render.CpuAdLoader.CpuAdListener
 
 class NewsBaiduImpl : NewsDataSource {
     override suspend fun loadNewsDefault(s: String, i: Int): Resource<List<ShareInfo>> {
@@ -31,15 +31,15 @@ class NewsBaiduImpl : NewsDataSource {
     override suspend fun loadNews(s: String, shareToken: ShareToken, i: Int): Resource<List<ShareInfo>> {
         return withContext(Dispatchers.IO) {
             var result: Resource<List<ShareInfo>>? = null
-            val config = AdConfig.getInstance().getFirstValue()
+            val config = AdConfig.get().getFirstValue()
             if (config == null) {
                 result = Resource.create(message = StringDecoder.decode(byteArrayOf(), 54))
             }else{
-                val credential = config.getCredential()
+                val credential = config.credential
                 if (credential == null) {
                     result = Resource.create(message = StringDecoder.decode(byteArrayOf(), 31))
                 } else {
-                    val appKey = credential.getAppId()
+                    val appKey = credential.appId
                     if (appKey == null || appKey.isEmpty()) {
                         result = Resource.create(message = StringDecoder.decode(byteArrayOf(), 160))
                     } else {
@@ -52,16 +52,16 @@ class NewsBaiduImpl : NewsDataSource {
     }
 
     override suspend fun getCachedNews(s: String, shareToken: ShareToken): List<ShareInfo>? {
-        return if (!AdConfig.getInstance().isInitialized()) {
+        return if (!AdConfig.get().initialized) {
             null
         } else {
-            newsCache[shareToken.getSecret()]?.get()
+            newsCache[shareToken.secret]?.get()
         }
     }
 
     override suspend fun cacheNews(s: String, shareToken: ShareToken, list: List<ShareInfo>?): Boolean {
-        if (AdConfig.getInstance().isInitialized() && list != null) {
-            newsCache[shareToken.getSecret()] = WeakReference(list)
+        if (AdConfig.get().initialized && list != null) {
+            newsCache[shareToken.secret] = WeakReference(list)
             return true
         }
         return false
@@ -70,7 +70,7 @@ class NewsBaiduImpl : NewsDataSource {
     private suspend fun fetchNews(placementId: String, channelType: Int, appKey: String, shareToken: ShareToken): Resource<List<ShareInfo>> {
         return suspendCoroutine { continuation ->
             run {
-                val adCallback = CpuAdListener(placementId, shareToken, ContinuationCallback(continuation) as AdCallback<Resource<List<ShareInfo>>?>)
+                val adCallback = CpuAdListener(placementId, shareToken, ContinuationCallback(continuation) as AdCallback<Resource<List<ShareInfo>>>)
 
                 val nativeCPUManager = NativeCPUManager(AppHolder.getContext(), appKey, adCallback)
                 val builder = CPUAdRequest.Builder()
@@ -84,7 +84,7 @@ class NewsBaiduImpl : NewsDataSource {
                 }
                 builder.setCustomUserId(userid)
 
-                val lpFontSize = when (AdConfig.getInstance().getPoolSize()) {
+                val lpFontSize = when (AdConfig.get().poolSize) {
                     0 -> CpuLpFontSize.REGULAR
                     1 -> CpuLpFontSize.LARGE
                     2 -> CpuLpFontSize.EXTRA_LARGE
@@ -96,7 +96,7 @@ class NewsBaiduImpl : NewsDataSource {
                 nativeCPUManager.setRequestParameter(build)
                 nativeCPUManager.setRequestTimeoutMillis(10000)
                 // 频道标识不是数字时使用 1022
-                nativeCPUManager.loadAd(channelType, shareToken.getSecret().toIntOrNull() ?: 1022, true)
+                nativeCPUManager.loadAd(channelType, shareToken.secret.toIntOrNull() ?: 1022, true)
             }
         }
     }

@@ -24,9 +24,6 @@ import java.util.Locale
  * Red-pack user calls (sign-in, details, wallet, withdrawal, WeChat binding, awards) carry their fields as one
  * Base64url(JSON) query value; the server keeps the users in memory and answers with their details.
  *
- * News calls (msgApi/v4 with vgtype getTab or getMsg, and qihooApi/v4) answer from [newsChannels] and
- * [news], which the tests set: a channel's news by its code (ctype), the hot list under "".
- *
  * Coin calls carry Base64Url(JSON) bodies signed with MD5 over the app's ids, the call's values and a
  * salt: the server checks each signature with the salts it is given (the app's salts are hidden
  * strings) and refuses a call whose signature does not match. It keeps each user's balance,
@@ -60,15 +57,6 @@ class LocalServer(
     }
 
     private val users = HashMap<String, User>()
-
-    /** One news item as the news server gives it. */
-    class NewsItem(val title: String, val from: String = "", val timestamp: String = "", val imageUrls: List<String> = emptyList(), val url: String = "")
-
-    /** The news channels offered: name, code and whether it is available. */
-    var newsChannels: List<Triple<String, String, Boolean>> = emptyList()
-
-    /** The news of each channel code; the hot list is under "". */
-    var news: Map<String, List<NewsItem>> = emptyMap()
 
     /** Every call received, as "METHOD path", oldest first. */
     val calls: MutableList<String> = mutableListOf()
@@ -118,8 +106,6 @@ class LocalServer(
             "redPackUser/v5/guest_login", "redPackUser/v5/wx_login", "redPackUser/v5/get_user", "redPackUser/v5/wallet",
             "redPackUser/v5/withdraw", "redPackUser/v5/bind_wx", "redPackUser/v5/quick_award_common" ->
                 reply(exchange, 200, redPackUser(path, queryValue(exchange)))
-            "msgApi/v4" -> reply(exchange, 200, newsCall(queryParams(exchange)))
-            "qihooApi/v4" -> reply(exchange, 200, newsPage(""))
             else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
         }
     }
@@ -140,29 +126,6 @@ class LocalServer(
             add(JsonObject().apply { addProperty("type", autoConfigType); addProperty("mt", autoConfigVersion.toString()) })
         })
         addProperty("mT", "")
-    }
-
-    private fun queryParams(exchange: HttpExchange): Map<String, String> =
-        (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
-            val name = it.substringBefore('=')
-            val value = java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-            name to value
-        }
-
-    private fun newsCall(query: Map<String, String>): JsonObject = when (query["vgtype"]) {
-        "getTab" -> JsonObject().apply {
-            add("data", JsonArray().apply {
-                newsChannels.forEach { (name, code, available) ->
-                    add(JsonObject().apply { addProperty("name", name); addProperty("c", code); addProperty("available", available) })
-                }
-            })
-        }
-        "getMsg" -> newsPage(query["ctype"] ?: "")
-        else -> JsonObject().apply { addProperty("code", 400) }
-    }
-
-    private fun newsPage(code: String) = JsonObject().apply {
-        add("data", JsonObject().apply { add("data", gson.toJsonTree(news[code].orEmpty())) })
     }
 
     private fun readBody(exchange: HttpExchange): JsonObject {

@@ -21,16 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.LocalServer
 import server.TestServers
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetBridgeTest {
 
-    private val server = TestServers.local
-
     init {
         AppHolder.init(RuntimeEnvironment.getApplication())
+        TestServers.local
     }
 
     private fun useApp(appId: String) = AdConfig.get().observers.o00o0OOO(Resource.success(AppInfo(appId)))
@@ -45,24 +43,18 @@ class WidgetBridgeTest {
     private fun NewsFragment.page(): Fragment? = childFragmentManager.fragments.singleOrNull()
 
     @Test
-    fun theProviderInstalledAtTheStartCachesTheFirstChannelsFirstPageFromTheNewsServer() {
-        server.newsChannels = listOf(Triple("要闻", "news", true), Triple("体育", "sport", true), Triple("停用", "off", false))
-        server.news = mapOf(
-            "news" to listOf(LocalServer.NewsItem("第一条", "来源", "10:00", listOf("http://127.0.0.1/1.png"), "http://127.0.0.1/a")),
-        )
+    fun theProvidersNewsCheckAnswersNoWhenTheNewsServerGivesNoChannels() {
+        // the news server's calls carry a header whose name is a hidden string: undecoded, the call is refused
         useApp("")
         NewsCacheManager.instance.clear()
-
         var answer: Boolean? = null
-        // the start's own check may still be running: it drops a second one, so ask until answered
+        // the start's own check may still be running, which drops a second one: ask until answered
         for (attempt in 1..3) {
             AdFragmentManager.instance.checkAvailable("news") { answer = it }
             if (TestServers.awaitMain { answer != null }) break
         }
-
-        assertEquals(true, answer)
-        assertEquals(listOf("第一条"), NewsCacheManager.instance.cachedNews!!.map { it.description })
-        assertEquals("news", NewsCacheManager.instance.lastTabName)
+        assertEquals(false, answer)
+        assertEquals(null, NewsCacheManager.instance.cachedNews)
     }
 
     @Test

@@ -37,6 +37,11 @@ object CacheManager {
         values["file"] = value
     }
 
+    /** Marks that a red packet was opened (the open-red-packet dialog's open button). */
+    fun onRedPacketOpened() {
+        values["red_packet"] = System.currentTimeMillis().toString()
+    }
+
     /** Each clear drops the value of its cache (B, C, D, E, H, Z: the login page's steps; O: leaving the wallet page). */
     fun clearCacheB() = clear("b")
 

@@ -228,6 +228,10 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.chat.ui.PopularityFragment::class.java,
                 "/chat/fragment/popularity", "chat", null, -1, Int.MIN_VALUE
             )
+            atlas["/chat/fragment/chat/award"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment::class.java,
+                "/chat/fragment/chat/award", "chat", null, -1, Int.MIN_VALUE
+            )
         }
     }
 

@@ -7,10 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.module.feature.databinding.FragmentPopularityBinding;
+import app.module.chat.main.databinding.OpenRedPacketBinding;
 import app.main.R;
 
 /**
- * Binder mapper of the chat layouts that the build holds: fragment_popularity (the popularity page).
+ * Binder mapper of the chat layouts that the build holds: fragment_popularity (the popularity page),
+ * open_red_packet (the open-red-packet dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -18,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.fragment_popularity) {
             return new FragmentPopularityBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.open_red_packet) {
+            return new OpenRedPacketBinding(bindingComponent, view);
         }
         return null;
     }
@@ -30,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/fragment_popularity_0".equals(tag)) return R.layout.fragment_popularity;
+        if ("layout/open_red_packet_0".equals(tag)) return R.layout.open_red_packet;
         return 0;
     }
 }

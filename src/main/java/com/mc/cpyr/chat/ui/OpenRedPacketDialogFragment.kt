@@ -50,8 +50,8 @@ class OpenRedPacketDialogFragment(private val withAnimation: Boolean = false) : 
             clickCallback?.invoke(2)
         }
 
-        AnimationLoader.loadLocalAnimation(binding.animationView, viewModel.getName(), false, null)
-        binding.summaryText.text = viewModel.getSummary()
+        AnimationLoader.loadLocalAnimation(binding.animationView, viewModel.name, false, null)
+        binding.summaryText.text = viewModel.summary
 
         if (withAnimation) {
             LogDispatcher.logMessage(ByteStringDecryptor.decrypt(byteArrayOf(), 62))
@@ -79,15 +79,14 @@ class OpenRedPacketDialogFragment(private val withAnimation: Boolean = false) : 
                         binding.openButton,
                         -130,
                         150,
-                        ResourcesHelper.instance
-                            .dpToPx(50.0f)
+                        50.0f
                     )
                 }
             })
         } else {
             LottieOverlay(
                 HelperProviderSource.instance
-            ).attachAnimation(binding.container, binding.openButton, -130, 150, ResourcesHelper.instance.dpToPx(50f))
+            ).attachAnimation(binding.container, binding.openButton, -130, 150, 50f)
         }
     }
 }

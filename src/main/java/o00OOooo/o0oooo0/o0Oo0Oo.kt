@@ -1,8 +1,6 @@
 package o00OOooo.o0oooo0
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 
 /**
  * 可修改的LiveData：o0ooo0o 从任意线程投递，o00o0OOO 在主线程设置，o0ooO 观察
@@ -18,6 +16,4 @@ open class o0Oo0Oo<T> : common.state.MutableState<T> {
     fun o00o0OOO(value: T) = setValue(value)
 
     fun o0OOoo(): T? = value
-
-    fun o0ooO(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

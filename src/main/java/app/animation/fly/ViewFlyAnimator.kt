@@ -150,8 +150,8 @@ object ViewFlyAnimator {
             AnimatorFactory().createAnimator(owner, AnimType.VALUE) {
                 it.o0ooO(owner, object : oO0o0OOo<AnimationEvent> {
                     override fun onChanged(event: AnimationEvent) {
-                        if (event.isUpdate) {
-                            event.value()?.let {
+                        if (event.isNamed()) {
+                            event.value?.let {
                                 try {
                                     callback?.update(it.toFloat())
                                     interpolateView(copyImageView, fromBounds, toBounds, it.toFloat())
@@ -160,15 +160,15 @@ object ViewFlyAnimator {
                                         .error("${ByteStringDecryptor.decryptString(byteArrayOf(), 123)}${e.message}")
                                 }
                             }
-                        } else if (event.isStart) {
-                            callback?.onStart(event.animator)
-                        } else if (event.isEnd) {
+                        } else if (event.isStart()) {
+                            callback?.onStart(event.animator!!)
+                        } else if (event.isEnd()) {
                             container.removeView(copyImageView)
-                            callback?.onEnd(event.animator)
+                            callback?.onEnd(event.animator!!)
                         }
                     }
                 })
-            }.configure(
+            }.startWithDelay(
                 delay,
                 800,
                 AccelerateDecelerateInterpolator(),

@@ -14,4 +14,7 @@ public final class LayoutResourceIds {
 
 	/** The gold reward dialog's confirm button once its countdown ends. */
 	public final static int goldButtonBackground = app.ad.R.drawable.gold_button_background;
+
+	/** The coin that flies to the wallet. */
+	public final static int flyImageRes = app.ui.R.drawable.ic_wallet_gold;
 }

@@ -176,7 +176,7 @@ class WalkStepLayout(
     object SportClockClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
             LogDispatcher.onEvent("Z_home_sportsclock_click")
-            RouteHelper.navigate(AppContextHolder.getAppContext(), "/new/movement/page/new/home")
+            RouteHelper.navigate(AppContextHolder.getAppContext(), "/movement/page/home")
         }
     }
     object BodyDataClickListener: View.OnClickListener {
@@ -184,26 +184,26 @@ class WalkStepLayout(
             LogDispatcher.onEvent("Z_home_bodydata_click")
             RouteHelper.navigate(
                 AppContextHolder.getAppContext(),
-                "/new/body/page/new/home"
+                "/body/page/home"
             )
         }
     }
     object SleepClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
             LogDispatcher.onEvent("Z_home_sleep_click")
-            RouteHelper.navigate(AppContextHolder.getAppContext(), "/new/sleep/page/new_home")
+            RouteHelper.navigate(AppContextHolder.getAppContext(), "/sleep/page/home")
         }
     }
 
     object SteepClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
-            RouteHelper.navigate(AppContextHolder.getAppContext(), "/new/steep/page/new/home")
+            RouteHelper.navigate(AppContextHolder.getAppContext(), "/steep/page/home")
         }
     }
     object MorningClickListener: View.OnClickListener {
         override fun onClick(v: View?) {
             LogDispatcher.onEvent("Z_home_morning_click")
-            RouteHelper.navigate(AppContextHolder.getAppContext(), "/new/morning/page/signIn")
+            RouteHelper.navigate(AppContextHolder.getAppContext(), "/morning/page/signIn")
         }
     }
 

@@ -106,6 +106,7 @@ class LocalServer(
             "redPackUser/v5/guest_login", "redPackUser/v5/wx_login", "redPackUser/v5/get_user", "redPackUser/v5/wallet",
             "redPackUser/v5/withdraw", "redPackUser/v5/bind_wx", "redPackUser/v5/quick_award_common" ->
                 reply(exchange, 200, redPackUser(path, queryValue(exchange)))
+            "redPackMsg/v1/get_session", "redPackMsg/v1/send_msg" -> reply(exchange, 200, redPackMsg(path, queryValue(exchange)))
             else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
         }
     }
@@ -272,6 +273,36 @@ class LocalServer(
             }
             "redPackUser/v5/wallet" -> wallet(user)
             else -> user
+        }
+        return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", data) }
+    }
+
+    /** The chat sessions the message server lists, by id and name. */
+    var redPackSessions = listOf("group-1" to "Group 1")
+
+    /** Sessions (`get_session`), and the queue of a session's next messages (`send_msg`, one message a call). */
+    private fun redPackMsg(path: String, body: JsonObject): JsonObject {
+        val data = JsonArray()
+        if (path == "redPackMsg/v1/get_session") {
+            redPackSessions.forEachIndexed { index, (id, name) ->
+                data.add(JsonObject().apply {
+                    addProperty("gid", index + 1); addProperty("sessionId", id); addProperty("sessionName", name)
+                })
+            }
+        } else {
+            val session = body.text("session")
+            if (redPackSessions.none { it.first == session }) {
+                return JsonObject().apply { addProperty("code", 404); addProperty("message", "session") }
+            }
+            data.add(JsonObject().apply {
+                addProperty("sessionId", session); addProperty("minMsgTime", 5); addProperty("maxMsgTime", 9)
+                add("queue", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("sessionId", session); addProperty("name", "server"); addProperty("type", "0")
+                        addProperty("message", "queue ${body.text("queueNum")}"); addProperty("msgTime", System.currentTimeMillis())
+                    })
+                })
+            })
         }
         return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", data) }
     }

@@ -11,6 +11,8 @@ import app.bootstrap.SdkManager
 import app.common.core.base.util.state.ValueHolder
 import app.core.api.SignatureHelper
 import app.redpack.api.RedPackApi
+import app.rpg.repository.flow.api.RpgRepository
+import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -31,6 +33,11 @@ class HomeRepository(private val api: () -> RedPackApi = RepositoryProviderLambd
 
         fun instance(): HomeRepository = shared
     }
+
+    /** The chat messages' repository (ChatListViewModel's): the message server and the chat database. */
+    private val chat: RpgRepository by lazy { GroupChatImpl(api(), DatabaseProvider.instance()) }
+
+    fun chatRepository(): RpgRepository = chat
 
     /** The signed-in user, or null before a sign-in. */
     val userInfo = MutableLiveData<UserInfo>()

@@ -10,7 +10,7 @@ interface RpgRepository {
     suspend fun countBetween(min: Int, max: Int): Flow<ValueHolder<Int>>
     suspend fun countByName(name: String): Flow<ValueHolder<Int>>
     fun setPlayerName(name: String)
-    fun getStorage(): MessageRecord
+    fun getStorage(): MessageRecord?
     fun setOfflineMode(offline: Boolean)
     fun checkAchievement(level: String): Flow<ValueHolder<Boolean>>
     suspend fun searchItems(query: String, limit: Int, offset: Int, category: Int): Flow<ValueHolder<List<MessageRecord>>>

@@ -1,9 +1,9 @@
 package com.mc.cpyr.rgp.model.repo.impl
 
-import app.base.common.lib.net.result.ValueHolder
-import app.base.common.lib.net.result.ValueHolder.ValueHolderNonNull
-import app.base.common.lib.net.result.ValueHolder.ValueHolderPair
-import app.base.common.lib.util.log.DebugLog
+import app.common.core.base.util.state.ValueHolder
+import app.common.core.base.util.state.ValueHolder.ValueHolderNonNull
+import app.common.core.base.util.state.ValueHolder.ValueHolderPair
+import app.base.core.common.util.log.DebugLog
 import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
@@ -35,7 +35,7 @@ class GroupChatImpl(
     override suspend fun fetchCharacters(): Flow<ValueHolder<List<SessionInfo>>> = flow<ValueHolder<List<SessionInfo>>> {
 
         val data = api.getGroupSession(ListUtils().build())
-        if (data.isOk() && data.hasData()) emit(ValueHolderNonNull(data.getData()!!)) else emit(
+        if (data.isOk && data.hasData()) emit(ValueHolderNonNull(data.data!!.filterNotNull())) else emit(
             ValueHolderPair(
                 StringDecoder.decode(byteArrayOf(), 3)
             )
@@ -47,14 +47,14 @@ class GroupChatImpl(
 
     override suspend fun countBetween(s: Int, l: Int): Flow<ValueHolder<Int>> = flow<ValueHolder<Int>> {
 
-        val number = db.chatDao().countBetween(s, l)
+        val number = db.getChatDao().countBetween(s, l)
         if (number > 0) emit(ValueHolderNonNull(number)) else emit(ValueHolderPair(ByteStringDecryptor.decode(byteArrayOf(), 62)))
 
     }.catch { e -> emit(ValueHolderPair(e.toString())) }.flowOn(
         Dispatchers.IO
     )
 
-    override suspend fun getAllNoReadMsgNumForSessionId(sessionId: String): Flow<ValueHolder<Int>> =
+    override suspend fun countByName(sessionId: String): Flow<ValueHolder<Int>> =
         getMsgListForSession(sessionId).map { result ->
             if (result is ValueHolderNonNull) ValueHolderNonNull(result.data.size) else ValueHolderPair<Int>(result.toString())
         }
@@ -74,18 +74,18 @@ class GroupChatImpl(
             }
         }, onNext = { data: GroupMsgResponseWrap ->
 
-            if (data.isOk() && data.hasData()) {
+            if (data.isOk && data.hasData()) {
 
-                data.getData()?.forEach { response ->
+                data.data?.filterNotNull()?.forEach { response ->
 
-                    response.getQueue()?.also { list ->
+                    response.queue?.also { list ->
 
                         list.forEach { res ->
-                            res.setMinMsgTime(response.getMinMsgTime())
-                            res.setMaxMsgTime(response.getMaxMsgTime())
+                            res.minMsgTime = response.minMsgTime
+                            res.maxMsgTime = response.maxMsgTime
                         }
 
-                        val dao = db.chatDao()
+                        val dao = db.getChatDao()
                         dao.saveAll(*list.toTypedArray())
 
                         if (DebugLog.isLoggable(1)) Logger.tag(
@@ -104,9 +104,9 @@ class GroupChatImpl(
 
 
     override fun getStorage(): MessageRecord? {
-        val sessionInfo = db.chatDao().getLatest() ?: return null
-        sessionInfo.apply { setNotifyState(1) }
-            .also { db.chatDao().insert(sessionInfo) }
+        val sessionInfo = db.getChatDao().getLatest() ?: return null
+        sessionInfo.apply { notifyState = 1 }
+            .also { db.getChatDao().insert(sessionInfo) }
 
         return sessionInfo
     }
@@ -119,9 +119,9 @@ class GroupChatImpl(
             return
         }
 
-        val dao = db.chatDao()
+        val dao = db.getChatDao()
         val type = MsgType.NEW_PACKET
-        val collection = dao.findByKey(type.getType())
+        val collection = dao.findByKey(type.type)
 
         // Stores a new-packet message only when the flag is on and none is stored yet
         if (FeatureFlags.isEnabled() && collection.isNullOrEmpty()) {
@@ -133,11 +133,11 @@ class GroupChatImpl(
                 ByteStringDecryptor.decode(byteArrayOf(), 9),
                 ByteStringDecryptor.decode(byteArrayOf(), 2),
                 StringDecoder.decode(byteArrayOf(), 235),
-                type.getType(),
+                type.type,
                 StringDecoder.decode(byteArrayOf(), 198),
             )
 
-            db.chatDao().saveAll(messageRecord)
+            db.getChatDao().saveAll(messageRecord)
 
         }
 
@@ -145,8 +145,8 @@ class GroupChatImpl(
 
     override fun checkAchievement(user: String): Flow<ValueHolder<Boolean>> = flow<ValueHolder<Boolean>> {
 
-        db.chatDao().findByName(user).forEach { record ->
-            record.apply { setIsRead(1) }.also { db.chatDao().insert(it) }
+        db.getChatDao().findByName(user).forEach { record ->
+            record.apply { isRead = 1 }.also { db.getChatDao().insert(it) }
         }
 
     }.catch { e -> emit(ValueHolderPair(e.toString())) }.flowOn(
@@ -156,7 +156,7 @@ class GroupChatImpl(
     suspend fun getMsgListForSession(name: String): Flow<ValueHolder<List<MessageRecord>>> =
         flow<ValueHolder<List<MessageRecord>>> {
 
-            val dao = db.chatDao()
+            val dao = db.getChatDao()
             val list = dao.findByName(name)
 
             if (list.isNotEmpty()) emit(ValueHolderNonNull(list)) else emit(
@@ -174,7 +174,7 @@ class GroupChatImpl(
         type: Int,
     ): Flow<ValueHolder<List<MessageRecord>>> = flow<ValueHolder<List<MessageRecord>>> {
 
-        val dao = db.chatDao()
+        val dao = db.getChatDao()
         val list = if (filter == 1) {
             dao.query(query, type)
         } else {
@@ -183,7 +183,7 @@ class GroupChatImpl(
 
         if (list.isNotEmpty()) {
 
-            val items = list.sortedWith(compareBy { it.getMsgTime() })
+            val items = list.sortedWith(compareBy { it.msgTime })
             if (DebugLog.isLoggable(1)) Logger.tag(StringDecoder.decode(byteArrayOf(), 218) + FlowCollector::class.java.simpleName)
                 .debug(items.toString())
 

@@ -163,6 +163,25 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + StringDecoder.decryptString(new byte[]{}, 8) + "`");
+            _db.execSQL("DELETE FROM `" + ByteStringDecryptor.decryptString(new byte[]{}, 94) + "`");
+            _db.execSQL("DELETE FROM `" + StringDecoder.decryptString(new byte[]{}, 245) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(RecordDao.class, RecordDao_Impl.getRequiredConverters());

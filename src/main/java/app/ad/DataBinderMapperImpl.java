@@ -26,7 +26,8 @@ import app.ui.binding4.GoldRewardBinding;
  * ad_flow_fragment (the ad flows' host page), splash_ad_fragment (the splash + banner page),
  * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
  * countdown dialog), gold_reward_dialog (the gold reward dialog),
- * reward_gold_dialog (the reward dialog with the finger animation), plaque_ad (the plaque ad page).
+ * reward_gold_dialog (the reward dialog with the finger animation), plaque_ad (the plaque ad page),
+ * reward_double_dialog (the double-reward dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -71,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.plaque_ad) {
             return new PlaqueAdBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.reward_double_dialog) {
+            return new app.ad.reward.game.databinding.RewardDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -94,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/gold_reward_dialog_0".equals(tag)) return R.layout.gold_reward_dialog;
         if ("layout/reward_gold_dialog_0".equals(tag)) return R.layout.reward_gold_dialog;
         if ("layout/plaque_ad_0".equals(tag)) return R.layout.plaque_ad;
+        if ("layout/reward_double_dialog_0".equals(tag)) return R.layout.reward_double_dialog;
         return 0;
     }
 }

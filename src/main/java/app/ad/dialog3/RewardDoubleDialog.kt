@@ -11,21 +11,21 @@ import app.ad.dialog4.AdManager
 import app.animation.fly.AnimationLauncher
 import app.animation.fly.LottieConfig
 import app.animation.fly.ModelDispatcher
-import app.animation.fly.UrlResolver
+import app.animation.fly.PrefixResolver
 import app.ad.reward.game.databinding.RewardDialogBinding
 import app.actions.ActionDispatcher
 import app.ui.dialog3.FormatUtils
 import app.ui.dialog3.ViewUtils
 import app.game.switchmap.Wallet
-import app.base.ui.widget.dialog.helper.AppConfig2
-import app.base.ui.widget.dialog.helper.RewardPresenter
+import app.base.ui.AppConfig2
+import app.base.presenter.RewardPresenter
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import o00OOooo.o0oooo0.oOO0O000
-import ooOOoOo0.o00OOO0.o00OOO0.o0ooO.o0ooO
+import goldview.helper.GoldViewHelper
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
 
 class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
@@ -62,12 +62,12 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        oOO0O000.o000Oooo(binding.goldView, this)
+        GoldViewHelper.bind(binding.goldView, this)
         baseReward = arguments?.getFloat(ByteStringDecryptor.decryptString(byteArrayOf(), 181), 0f) ?: 0f
 
         startCountdown(4)
 
-        handleModel(ModelDispatcher.getModel())
+        handleModel(ModelDispatcher.model)
 
         binding.closeView.visibility = View.GONE
         binding.closeView.setOnClickListener {
@@ -76,9 +76,9 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         }
 
 
-        rewardMultiple = Wallet.instance().getLevel()
+        rewardMultiple = Wallet.instance.getLevel()
         binding.multipleText.text = rewardMultiple.toString()
-        Wallet.instance().formatAmount(baseReward * rewardMultiple)
+        Wallet.instance.formatAmount(baseReward * rewardMultiple)
         binding.rewardText.text = StringDecoder.decode(byteArrayOf(), 204) +
                 FormatUtils.formatFloat(baseReward, 2) + ""
 
@@ -108,12 +108,12 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             }
         })
 
-        binding.doubleButton.text = UrlResolver.resolveHost(getString(ResourceValues.doubleButtonText))
+        binding.doubleButton.text = PrefixResolver.resolve(getString(ResourceValues.doubleButtonText))
         ViewUtils.animateZoom(binding.doubleButton, viewLifecycleOwner)
 
         binding.doubleButton.setOnClickListener {
             binding.doubleButton.isEnabled = false
-            when (ModelDispatcher.getModel()) {
+            when (ModelDispatcher.model) {
                 Model.CTRL1 -> ActionDispatcher.reportDoubleClickCtrl1()
                 Model.CTRL2 -> ActionDispatcher.reportDoubleClickCtrl2()
                 else -> {}
@@ -129,7 +129,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             this,
         ) { status ->
             if (status == AdStatus.SHOW_SUCCESS) {
-                when (ModelDispatcher.getModel()) {
+                when (ModelDispatcher.model) {
                     Model.CTRL1 -> ActionDispatcher.reportAdShowCtrl1()
                     Model.CTRL2 -> ActionDispatcher.reportAdShowCtrl2()
                     else -> {}
@@ -162,8 +162,8 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             }
 
             AdStatus.LOADED -> {
-                ModelDispatcher.refresh()
-                when (ModelDispatcher.getModel()) {
+                ModelDispatcher.dispatch()
+                when (ModelDispatcher.model) {
                     Model.CTRL1 -> {
                         ActionDispatcher.reportAdLoadedCtrl1()
                     }
@@ -211,10 +211,10 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         }
         // 计时 ，更新UI
         disposable?.o000Oooo(
-            ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2.oOo00000(0L, 1L, TimeUnit.SECONDS)
-                .o000O0O(second)
-                .o0OO00Oo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
-                .oOoOo0(ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
+            ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(second)
+                .subscribeOn(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
+                .observeOn(ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
                 .o0ooO(onNext = { aLong ->
                     binding.countdownText.text = (second - aLong - 1).toString()
 

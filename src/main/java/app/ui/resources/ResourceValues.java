@@ -8,4 +8,8 @@ public final class ResourceValues {
 	public final static int VALUE_7F1100D1 = 0x7f1100d1;
 	public final static int VALUE_7F110077 = 0x7f110077;
 	public final static int VALUE_7F11004F = 0x7f11004f;
+
+	/** The double-reward dialog's button text and its toast once the reward ad closes. */
+	public final static int doubleButtonText = app.ad.R.string.double_button_text;
+	public final static int closeRewardText = app.ad.R.string.close_reward_text;
 }

@@ -17,4 +17,13 @@ enum class AdStatus {
     CLICK,
     CLOSE,
     ERROR,
+
+    /** The ad SDK could not start (the double-reward dialog then keeps the base reward). */
+    INITIALIZE_FAILED;
+
+    companion object {
+        /** A loaded ad, as the reward dialogs name it. */
+        @JvmField
+        val LOADED = LOAD_SUCCESS
+    }
 }

@@ -255,6 +255,16 @@ object AppRoutes {
         }
     }
 
+    /** /step 组 */
+    class StepGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/step/reward/main"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.step_reward.view.StepRewardFragment::class.java,
+                "/step/reward/main", "step", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /withdraw 组 */
     class WithdrawGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -265,7 +275,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), StepGroup(), WithdrawGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

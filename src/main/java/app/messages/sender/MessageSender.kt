@@ -12,6 +12,12 @@ object MessageSender {
 
     fun sendMessage28() = send(28)
 
+    /** The event sent as the step reward page's banner ad shows */
+    fun sendMessage39() = send(39)
+
+    /** The event sent as the step reward page opens */
+    fun prepare() = send(98)
+
     /** The event sent as the step card's coin pill opens the reward hub */
     fun send() = send(0)
 

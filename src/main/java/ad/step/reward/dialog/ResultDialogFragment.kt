@@ -36,7 +36,7 @@ class ResultDialogFragment : CachedViewFragment<Int>() {
 
     private lateinit var binding: FragmentResultBinding
 
-    var cancelable = true
+    private var cancelable = true
 
     override fun shouldShowAd(): Boolean {
         return cancelable
@@ -60,7 +60,7 @@ class ResultDialogFragment : CachedViewFragment<Int>() {
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.cancelButton.setOnClickListener { dismissAllowingStateLoss() }
         val scene = StringDecoder.decode(byteArrayOf(), 200)
-        AdManager.showAd(scene, binding.adContainer, this, AdManager.defaultOptions(), AdStatusHandler)
+        AdManager.showAd(scene, binding.adContainer, this, AdManager.defaultOption(), AdStatusHandler)
     }
 
 
@@ -72,7 +72,7 @@ class ResultDialogFragment : CachedViewFragment<Int>() {
     }
 
     override fun onDestroyView() {
-        binding.cancelButton.release()
+        binding.cancelButton.cancelTimer()
         super.onDestroyView()
     }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.framework.ui.dialog.common.presenter.RewardPresenter
+import app.base.presenter.RewardPresenter
 import app.ad.dialog.CachedViewFragment
 import app.activity.AdResult
 import app.main.core.ad.base.stat.event.DialogEvents
 import app.main.core.ad.reward.databinding.StepRewardBinding
 import app.reward.viewmodel.RewardViewModel
-import app.main.core.common.adsdk.AdManager
+import app.ad.dialog4.AdManager
 import app.ui.dialog3.ViewUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
@@ -33,7 +33,9 @@ class StepRewardDialog(private val sourceId: String?, val step: Int) :
         ViewModelProvider(requireActivity()).get(RewardViewModel::class.java)
     }
     private var presenter = RewardPresenter(this)
-    override var shouldShowDismissAd: Boolean = true
+    var shouldShowDismissAd: Boolean = true
+
+    override fun shouldShowAd(): Boolean = shouldShowDismissAd
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
@@ -55,7 +57,7 @@ class StepRewardDialog(private val sourceId: String?, val step: Int) :
     }
 
     override fun onDestroyView() {
-        binding.closeButton.releaseResources()
+        binding.closeButton.cancelTimer()
         super.onDestroyView()
     }
 
@@ -89,8 +91,8 @@ class StepRewardDialog(private val sourceId: String?, val step: Int) :
             childFragmentManager,
         ) { adStatus ->
             when (adStatus) {
-                AdStatus.CLOSED -> DialogEvents.reportRewardAdEvent()
-                AdStatus.CLICKED -> presenter.whenReady { claimReward() }
+                AdStatus.CLOSE -> DialogEvents.reportRewardAdEvent()
+                AdStatus.CLICK -> presenter.post { claimReward() }
                 else -> {}
             }
         }
@@ -120,10 +122,10 @@ class StepRewardDialog(private val sourceId: String?, val step: Int) :
             StringDecoder.decode(byteArrayOf(), 17),
             binding.adContainer,
             this,
-            AdManager.defaultAdConfig()
+            AdManager.defaultOption()
         ) { adStatus ->
             when (adStatus) {
-                AdStatus.CLOSED -> DialogEvents.reportBannerAdEvent()
+                AdStatus.CLOSE -> DialogEvents.reportBannerAdEvent()
                 else -> {}
             }
         }

@@ -41,6 +41,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for withdraw_history is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.step_reward_page) {
+            if ("layout/step_reward_page_0".equals(tag)) {
+                return new app.running.module.step.reward.databinding.StepRewardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for step_reward_page is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.step_reward_dialog) {
+            if ("layout/step_reward_dialog_0".equals(tag)) {
+                return new app.main.core.ad.reward.databinding.StepRewardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for step_reward_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.step_reward_result) {
+            if ("layout/step_reward_result_0".equals(tag)) {
+                return new app.feature.core.module.reward.databinding.FragmentResultBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for step_reward_result is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -62,6 +80,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/withdraw_history_0".equals(tag)) {
             return R.layout.withdraw_history;
+        }
+        if ("layout/step_reward_page_0".equals(tag)) {
+            return R.layout.step_reward_page;
+        }
+        if ("layout/step_reward_dialog_0".equals(tag)) {
+            return R.layout.step_reward_dialog;
+        }
+        if ("layout/step_reward_result_0".equals(tag)) {
+            return R.layout.step_reward_result;
         }
         return 0;
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.android.core.ui.fragment.BaseBindingFragment
 import app.log.Logger
-import app.running.module.common.ad.AdManager
+import app.ad.dialog4.AdManager
 import app.ui.dialog3.ToastUtils
 import app.activity.AdResult
 import app.ad.dialog.LoadingDialogFragment
@@ -49,25 +49,25 @@ class StepRewardFragment : BaseBindingFragment<StepRewardBinding>() {
     private fun bindItemView(container: ViewGroup, item: AccountInfo, i: Int) {
         val t = container.getChildAt(0) as TextView
         when {
-            item.name == AccountInfo.constA -> {
+            item.name == AccountInfo.CONST_A -> {
                 // Guide step 2 moves the hint animation from the claim slot to the claimed slot
-                if (i == 0 && SettingsStore.instance.firstInt == 2) {
+                if (i == 0 && SettingsStore.instance.getFirstInt() == 2) {
                     binding.claimGuideAnimation.visibility = View.GONE
                     binding.receivedGuideAnimation.visibility = View.VISIBLE
                     binding.receivedGuideAnimation.repeatCount = LottieDrawable.INFINITE
                     binding.receivedGuideAnimation.playAnimation()
-                    SettingsStore.instance.fourthInt = 3
+                    SettingsStore.instance.setFirstInt(3)
                 }
                 t.visibility = View.INVISIBLE
                 container.background = resources.getDrawable(R.drawable.ic_gotstepsbg, null)
                 AdEventChannel.setClickAction(container, ViewInitAction)
             }
-            item.name == AccountInfo.constB -> {
-                if (i == 0 && SettingsStore.instance.firstInt == 1) {
+            item.name == AccountInfo.CONST_B -> {
+                if (i == 0 && SettingsStore.instance.getFirstInt() == 1) {
                     binding.claimGuideAnimation.visibility = View.VISIBLE
                     binding.claimGuideAnimation.repeatCount = LottieDrawable.INFINITE
                     binding.claimGuideAnimation.playAnimation()
-                    SettingsStore.instance.fourthInt = 2
+                    SettingsStore.instance.setFirstInt(2)
                 }
                 t.visibility = View.VISIBLE
                 t.text = item.email
@@ -76,7 +76,7 @@ class StepRewardFragment : BaseBindingFragment<StepRewardBinding>() {
                     claimReward(i)
                 }
             }
-            item.name == AccountInfo.constC -> {
+            item.name == AccountInfo.CONST_C -> {
                 t.visibility = View.VISIBLE
                 t.text = item.email
                 container.background = resources.getDrawable(R.drawable.ic_oldstepsbg, null)
@@ -109,10 +109,10 @@ class StepRewardFragment : BaseBindingFragment<StepRewardBinding>() {
     }
 
     private fun bindHeader() {
-        binding.stepCountText.text = StringDecoder.decode(byteArrayOf(), 132) + rewardState.getStepCount() + ""
-        if (rewardState.getStepCount() != 0) {
+        binding.stepCountText.text = StringDecoder.decode(byteArrayOf(), 132) + rewardState.stepCount + ""
+        if (rewardState.stepCount != 0) {
             // Progress in percent of 10,000 steps
-            val progress = rewardState.getStepCount()?.let { (it / 10000.0f * 100).toInt() }
+            val progress = rewardState.stepCount?.let { (it / 10000.0f * 100).toInt() }
             if (progress != null) {
                 binding.stepProgress.progress = progress
             }
@@ -151,7 +151,7 @@ class StepRewardFragment : BaseBindingFragment<StepRewardBinding>() {
             ByteStringDecryptor.decryptString(byteArrayOf(), 217),
             binding.adContainer,
             requireActivity(),
-            callback = AdStatusAction
+            onStatus = AdStatusAction
         )
     }
 
@@ -160,17 +160,17 @@ class StepRewardFragment : BaseBindingFragment<StepRewardBinding>() {
         AppConfig.instance.updateBalance(
             requireContext(),
             GoldType.STEP_REWARD,
-            rewardState.getStepRewardValue().toString(),
+            rewardState.stepRewardValue.toString(),
             ByteStringDecryptor.decryptString(byteArrayOf(), 105),
             System.currentTimeMillis().toString()
         )
             ?.observe(viewLifecycleOwner, object : Observer<AdResult> {
                 override fun onChanged(t: AdResult) {
 
-                    viewModel.value.stepValue = t.value.toIntOrNull() ?: 0
+                    viewModel.value.setStepValue(t.value.toIntOrNull() ?: 0)
 
                     val rewardItem = rewardItems[i]
-                    rewardItem.name = AccountInfo.constA
+                    rewardItem.name = AccountInfo.CONST_A
                     rewardItems[i] = rewardItem
                     IndexedValue(i, rewardItems[i]).let { bindRewardItem(it) }
 
@@ -179,7 +179,7 @@ class StepRewardFragment : BaseBindingFragment<StepRewardBinding>() {
                             t.step,
                             t.value.toIntOrNull() ?: 0
                         )
-                    stepRewardDialog.showForResult(parentFragmentManager, StepRewardDialog.TAG)
+                    stepRewardDialog.showForResult(parentFragmentManager, StepRewardDialog.tag)
                         .subscribeBy(onNext = {
                             val resDialog = ResultDialogFragment.newInstance(it)
                             resDialog.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 134))

@@ -9,4 +9,5 @@ object ViewIds {
     val title = R.id.title
     val icon = R.id.icon
     val progress_bar = R.id.progress_bar
+    val containerId = R.id.scenes_ad_container
 }

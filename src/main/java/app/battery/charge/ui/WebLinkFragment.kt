@@ -38,12 +38,12 @@ class WebLinkFragment : BaseBindingFragment<RewardDialogBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 创建广告 Fragment 并添加到容器中
-        AdFragmentManager.getInstance()
+        AdFragmentManager.instance
             .createFragment(0, ByteStringDecryptor.decryptString(byteArrayOf(), 184))
             ?.also { fragment ->
-                val transaction = childFragmentManager.ooOOoOo0()
-                transaction.OOOO0O0(ViewIds.containerId, fragment, StringDecoder.decode(byteArrayOf(), 178))
-                transaction.oO0OOOoO()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.add(ViewIds.containerId, fragment, StringDecoder.decode(byteArrayOf(), 178))
+                transaction.commit()
             }
         binding.closeButton.setOnClickListener {
             requireActivity().finish()
@@ -59,7 +59,7 @@ class WebLinkFragment : BaseBindingFragment<RewardDialogBinding>() {
                     LogDispatcher.dispatch(TraceHooks.callSiteTag())
                     val intent = Intent()
                     intent.data = Uri.parse(StringDecoder.decode(byteArrayOf(), 64))
-                    delegate.getHandler().canHandle(requireContext(), intent)
+                    delegate.getListener().canHandle(requireContext(), intent)
                     requireActivity().finish()
                 }
         }

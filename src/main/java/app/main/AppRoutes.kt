@@ -228,6 +228,10 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.chat.ui.PopularityFragment::class.java,
                 "/chat/fragment/popularity", "chat", null, -1, Int.MIN_VALUE
             )
+            atlas["/chat/fragment/chat/award"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment::class.java,
+                "/chat/fragment/chat/award", "chat", null, -1, Int.MIN_VALUE
+            )
         }
     }
 
@@ -255,6 +259,16 @@ object AppRoutes {
         }
     }
 
+    /** /step 组 */
+    class StepGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/step/reward/main"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.step_reward.view.StepRewardFragment::class.java,
+                "/step/reward/main", "step", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
     /** /withdraw 组 */
     class WithdrawGroup : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
@@ -265,7 +279,7 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), WithdrawGroup())
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), StepGroup(), WithdrawGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

@@ -29,10 +29,10 @@ class NewsSingleViewModelTest {
     @Test
     fun aFailedFirstPageFallsBackToTheStoredPageAndAFailedLaterPageGoesToTheHistory() {
         val channel = ShareToken("本地", "local")
-        val stored = ShareInfo().apply { description = "存下的" }
+        val stored = listOf(ShareInfo().apply { description = "存下的" })
         // a Baidu content app: no content fills, and the page kept in memory is the fallback
         AdConfig.get().observers.o00o0OOO(Resource.success(AppInfo("baidu")))
-        assertTrue(runBlocking { NewsBaiduImpl.instance.cacheNews("", channel, listOf(stored)) })
+        assertTrue(runBlocking { NewsBaiduImpl.instance.cacheNews("", channel, stored) })
         val model = NewsSingleViewModel(NewsFacade())
 
         model.loadNews("", true, channel)

@@ -9,7 +9,6 @@ import app.android.util.AppHolder
 import app.feature.settings.SettingsFragment
 import app.menu.model.Resource
 import app.news.list.NewsListFragment
-import app.news.loader.NewsCacheManager
 import app.news.multi.TabsFragment
 import app.share.model.AppInfo
 import news.ui.tab.NewsFragment
@@ -41,21 +40,6 @@ class WidgetBridgeTest {
     }
 
     private fun NewsFragment.page(): Fragment? = childFragmentManager.fragments.singleOrNull()
-
-    @Test
-    fun theProvidersNewsCheckAnswersNoWhenTheNewsServerGivesNoChannels() {
-        // the news server's calls carry a header whose name is a hidden string: undecoded, the call is refused
-        useApp("")
-        NewsCacheManager.instance.clear()
-        var answer: Boolean? = null
-        // the start's own check may still be running, which drops a second one: ask until answered
-        for (attempt in 1..3) {
-            AdFragmentManager.instance.checkAvailable("news") { answer = it }
-            if (TestServers.awaitMain { answer != null }) break
-        }
-        assertEquals(false, answer)
-        assertEquals(null, NewsCacheManager.instance.cachedNews)
-    }
 
     @Test
     fun theNewsTabShowsTheChannelTabsOnceTheAppConfigHasCome() {

@@ -20,8 +20,8 @@ class WebLinkFragmentTest {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         assertEquals(View.VISIBLE, page.binding.exitView.visibility)
-        // No ad provider is set, so no ad page is added
-        assertTrue(page.childFragmentManager.fragments.isEmpty())
+        // The start installs the news tab provider: its news tab is the page added
+        assertTrue(page.childFragmentManager.fragments.single() is news.ui.tab.NewsFragment)
         // The application hands on no intent handler, so the jump button leaves the page open
         page.binding.chargeButton.performClick()
         assertFalse(host.get().isFinishing)

@@ -27,7 +27,7 @@ import app.ui.binding4.GoldRewardBinding;
  * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
  * countdown dialog), gold_reward_dialog (the gold reward dialog),
  * reward_gold_dialog (the reward dialog with the finger animation), plaque_ad (the plaque ad page),
- * reward_double_dialog (the double-reward dialog).
+ * reward_double_dialog (the double-reward dialog), tap_ad_dialog (the tap-for-ad dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -75,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.reward_double_dialog) {
             return new app.ad.reward.game.databinding.RewardDialogBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.tap_ad_dialog) {
+            return new app.ui.binding4.AdDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -99,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/reward_gold_dialog_0".equals(tag)) return R.layout.reward_gold_dialog;
         if ("layout/plaque_ad_0".equals(tag)) return R.layout.plaque_ad;
         if ("layout/reward_double_dialog_0".equals(tag)) return R.layout.reward_double_dialog;
+        if ("layout/tap_ad_dialog_0".equals(tag)) return R.layout.tap_ad_dialog;
         return 0;
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
 import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
-import ooOOoOo0.o00OOO0.o00OOO0.o0ooO.o0ooO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
 
 class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
     /**
@@ -72,10 +72,10 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         }
         // Ticks once a second, `seconds` times; the last tick reveals the close view
         timerDisposable?.o000Oooo(
-            o00o0OOO_2.oOo00000(0, 1, TimeUnit.SECONDS)
-                .o000O0O(seconds)
-                .o0OO00Oo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
-                .oOoOo0(o000Oooo.o000Oooo())
+            o00o0OOO_2.interval(0, 1, TimeUnit.SECONDS)
+                .take(seconds)
+                .subscribeOn(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
+                .observeOn(o000Oooo.o000Oooo())
                 .o0ooO {
                     if (it == (seconds - 1)) {
                         binding.closeView.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.activity.lifecycle.ActivityTracker
 import app.ad.R
 import app.animation.AnimationConstants
 import com.airbnb.lottie.LottieCompositionFactory
@@ -33,6 +34,8 @@ class RewardDoubleDialogTest {
         // the finger animation's asset name is an undecoded hidden string (""): the phone's asset
         // under that name is stood for by the bundled placeholder, cached under Lottie's key for it
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the tracker is registered with the first test's application only: tell it the page in front
+        ActivityTracker.getInstance().onActivityResumed(activity)
         LottieCompositionFactory.fromRawResSync(activity, AnimationConstants.DEFAULT_RES, "asset_")
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }

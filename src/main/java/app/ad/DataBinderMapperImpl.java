@@ -27,7 +27,8 @@ import app.ui.binding4.GoldRewardBinding;
  * loading_dialog (the loading dialog), info_dialog (the info dialog), countdown_dialog (the gift-bag
  * countdown dialog), gold_reward_dialog (the gold reward dialog),
  * reward_gold_dialog (the reward dialog with the finger animation), plaque_ad (the plaque ad page),
- * reward_double_dialog (the double-reward dialog), tap_ad_dialog (the tap-for-ad dialog).
+ * reward_double_dialog (the double-reward dialog), tap_ad_dialog (the tap-for-ad dialog),
+ * reward_ad_dialog (the step-bonus reward dialog), gold_double_dialog (the gold reward / double dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -78,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.tap_ad_dialog) {
             return new app.ui.binding4.AdDialogBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.reward_ad_dialog) {
+            return new app.ad.databinding.RewardAdDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.gold_double_dialog) {
+            return new app.ad.databinding.RewardDialogBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -103,6 +110,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/plaque_ad_0".equals(tag)) return R.layout.plaque_ad;
         if ("layout/reward_double_dialog_0".equals(tag)) return R.layout.reward_double_dialog;
         if ("layout/tap_ad_dialog_0".equals(tag)) return R.layout.tap_ad_dialog;
+        if ("layout/reward_ad_dialog_0".equals(tag)) return R.layout.reward_ad_dialog;
+        if ("layout/gold_double_dialog_0".equals(tag)) return R.layout.gold_double_dialog;
         return 0;
     }
 }

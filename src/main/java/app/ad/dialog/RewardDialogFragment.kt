@@ -13,7 +13,7 @@ import app.animation.fly.SpanFormatter
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.prefs.pop.PopPresenter
-import app.presenter.RewardPresenter
+import app.base.presenter.RewardPresenter
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.running.common.bank.AppConfig
@@ -41,7 +41,7 @@ class RewardDialogFragment : CachedViewFragment<Int>() {
     private var doubleGold = false
     private var rewarded = false
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
         binding = RewardDialogBinding.inflate(inflater, container, false)
         return binding
     }
@@ -194,7 +194,7 @@ class RewardDialogFragment : CachedViewFragment<Int>() {
         }
     }
 
-    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun createResultObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 }

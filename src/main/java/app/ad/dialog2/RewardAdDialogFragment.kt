@@ -96,7 +96,7 @@ class RewardAdDialogFragment : CachedViewFragment<Int>() {
     }
 
     override fun onDestroyView() {
-        binding.closeButton.release()
+        binding.closeButton.cancelTimer()
         setResult(Activity.RESULT_OK)
         super.onDestroyView()
     }

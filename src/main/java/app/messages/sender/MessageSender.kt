@@ -18,6 +18,9 @@ object MessageSender {
     /** The event sent as the step reward page opens */
     fun prepare() = send(98)
 
+    /** The event sent as the step-bonus reward dialog's ad shows */
+    fun sendMessage() = send(76)
+
     /** The event sent as the step card's coin pill opens the reward hub */
     fun send() = send(0)
 

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feature.home.chat.databinding.BannerBinding;
 import app.ui.adview.databinding.ItemBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.main.core.databinding.AdRequestParams;
+import app.main.core.databinding.OptionItemBinding;
 import app.ui.binding.SheetBinding;
 import app.ui.common.resources.databinding.LayoutCashProgressBinding;
 import app.ui.binding4.HeaderToolbarBinding;
@@ -44,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BannerBinding(bindingComponent, view);
         } else if (layoutId == R.layout.item_ad_animation) {
             return new ItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.confirm_dialog) {
+            return new ConfirmDialogBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.options_dialog) {
+            return new AdRequestParams(bindingComponent, view);
+        } else if (layoutId == R.layout.option_item) {
+            return new OptionItemBinding(bindingComponent, view);
         } else {
             return new SummaryBinding(bindingComponent, view);
         }
@@ -74,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.banner;
         } else if ("layout/item_ad_animation_0".equals(tag)) {
             return R.layout.item_ad_animation;
+        } else if ("layout/confirm_dialog_0".equals(tag)) {
+            return R.layout.confirm_dialog;
+        } else if ("layout/options_dialog_0".equals(tag)) {
+            return R.layout.options_dialog;
+        } else if ("layout/option_item_0".equals(tag)) {
+            return R.layout.option_item;
         }
         return 0;
     }
@@ -97,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/banner_0";
         } else if (layoutId == R.layout.item_ad_animation) {
             return "layout/item_ad_animation_0";
+        } else if (layoutId == R.layout.confirm_dialog) {
+            return "layout/confirm_dialog_0";
+        } else if (layoutId == R.layout.options_dialog) {
+            return "layout/options_dialog_0";
+        } else if (layoutId == R.layout.option_item) {
+            return "layout/option_item_0";
         }
         return null;
     }

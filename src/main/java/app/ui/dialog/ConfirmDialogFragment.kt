@@ -85,7 +85,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
         val viewModel = viewModel
 
-        binding.messageView.text = viewModel.buildSpannable(binding.messageView.text)
+        binding.messageView.text = viewModel.buildLinkSpannable(binding.messageView.text)
         binding.messageView.movementMethod = LinkMovementMethod.getInstance()
         LogDispatcher.broadcast(
             StringDecoder.decryptString(

@@ -77,11 +77,11 @@ class OptionsDialogFragment : BaseDialogFragment() {
         )
 
         binding.viewModel = viewModel
-        viewModel.refresh()
+        viewModel.load()
 
         binding.linkText.movementMethod = LinkMovementMethod.getInstance()
 
-        val optionNames = emptyArray<String>()
+        val optionNames = arrayOf(StringDecoder.decryptString(byteArrayOf(), 51), ByteStringDecryptor.decryptString(byteArrayOf(), 66))
 
         val specs = mutableListOf<LinkSpec>()
 

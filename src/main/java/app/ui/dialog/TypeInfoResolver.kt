@@ -13,22 +13,22 @@ object TypeInfoResolver {
             StringDecoder.decryptString(byteArrayOf(), 51) ->
                 LinkSpec(
                     Constants.indexA,
-                    context.getString(R.a_label),
-                    context.getString(R.a_target),
+                    context.getString(R.string.a_label),
+                    context.getString(R.string.a_target),
                     type,
                 )
             ByteStringDecryptor.decryptString(byteArrayOf(), 66) ->
                 LinkSpec(
                     Constants.indexB,
-                    context.getString(R.b_label),
-                    context.getString(R.b_target),
+                    context.getString(R.string.b_label),
+                    context.getString(R.string.b_target),
                     type,
                 )
             StringDecoder.decryptString(byteArrayOf(), 138) ->
                 LinkSpec(
                     Constants.indexC,
-                    context.getString(R.c_label),
-                    context.getString(R.c_target),
+                    context.getString(R.string.c_label),
+                    context.getString(R.string.c_target),
                     type,
                 )
             else -> LinkSpec(

@@ -100,4 +100,21 @@ class TabConfig {
      */
     @FieldAlias("tab4")
     val tabFourth: SdkEntry? = null
+
+    /**
+     * The click flow's ad page: its title, subtitle and priority
+     */
+    @FieldAlias("adTag")
+    val adTag: AdTag? = null
+
+    class AdTag {
+        @FieldAlias("title")
+        val title: String? = null
+
+        @FieldAlias("subtitle")
+        val subtitle: String? = null
+
+        @FieldAlias("priority")
+        val priority: Int? = null
+    }
 }

@@ -10,6 +10,7 @@ import app.nav.state.FlowPathSpec
 import app.nav.state.NavState
 import app.popup.scene.flow.PopupSceneConfig
 import app.text.TextTable
+import com.tz.scenes.impl.ui.ul.style.plaque.AdPFragment
 
 class FlowAdProvider : Navigator {
     init {
@@ -21,7 +22,7 @@ class FlowAdProvider : Navigator {
         navState.position = 17
         navState.selected = true
         navState.refresh(false)
-        navState.startIndex = true
+        navState.loaded = true
     }
 
     override fun createFragment(spec: FlowPathSpec): Fragment? {
@@ -32,24 +33,24 @@ class FlowAdProvider : Navigator {
         val subtitle: String = adTag?.subtitle ?: ""
         if (title.isEmpty()) {
             FlowRouteSpec.instance.buildFlowSpec()
-                .showError(StringDecoder.decodeString(byteArrayOf(), 0x9d))
+                .error(StringDecoder.decodeString(byteArrayOf(), 0x9d))
             return null
         }
-        val flowTitle = spec.enabled.startIndex
+        val flowTitle = spec.enabled
         val config = PopupSceneConfig(100, flowTitle, spec.flowTitle).apply {
             stepAd1 = path.getStepAdName(1)
             stepAd2 = path.getStepAdName(2)
             stepAd3 = path.getStepAdName(3)
             stepAd4 = path.getStepAdName(4)
-            from = path.getFrom()
-                flowKey = path.getFlowKey()
-            params = path.getParam()
+            from = path.from
+                flowKey = path.flowKey
+            params = path.param
             showAutomatically = spec.isEnabled
             this.titleText = title
             this.subtitleText = subtitle
             this.priority = priority
         }
-        return AnimFragment.factory.create(config, EmptyIntConsumer)
+        return AdPFragment.newInstance(config, EmptyIntConsumer)
     }
     object EmptyIntConsumer : AdCallback<Int> {
         override fun accept(type: Int) {}

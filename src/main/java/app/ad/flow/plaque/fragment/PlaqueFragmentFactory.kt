@@ -22,9 +22,9 @@ class PlaqueFragmentFactory : Navigator {
     override fun createFragment(spec: FlowPathSpec): Fragment {
 
         val flowPath = spec.toFlowPath()
-        val hidden = spec.flowSource.isEnabled
+        val hidden = spec.flowSource.isLoaded
 
-        val config = PopupSceneConfig( adBgRes = 100, hiddenCancelRetry = hidden, flowType = spec.flowId)
+        val config = PopupSceneConfig( sceneType = 100, enabled = hidden, sceneKey = spec.flowId)
         config.stepAd1 = flowPath.getStepAdName(1)
         config.stepAd2 = flowPath.getStepAdName(2)
         config.stepAd3 = flowPath.getStepAdName(3)

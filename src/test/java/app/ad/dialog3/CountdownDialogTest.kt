@@ -3,6 +3,7 @@ package app.ad.dialog3
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.activity.lifecycle.ActivityTracker
 import app.ad.R
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -26,6 +27,8 @@ class CountdownDialogTest {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the tracker is registered with the first test's application only: tell it the page in front
+        ActivityTracker.getInstance().onActivityResumed(activity)
         val dialog = CountdownDialog.newInstance()
         val results = mutableListOf<Int>()
         dialog.showForResult(activity.supportFragmentManager, "countdown").subscribe { results.add(it) }

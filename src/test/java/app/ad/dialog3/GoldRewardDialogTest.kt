@@ -3,6 +3,7 @@ package app.ad.dialog3
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.activity.lifecycle.ActivityTracker
 import app.ad.R
 import app.game.switchmap.Wallet
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -34,6 +35,8 @@ class GoldRewardDialogTest {
         assertTrue(TestServers.awaitMain { Wallet.instance.balanceState.value != null })
         val before = Wallet.instance.getBalance()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the tracker is registered with the first test's application only: tell it the page in front
+        ActivityTracker.getInstance().onActivityResumed(activity)
         val dialog = GoldRewardDialog.newInstance(5f)
         val results = mutableListOf<Int>()
         dialog.showForResult(activity.supportFragmentManager, "gold").subscribe { results.add(it) }

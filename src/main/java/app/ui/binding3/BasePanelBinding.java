@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Shared view holder for panel bindings. Subclasses pass every mapped view to its constructor in
  * the parameter order below.
  */
-public abstract class BasePanelBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BasePanelBinding extends lib.binding.DataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView backImage;

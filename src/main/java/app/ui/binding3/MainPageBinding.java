@@ -28,7 +28,7 @@ import app.ui.binding4.BackgroundBindingKt;
  * Binds the main page layout. It observes nothing (local field count 0). The only work is applying
  * fixed rounded backgrounds to four views when the binding is fully invalidated.
  */
-public class MainPageBinding extends BasePanelBinding {
+public class MainPageBinding extends MainPageBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

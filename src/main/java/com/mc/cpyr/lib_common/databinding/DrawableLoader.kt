@@ -14,6 +14,10 @@ object DrawableLoader {
 
     fun newBuilder(shape: Shape): Builder = Builder(shape)
 
+    /** [newBuilder] under the name the generated bindings call. */
+    @JvmStatic
+    fun shape(shape: Shape): Builder = Builder(shape)
+
     enum class GradientAngle(val orientation: GradientDrawable.Orientation) {
         LEFT_RIGHT(GradientDrawable.Orientation.LEFT_RIGHT)
     }
@@ -24,6 +28,14 @@ object DrawableLoader {
         private var colors = IntArray(0)
 
         fun cornerRadius(radius: Float): Builder = apply { this.radius = radius }
+
+        /** [cornerRadius] under the name the generated bindings call. */
+        fun corners(radius: Float): Builder = cornerRadius(radius)
+
+        /** One colour, given as a colour string, that fills the shape. */
+        fun solidColor(color: String): Builder = apply {
+            colors = intArrayOf(android.graphics.Color.parseColor(color))
+        }
 
         fun gradientColors(angle: GradientAngle, start: String, center: String, end: String): Builder = apply {
             this.angle = angle

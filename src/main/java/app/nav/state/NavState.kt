@@ -38,6 +38,8 @@ class NavState(
 
     var selected: Boolean = false
     var loaded: Boolean = false
+    /** Whether the flow shows the page at once. */
+    var visible: Boolean = false
     /** The page's gravity in its container. */
     var position: Int = 0
     var startIndex: Int = 0

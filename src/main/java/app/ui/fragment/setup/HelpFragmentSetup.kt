@@ -9,12 +9,12 @@ import app.nav.state.NavState
 class HelpFragmentSetup() : Navigator {
 
     override fun navigate(parameter: NavState) {
-        parameter.isSelected = true
-        parameter.isLoaded = false
-        parameter.isVisible = true
+        parameter.selected = true
+        parameter.loaded = false
+        parameter.visible = true
     }
 
     override fun createFragment(parameter: FlowPathSpec): Fragment {
-        return WebLinkFragment.o00OOO0(false)
+        return WebLinkFragment.newInstance(false)
     }
 }

@@ -9,9 +9,9 @@ import app.nav.state.NavState
 class ProfileFragmentSetup() : Navigator {
 
     override fun navigate(parameter: NavState) {
-        parameter.isSelected = true
-        parameter.isLoaded = false
-        parameter.isVisible = true
+        parameter.selected = true
+        parameter.loaded = false
+        parameter.visible = true
     }
 
     override fun createFragment(parameter: FlowPathSpec): Fragment {

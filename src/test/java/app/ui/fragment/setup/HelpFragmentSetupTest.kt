@@ -1,0 +1,30 @@
+package app.ui.fragment.setup
+
+import ad.config.model.RemoteConfig
+import androidx.fragment.app.Fragment
+import app.battery.charge.ui.WebLinkFragment
+import app.nav.state.FlowPathSpec
+import app.nav.state.NavState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HelpFragmentSetupTest {
+
+    @Test
+    fun theHelpSlotShowsTheWebLinkPageSelectedAndVisible() {
+        val setup = HelpFragmentSetup()
+        val page = setup.createFragment(FlowPathSpec(RemoteConfig.AdSlot(), "help"))
+        assertTrue(page is WebLinkFragment)
+        // the report flag sits under a hidden (undecoded, empty) key
+        assertTrue(page.requireArguments().containsKey(""))
+        assertEquals(false, page.requireArguments().getBoolean(""))
+        val state = NavState("", "", Fragment())
+        state.loaded = true
+        setup.navigate(state)
+        assertEquals(listOf(true, false, true), listOf(state.selected, state.loaded, state.visible))
+    }
+}

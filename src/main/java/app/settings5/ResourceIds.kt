@@ -15,4 +15,13 @@ object ResourceIds {
 
     /** The hint on the first back press. */
     val exitHint = R.string.chat_exit_hint
+
+    /** The reward result sheet's "won" line (the award); its last two characters are drawn larger. */
+    val wonRewardText = R.string.result_won_reward
+
+    /** The reward result sheet's hint (the award). */
+    val rewardText = R.string.result_reward
+
+    /** The reward result sheet's bonus points, as HTML (the points). */
+    val pointsHtml = R.string.result_points_html
 }

@@ -11,6 +11,7 @@ import app.ui.adview.databinding.ItemBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.main.core.databinding.AdRequestParams;
 import app.main.core.databinding.OptionItemBinding;
+import app.ui.feature.reward.databinding.ResultBinding;
 import app.ui.binding.SheetBinding;
 import app.ui.common.resources.databinding.LayoutCashProgressBinding;
 import app.ui.binding4.HeaderToolbarBinding;
@@ -53,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AdRequestParams(bindingComponent, view);
         } else if (layoutId == R.layout.option_item) {
             return new OptionItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.result) {
+            return new ResultBinding(bindingComponent, view);
         } else {
             return new SummaryBinding(bindingComponent, view);
         }
@@ -89,6 +92,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.options_dialog;
         } else if ("layout/option_item_0".equals(tag)) {
             return R.layout.option_item;
+        } else if ("layout/result_0".equals(tag)) {
+            return R.layout.result;
         }
         return 0;
     }
@@ -118,6 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/options_dialog_0";
         } else if (layoutId == R.layout.option_item) {
             return "layout/option_item_0";
+        } else if (layoutId == R.layout.result) {
+            return "layout/result_0";
         }
         return null;
     }

@@ -34,7 +34,7 @@ class ResultDialogFragment : BaseDialogFragment() {
     private lateinit var binding: ResultBinding
     private val viewModel by lazy { ViewModelProvider(this).get(AppInitProvider::class.java) }
     var randomizeNext: Boolean = false
-    private val helper by lazy { LottieOverlay(HelperProviderSource) }
+    private val helper by lazy { LottieOverlay(HelperProviderSource.instance) }
     private var contentView: View? = null
 
     companion object {
@@ -96,7 +96,7 @@ class ResultDialogFragment : BaseDialogFragment() {
                     binding.primaryButton,
                     ResourcesHelper.dpToPx(0f),
                     ResourcesHelper.dpToPx(0f),
-                    ResourcesHelper.dpToPx(60f)
+                    60f
                 )
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -118,7 +118,7 @@ class ResultDialogFragment : BaseDialogFragment() {
                             binding.primaryButton,
                             ResourcesHelper.dpToPx(0f),
                             ResourcesHelper.dpToPx(0f),
-                            ResourcesHelper.dpToPx(60f)
+                            60f
                         )
                     }
                 })

@@ -10,6 +10,10 @@ object LayoutConstants {
     /** A message item with its read marks ([app.message.viewmodel.MessageViewModel]). */
     val messageItem = R.layout.chat_item_message
 
+    /** The chat list adapter's names of the two item types. */
+    val IMAGE_TYPE = ITEM_TYPE
+    val PRODUCT_TYPE = messageItem
+
     /** The hint the chat guide shows beside the first red packet. */
     val chartLayout = R.layout.chat_guide
 

@@ -23,6 +23,9 @@ open class MutableState<T> : MutableLiveData<T> {
     /** Observes the value while the owner is started (`o0ooO`, the obfuscated name the callers use). */
     fun o0ooO(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
+    /** Sets the value from any thread (posted to the main thread). */
+    fun dispatch(value: T) = postValue(value)
+
     /** The value held now, or null. */
     fun current(): T? = value
 }

@@ -12,6 +12,10 @@ sealed class ValueHolder<T> {
     val isLoading: Boolean get() = this is ValueHolderNullable && data == null
     val isSuccess: Boolean get() = this is ValueHolderNonNull || (this is ValueHolderNullable && data != null)
     open val isError: Boolean get() = false
+    /** Whether a value came. */
+    val hasData: Boolean get() = data != null
+    /** Whether the call has ended (with a value or without one). */
+    val isFinished: Boolean get() = !isLoading
     open val message: String? get() = null
     val errorMessage: String? get() = message
     val errorCode: String? get() = errorMessage

@@ -68,7 +68,7 @@ class CheckboxListFragment : BaseFragment() {
 
     class TitleSection : TextSection(ByteStringDecryptor.decryptString(byteArrayOf(), 0x68)) {
         override suspend fun render(config: RemoteConfig, value: RemoteConfigModel): CharSequence {
-            return value.getCoverUrl() + ""
+            return value.coverUrl + ""
         }
     }
 
@@ -95,7 +95,7 @@ class CheckboxListFragment : BaseFragment() {
 
     abstract class TextSection(key: CharSequence) : TypedSection<RemoteConfigModel>(key) {
         override fun extractValue(config: RemoteConfig): RemoteConfigModel? {
-            return config.getBidConfig()
+            return config.bidConfig
         }
     }
 }

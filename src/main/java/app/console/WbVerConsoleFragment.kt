@@ -33,7 +33,7 @@ class WbVerConsoleFragment : BaseFragment() {
         }
 
         val items = ArrayList<ConsoleItem>((if (versions != null) versions.size else 0) + 2)
-        val xmlStringLoader = XmlStringLoader.FACTORY.create(ByteStringDecryptor.decryptString(byteArrayOf(), 226), StringDecoder.decryptString(byteArrayOf(), 112))
+        val xmlStringLoader = XmlStringLoader.LoaderFactory.create(ByteStringDecryptor.decryptString(byteArrayOf(), 226), StringDecoder.decryptString(byteArrayOf(), 112))
         val xddValues = withContext(IoDispatchers.io()) { xmlStringLoader.entries }
         if (xddValues != null && xddValues.isNotEmpty()) {
             addItem(items, ConsoleValueItem(StringDecoder.decryptString(byteArrayOf(), 95), xmlStringLoader, ByteStringDecryptor.decryptString(byteArrayOf(), 70)))

@@ -1,0 +1,50 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.R;
+
+/** Binding of layout settings: a console page's check box over its list of rows. */
+public class SettingsBinding extends ViewDataBinding {
+
+    public final CheckBox checkBox;
+    public final RecyclerView recyclerView;
+
+    public SettingsBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.checkBox = root.findViewById(R.id.settings_check);
+        this.recyclerView = root.findViewById(R.id.settings_list);
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.settings, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new SettingsBinding(null, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

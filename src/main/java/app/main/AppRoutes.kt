@@ -136,6 +136,10 @@ object AppRoutes {
                 RouteType.ACTIVITY, app.phrase.PhraseMainActivity::class.java,
                 "/phrase/main", "phrase", null, -1, Int.MIN_VALUE
             )
+            atlas["/phrase/new"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.module_phrase.ui.PhraseFragment::class.java,
+                "/phrase/new", "phrase", null, -1, Int.MIN_VALUE
+            )
         }
     }
 

@@ -7,7 +7,7 @@ import app.ad.dialog3.RewardDoubleDialog
 import app.bootstrap.WeightedRandomPicker
 import app.bootstrap.WeightedRandomPicker.WeightedItem
 import app.game.switchmap.Wallet
-import app.reward.RewardGrantListener
+import app.reward.RewardListener as RewardGrantListener
 import app.reward.RewardSource
 import app.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -31,7 +31,7 @@ class AwardPopup : RewardSource() {
     }.pickItem()
 
     fun showAward(activity: FragmentActivity, sampleSuccess: Boolean, stage: Int) {
-        setRewardRange(createWeightedPicker())
+        subscribe(createWeightedPicker())
         val reward = if (sampleSuccess) rewardFor(stage) else 0f
         chooseAwardType(sampleSuccess)
         listener?.onRewardGranted(reward, stage, awardType)
@@ -40,7 +40,7 @@ class AwardPopup : RewardSource() {
     }
 
     fun showFixedAward(activity: FragmentActivity) {
-        setRewardRange(createWeightedPicker())
+        subscribe(createWeightedPicker())
         val reward = pickRewardAmount()
         chooseAwardType(true)
         presentAward(reward, activity)
@@ -53,7 +53,7 @@ class AwardPopup : RewardSource() {
         }
     }
 
-    override fun pickRewardAmount(): Float = Wallet.instance().nextRewardAmount()
+    override fun pickRewardAmount(): Float = Wallet.instance.getAmount()
 
     fun chooseAwardType(sampleSuccess: Boolean) {
         awardType = if (sampleSuccess) {
@@ -69,7 +69,7 @@ class AwardPopup : RewardSource() {
 
         when (awardType) {
             GameAwardType.GOLD -> {
-                val dialog = RewardDoubleDialog.create(reward)
+                val dialog = RewardDoubleDialog.newInstance(reward)
                 presenter.showWithCallback(
                     dialog,
                     safeActivity.supportFragmentManager,
@@ -77,7 +77,7 @@ class AwardPopup : RewardSource() {
                 ) { listener?.onRewardReceived(reward) }
             }
             GameAwardType.GIFTBAG -> {
-                val dialog = CountdownDialog.create()
+                val dialog = CountdownDialog.newInstance()
                 presenter.showWithCallback(
                     dialog,
                     safeActivity.supportFragmentManager,

@@ -83,12 +83,12 @@ class PhraseViewModel : BaseViewModel(), AwardPopup.RewardListener {
             return
         }
         val target = pickPhrase(currentRange)
-        target.value = chosenWord.label
+        target.value = chosenWord.title
         resultLive.value = target
         launch {
-            val isCorrect = store.config().checkAnswer(target.key, chosenWord.label)
+            val isCorrect = store.config.checkAnswer(target.key, chosenWord.title) == true
             if (isCorrect) {
-                val correct = target.key == chosenWord.label
+                val correct = target.key == chosenWord.title
                 setRunning(correct)
                 if (!correct) {
                     ActionDispatcher.onWrongAnswer()
@@ -106,7 +106,7 @@ class PhraseViewModel : BaseViewModel(), AwardPopup.RewardListener {
         if (result != null) {
             result.style.total = 0
             launch {
-                store.state().setStyle(result.style)
+                store.state.saveCounter(result.style)
                 selectedResult.value = result
             }
             running = false
@@ -123,14 +123,14 @@ class PhraseViewModel : BaseViewModel(), AwardPopup.RewardListener {
                     total += 1
                 }
             }
-            item.stamp.apply {
-                first += 1
+            item.selectionRange.apply {
+                positionStart += 1
                 if (correct) {
-                    second += 1
+                    positionEnd += 1
                 }
             }
-            store.state().setStyle(item.style)
-            store.state().setStamp(item.stamp)
+            store.state.saveCounter(item.style)
+            store.state.saveProgress(item.selectionRange)
             selectedResult.value = item
         }
     }
@@ -145,7 +145,7 @@ class PhraseViewModel : BaseViewModel(), AwardPopup.RewardListener {
 
     fun refresh() {
         launch {
-            store.state().reset()
+            store.state.validate()
             selectedResult.value = store.loadPhraseState()
         }
     }
@@ -164,7 +164,7 @@ class PhraseViewModel : BaseViewModel(), AwardPopup.RewardListener {
         }
         val currentTitle = range.title
         for (t in range.tags) {
-            if (t.label == currentTitle) {
+            if (t.title == currentTitle) {
                 return t
             }
         }

@@ -23,7 +23,7 @@ import app.animation.fly.SpanFormatter
 import app.feature.main.phrase.R
 import app.feature.main.phrase.base.BaseBindingFragment
 import app.feature.main.phrase.databinding.PhraseBinding
-import app.feature.main.phrase.entity.PhraseData
+import app.phrase.model.Range as PhraseData
 import app.phrase.model.StampedStyle
 import app.phrase.model.StoredItem
 import app.phrase.model.Tag
@@ -87,7 +87,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
             binding.countText.text = StringDecoder.decode(byteArrayOf(), 26)
         } else {
             val text = seconds.toString()
-            binding.countText.text = SpanFormatter.highlight(
+            binding.countText.text = SpanFormatter.colorWordsStyled(
                 ByteStringDecryptor.decode(byteArrayOf(), 229) + text + StringDecoder.decode(byteArrayOf(), 94),
                 arrayOf(text),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 228)),
@@ -98,13 +98,13 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
 
     private fun setBalanceText(value: Int) {
         val text = value.toString()
-        binding.balanceText.text = SpanFormatter.highlight(StringDecoder.decode(byteArrayOf(), 154) + text + "", arrayOf(text),
+        binding.balanceText.text = SpanFormatter.colorWordsStyled(StringDecoder.decode(byteArrayOf(), 154) + text + "", arrayOf(text),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 225)), true)
     }
 
     private fun setCoinCount(count: Int) {
         val text = count.toString()
-        binding.coinCountText.text = SpanFormatter.highlight(
+        binding.coinCountText.text = SpanFormatter.colorWordsStyled(
             StringDecoder.decode(byteArrayOf(), 73) + text + "",
             arrayOf(text),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 64)),
@@ -115,17 +115,17 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
     private fun showOverlay() {
         val child = findOverlayView()
         if (child != null) {
-            overlayView = adManagerLazy.createLottieView(binding.overlayRoot, child)
-            viewModel.selectedResult?.let { data ->
-                data.setEnabled(true)
-                suggestionAdapter?.notifyItemChanged(data.position)
+            overlayView = adManagerLazy.attachTo(binding.overlayRoot, child)
+            viewModel.findTag()?.let { data ->
+                data.selected = true
+                suggestionAdapter?.notifyItemChanged(data.priority)
             }
         }
     }
 
     private fun findOverlayView(): View? {
-        val result = viewModel.selectedResult
-        return result?.let { suggestionAdapter?.findViewAt(binding.suggestionList, it.position) }
+        val result = viewModel.findTag()
+        return result?.let { suggestionAdapter?.findViewAt(binding.suggestionList, it.priority) }
     }
 
     override fun loadData() {
@@ -153,7 +153,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
     }
 
     private fun removeOverlay() {
-        adManagerLazy.dismissOverlay(overlayView)
+        adManagerLazy.removeFromParent(overlayView)
         overlayView = null
     }
 
@@ -178,66 +178,66 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
     }
 
     private fun observeViewModel() {
-        viewModel.phraseState.observe(viewLifecycleOwner, object : Observer<PhraseData> {
+        viewModel.phraseList.observe(viewLifecycleOwner, object : Observer<PhraseData> {
             override fun onChanged(data: PhraseData) {
                 if (phraseAdapter == null) {
-                    phraseAdapter = ItemAdapter(data.phrases)
+                    phraseAdapter = ItemAdapter(data.items)
                     binding.phraseList.adapter = phraseAdapter
                 } else {
-                    phraseAdapter?.setItems(data.phrases)
+                    phraseAdapter?.updateItems(data.items)
                 }
 
                 if (suggestionAdapter == null) {
-                    suggestionAdapter = AwardListAdapter(data.suggestions)
+                    suggestionAdapter = AwardListAdapter(data.tags)
                     binding.suggestionList.adapter = suggestionAdapter
-                    suggestionAdapter?.setItemClickListener(ItemClickListener())
+                    suggestionAdapter?.setOnItemClickListener(ItemClickListener())
                 } else {
-                    suggestionAdapter?.setItems(data.suggestions)
+                    suggestionAdapter?.updateItems(data.tags)
                 }
 
                 scheduleOverlayDismiss()
             }
         })
 
-        viewModel.counter.observe(viewLifecycleOwner, object : Observer<StampedStyle> {
+        viewModel.selectedResult.observe(viewLifecycleOwner, object : Observer<StampedStyle> {
             override fun onChanged(data: StampedStyle) {
-                val total = data.stamp.first
+                val total = data.selectionRange.positionStart
                 setCoinCount(total)
 
-                val remaining = data.style.total - data.style.count
+                val remaining = data.style.maxCount - data.style.count
 
                 val leftSlideCount = if (remaining > 0) remaining else 0
                 setBalanceText(leftSlideCount)
 
-                val countdown = 5 - data.style.priority
+                val countdown = 5 - data.style.total
                 updateCountdownText(countdown)
             }
         })
 
-        viewModel.countRemaining.observe(viewLifecycleOwner, object : Observer<StoredItem> {
+        viewModel.resultLive.observe(viewLifecycleOwner, object : Observer<StoredItem> {
             override fun onChanged(data: StoredItem) {
-                data.key?.let { index ->
+                viewModel.phraseList.value?.items?.indexOf(data)?.let { index ->
                     phraseAdapter?.notifyItemChanged(index)
                 }
             }
         })
 
-        viewModel.progress.observe(viewLifecycleOwner, object : Observer<Int?> {
+        viewModel.progressLive.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(value: Int?) {
                 refreshPage()
                 if (value == 1) {
                     val sourceView = findOverlayView()
-                    FlyAnimator.flyBatch(binding.flyContainer, sourceView, binding.toolbar.getWalletView(), 5, null)
+                    FlyAnimator.flyBatch(binding.flyContainer, sourceView ?: return, binding.toolbar.getWalletView(), 5, null)
                 } else if (value == 2) {
                     FlyAnimator.flyBatch(binding.flyContainer, binding.rewardIcon, binding.toolbar.getWalletView(), 5, null)
                 }
             }
         })
 
-        viewModel.remainingFlag.observe(viewLifecycleOwner, object : Observer<Int?> {
+        viewModel.correctCountLive.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(value: Int?) {
                 if (value != null && value != 0 && value % 4 == 0) {
-                    AdManager.showInterstitial(StringDecoder.decode(byteArrayOf(), 195), childFragmentManager) { adStatus ->
+                    AdManager.loadAd(StringDecoder.decode(byteArrayOf(), 195), childFragmentManager) { adStatus ->
                         handleAdStatusChangeList(adStatus)
                     }
                 }
@@ -265,11 +265,11 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
 
     private fun handleAdStatusChangeList(adStatus: AdStatus) {
         when (adStatus) {
-            AdStatus.SHOW -> ModelDispatcher.onAdShown()
+            AdStatus.SHOW_SUCCESS -> ModelDispatcher.dispatch()
             AdStatus.CLOSE -> refreshPage()
             AdStatus.ERROR -> {
                 val string = getString(R.string.phrase_ad_hint)
-                AnimationLauncher.show(string)
+                AnimationLauncher.play(string)
             }
 
             else -> {}
@@ -283,7 +283,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
 
     private fun handleAdStatus(adStatus: AdStatus) {
         when (adStatus) {
-            AdStatus.SHOW -> ActionDispatcher.reportAdShow()
+            AdStatus.SHOW_SUCCESS -> ActionDispatcher.reportAdShow()
             AdStatus.CLOSE -> ActionDispatcher.reportAdClose()
             else -> {}
         }
@@ -299,7 +299,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
     override fun onResume() {
         super.onResume()
         refreshPage()
-        ModelDispatcher.recordLaunch(Model.PHRASE)
+        ModelDispatcher.model = Model.PHRASE
     }
 
 }

@@ -1,0 +1,57 @@
+package app.award.popup
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.ad.dialog3.CountdownDialog
+import app.ad.dialog3.RewardDoubleDialog
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.tencent.mmkv.ShadowMMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class])
+class AwardPopupTest {
+
+    private val granted = ArrayList<Triple<Float, Int, GameAwardType>>()
+
+    private val popup = AwardPopup.Builder().setListener(object : AwardPopup.RewardListener {
+        override fun onRewardGranted(amount: Float, count: Int, rewardActionType: GameAwardType) {
+            granted.add(Triple(amount, count, rewardActionType))
+        }
+
+        override fun onRewardReceived(amount: Float) {}
+    }).build()
+
+    private fun show(success: Boolean): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        popup.showAward(activity, success, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** A right answer grants a wallet amount as gold and offers to double it. */
+    @Test
+    fun aRightAnswerGrantsGoldInTheDoubleRewardDialog() {
+        val activity = show(true)
+        val (amount, stage, type) = granted.single()
+        assertTrue(amount > 0f)
+        assertEquals(3, stage)
+        assertEquals(GameAwardType.GOLD, type)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is RewardDoubleDialog })
+    }
+
+    /** A wrong answer grants nothing and shows the gift-bag countdown instead. */
+    @Test
+    fun aWrongAnswerGrantsNothingAndShowsTheGiftBag() {
+        val activity = show(false)
+        assertEquals(Triple(0f, 3, GameAwardType.GIFTBAG), granted.single())
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CountdownDialog })
+    }
+}

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog3.CountdownDialog
 import app.ad.dialog3.RewardDoubleDialog
+import app.animation.AnimationConstants
+import com.airbnb.lottie.LottieCompositionFactory
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.tencent.mmkv.ShadowMMKV
 import org.junit.Assert.assertEquals
@@ -31,6 +33,8 @@ class AwardPopupTest {
 
     private fun show(success: Boolean): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the double dialog's finger animation is named by a hidden string (""): the bundled placeholder stands for it
+        LottieCompositionFactory.fromRawResSync(activity, AnimationConstants.DEFAULT_RES, "asset_")
         popup.showAward(activity, success, 3)
         shadowOf(Looper.getMainLooper()).idle()
         return activity

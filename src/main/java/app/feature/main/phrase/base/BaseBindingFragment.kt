@@ -12,7 +12,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : app.ui.fragment.BaseBi
 
     /** The binding of the page's view, while the view exists. */
     val binding: T
-        get() = getBinding()!!
+        @JvmName("requireBinding") get() = getBinding()!!
 
     /** The scope of the page's view: its jobs end with the view. */
     fun pageScope(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope

@@ -11,9 +11,9 @@ class WalletManager private constructor() {
     fun ensureAccount(): LiveData<Float> = Wallet.instance.balanceState.map { it ?: 0f }
 
     companion object {
-        private val instance: WalletManager by lazy { WalletManager() }
+        private val shared: WalletManager by lazy { WalletManager() }
 
         @JvmStatic
-        fun getInstance(): WalletManager = instance
+        fun getInstance(): WalletManager = shared
     }
 }

@@ -3,6 +3,7 @@ package app.award.popup
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog3.CountdownDialog
+import app.activity.lifecycle.ActivityTracker
 import app.ad.dialog3.RewardDoubleDialog
 import app.animation.AnimationConstants
 import com.airbnb.lottie.LottieCompositionFactory
@@ -35,6 +36,8 @@ class AwardPopupTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // the double dialog's finger animation is named by a hidden string (""): the bundled placeholder stands for it
         LottieCompositionFactory.fromRawResSync(activity, AnimationConstants.DEFAULT_RES, "asset_")
+        // the dialog host shows dialogs over the page in front, which the app's tracker follows
+        ActivityTracker.getInstance().onActivityResumed(activity)
         popup.showAward(activity, success, 3)
         shadowOf(Looper.getMainLooper()).idle()
         return activity

@@ -17,7 +17,7 @@ import java.util.Locale
 
 /**
  * Stands in for the app's servers, which can't be had here: the config server (app config, auto
- * config and their versions) and the coin server (eCPM reports, coin reports, withdrawals,
+ * config and their versions), the weather server (the forecast a test sets) and the coin server (eCPM reports, coin reports, withdrawals,
  * withdrawal history, openid binding, withdrawal options). It listens on loopback only; the
  * system property app.server.url (see app.network.http.ServerSetting) points the app at it.
  *
@@ -40,6 +40,7 @@ class LocalServer(
     private var configVersion = 1L
     private var autoConfig: JsonObject = JsonObject().apply { add("params", JsonObject()) }
     private var autoConfigVersion = 1L
+    private var weather: JsonObject? = null
 
     /** The type names that the versions list gives the config and the auto config. */
     var configType = ""
@@ -90,6 +91,12 @@ class LocalServer(
         autoConfigVersion++
     }
 
+    /** The forecast the weather server answers (`weather/forecast`), as the weather API's JSON; none until set. */
+    @Synchronized
+    fun setWeather(json: String) {
+        weather = JsonParser.parseString(json).asJsonObject
+    }
+
     @Synchronized
     fun user(appId: String, lsn: String): User = users.getOrPut("$appId/$lsn") { User() }
 
@@ -106,6 +113,8 @@ class LocalServer(
             "redPackUser/v5/guest_login", "redPackUser/v5/wx_login", "redPackUser/v5/get_user", "redPackUser/v5/wallet",
             "redPackUser/v5/withdraw", "redPackUser/v5/bind_wx", "redPackUser/v5/quick_award_common" ->
                 reply(exchange, 200, redPackUser(path, queryValue(exchange)))
+            "weather/forecast" -> weather?.let { reply(exchange, 200, it) }
+                ?: reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
             else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
         }
     }

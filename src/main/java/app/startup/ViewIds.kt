@@ -10,4 +10,6 @@ object ViewIds {
     val icon = R.id.icon
     val progress_bar = R.id.progress_bar
     val containerId = R.id.scenes_ad_container
+    val adContainer = R.id.scenes_ad_container
+    val infoText = R.id.info_text
 }

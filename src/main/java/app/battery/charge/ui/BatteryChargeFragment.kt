@@ -91,7 +91,7 @@ internal class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>
             }
         })
 
-        val adFragment = AdFragmentManager.getInstance()
+        val adFragment = AdFragmentManager.instance
             .createFragment(0, ByteStringDecryptor.decrypt(byteArrayOf(), 1))
         if (adFragment != null) {
             childFragmentManager.beginTransaction().run {
@@ -111,14 +111,14 @@ internal class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>
     private fun observeChargeData() {
         val chargeRepository = ChargeRepository
         chargeRepository.chargeData().observe(viewLifecycleOwner) { weatherData ->
-            val forecast15Days = (weatherData as ForecastListHolder).days()!!
+            val forecast15Days = (weatherData as ForecastListHolder).items!!
             val todayWeatherForecast = forecast15Days[0]
 
             binding.infoContainer.visibility = View.VISIBLE
             // 电量图标更新
-            val batteryIcon = SkyConCodeMapper.toIconRes(todayWeatherForecast.skycon().toString())
+            val batteryIcon = SkyConCodeMapper.toIconRes(todayWeatherForecast.skyCon)
             // 温度范围更新
-            val energyRange = "${todayWeatherForecast.tempHigh()}~${todayWeatherForecast.tempLow()}${ByteStringDecryptor.decrypt(byteArrayOf(), 63)}"
+            val energyRange = "${todayWeatherForecast.maxTemp}~${todayWeatherForecast.minTemp}${ByteStringDecryptor.decrypt(byteArrayOf(), 63)}"
 
             binding.rangeText.text = energyRange
             binding.batteryIcon.setImageResource(batteryIcon)

@@ -1,5 +1,6 @@
 package app.weather.forecast.model
 
+import app.main.R
 import app.weather.core.SkyCodes
 
 object SkyConCodeMapper {
@@ -30,5 +31,16 @@ object SkyConCodeMapper {
             "CLOUDY" -> SkyCodes.CLOUDY
             else -> SkyCodes.CLEAR
         }
+    }
+
+    /** The icon of a sky condition: one for each kind (clear, clouds, rain, snow, haze/fog/dust/sand, wind). */
+    @JvmStatic
+    fun toIconRes(skyConCode: String): Int = when (toCode(skyConCode)) {
+        SkyCodes.PARTLY_CLOUDY, SkyCodes.CLOUDY -> R.drawable.weather_sky_cloudy
+        SkyCodes.LIGHT_RAIN, SkyCodes.MODERATE_RAIN, SkyCodes.HEAVY_RAIN, SkyCodes.STORM_RAIN -> R.drawable.weather_sky_rain
+        SkyCodes.LIGHT_SNOW, SkyCodes.MODERATE_SNOW, SkyCodes.HEAVY_SNOW, SkyCodes.STORM_SNOW -> R.drawable.weather_sky_snow
+        SkyCodes.LIGHT_HAZE, SkyCodes.MODERATE_HAZE, SkyCodes.HEAVY_HAZE, SkyCodes.FOG, SkyCodes.DUST, SkyCodes.SAND -> R.drawable.weather_sky_haze
+        SkyCodes.WIND -> R.drawable.weather_sky_wind
+        else -> R.drawable.weather_sky_clear
     }
 }

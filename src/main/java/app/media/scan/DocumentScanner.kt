@@ -44,7 +44,7 @@ class DocumentScanner : ScanSource() {
     ) {
         if (!TreeUriStore.hasTreeUri(context)) return
         try {
-            val root = DocumentNode.fromTreeUri(context, TreeUriStore.getTreeUri()) ?: return
+            val root = DocumentNode.fromTreeUri(context, TreeUriStore.treeUri) ?: return
             root.getUri()?.let { scanRoot(context, it, folder, albums, onTrackAdded) }
         } catch (e: Exception) {
             Log.d(StringDecoder.decryptString(byteArrayOf(), 209), StringDecoder.decryptString(byteArrayOf(), 60) + e.message)
@@ -178,7 +178,7 @@ class DocumentScanner : ScanSource() {
                 ByteStringDecryptor.decryptString(byteArrayOf(), 168) + folder + StringDecoder.decryptString(byteArrayOf(), 194) +
                         (System.currentTimeMillis() - startMs) + ByteStringDecryptor.decryptString(byteArrayOf(), 233) + duration
             )
-            onSectionAdded.accept(Section(total, "", folder, color, duration, items = models))
+            onSectionAdded.accept(Section(total, "", folder, color, duration, entries = models))
         }
         Log.d(StringDecoder.decryptString(byteArrayOf(), 78), StringDecoder.decryptString(byteArrayOf(), 139) + (System.currentTimeMillis() - stop) + ByteStringDecryptor.decryptString(byteArrayOf(), 4) + this)
     }

@@ -10,8 +10,8 @@ object TabViewCreator : TriFunction<Context, TabLayout.Tab, TabPage, View> {
     override fun invoke(context: Context, tab: TabLayout.Tab, page: TabPage): View {
         val badge = BadgeView(context)
         return badge.apply {
-            setMResId(page.getIndex())
-            setMName(page.title)
+            mResId = page.getIndex()
+            mName = page.title
         }
     }
 

@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.DocumentsContract
+import app.common.context.AppContextHolder
 import app.media.model.Album
 import app.menu.model.Section
 import org.junit.Assert.assertEquals
@@ -64,6 +65,7 @@ class DocumentScannerTest {
     @Test
     fun scanFindsTheFilesOfEachAlbumUnderItsFolder() {
         val context = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(context)
         // The provider is a documents provider, so its documents' URIs are document URIs
         val component = ComponentName(context, TreeProvider::class.java)
         val info = ProviderInfo().apply { authority = "test.docs"; name = component.className; packageName = context.packageName }
@@ -72,7 +74,7 @@ class DocumentScannerTest {
         shadowOf(context.packageManager).addIntentFilterForProvider(component, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
         // The granted tree, kept under the store's (hidden, undecoded) names
         val treeUri = DocumentsContract.buildTreeDocumentUri("test.docs", "root")
-        context.getSharedPreferences("", 0).edit().putString("", treeUri.toString()).commit()
+        context.getSharedPreferences("", 0).edit().clear().putString("", treeUri.toString()).commit()
 
         val sections = mutableListOf<Section>()
         val album = Album("1", "/pkg/cache", null)

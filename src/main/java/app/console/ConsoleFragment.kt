@@ -3,7 +3,10 @@ package app.console
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.widget.Button
 import android.widget.CheckBox
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -16,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The debug console that [PasscodePrompt] opens: the console switch (applied when the console
- * closes), the log dialog and a fresh config request, through [ConsoleViewModel].
+ * closes), the log dialog and a fresh config request, through [ConsoleViewModel]; and the console's
+ * pages (the ad config's [CheckboxListFragment], the versions' [WbVerConsoleFragment]).
  */
 class ConsoleFragment : DialogFragment() {
 
@@ -40,7 +44,12 @@ class ConsoleFragment : DialogFragment() {
         lifecycleScope.launch { viewModel.syncData() }
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.console_title)
-            .setView(consoleSwitch)
+            .setView(LinearLayout(requireContext()).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(consoleSwitch)
+                addView(pageButton(R.string.console_page_config) { CheckboxListFragment.newInstance() })
+                addView(pageButton(R.string.console_page_versions) { WbVerConsoleFragment.newInstance() })
+            })
             .setPositiveButton(android.R.string.ok, null)
             .setNeutralButton(R.string.console_logs, null)
             .setNegativeButton(R.string.console_refresh, null)
@@ -50,6 +59,16 @@ class ConsoleFragment : DialogFragment() {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { viewModel.cleanOldLogs() }
         }
         return dialog
+    }
+
+    /** A button that closes the console and opens [page] over the activity's content. */
+    private fun pageButton(text: Int, page: () -> Fragment) = Button(requireContext()).apply {
+        setText(text)
+        setOnClickListener {
+            val manager = requireActivity().supportFragmentManager
+            dismiss()
+            manager.beginTransaction().add(android.R.id.content, page()).addToBackStack(null).commit()
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

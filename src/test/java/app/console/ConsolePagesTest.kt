@@ -1,7 +1,11 @@
 package app.console
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,17 +21,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.TestServers
 
 @RunWith(RobolectricTestRunner::class)
 class ConsolePagesTest {
 
-    private fun open(page: Fragment, list: (Fragment) -> RecyclerView): List<String> {
+    private val activity by lazy {
         AppHolder.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val recycler = list(page)
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+            it.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        }
+    }
+
+    /** Opens the console dialog (as PasscodePrompt does) and the page behind the button [text]. */
+    private fun fromConsole(text: String): Fragment {
+        ConsoleFragment().showForResult(activity.supportFragmentManager, "console").subscribe()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.findButton(text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.single { it !is ConsoleFragment }
+    }
+
+    private fun View.findButton(text: String): Button? = when {
+        this is Button && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findButton(text) }
+        else -> null
+    }
+
+    private fun rows(recycler: RecyclerView): List<String> {
         assertTrue(TestServers.awaitMain { (recycler.adapter?.itemCount ?: 0) > 0 })
         recycler.measure(0, 0)
         recycler.layout(0, 0, 1080, 4000)
@@ -37,11 +60,11 @@ class ConsolePagesTest {
 
     @Test
     fun checkboxPageListsItsSectionsAndItsBoxSetsTheTimeLimit() {
-        AppHolder.init(RuntimeEnvironment.getApplication())
+        activity
         TestServers.local.setConfig("""{"bidConfig":{"coverUrl":"http://cover.test/c.png"},"params":{}}""")
         runBlocking { AppConfigManager.getInstance().requestConfig(true) }
-        val page = CheckboxListFragment.newInstance()
-        val rows = open(page) { (it as CheckboxListFragment).binding.recyclerView }
+        val page = fromConsole("Ad config") as CheckboxListFragment
+        val rows = rows(page.binding.recyclerView)
         // the permission flag, the config's cover URL, the shared state (nothing held)
         assertEquals(3, rows.size)
         assertTrue(rows[0].endsWith(": false"))
@@ -55,7 +78,7 @@ class ConsolePagesTest {
 
     @Test
     fun versionPageListsTheStringResourcesAndSplitsAssetNamesAtTheDash() {
-        val rows = open(WbVerConsoleFragment.newInstance()) { (it as WbVerConsoleFragment).viewModel.recyclerView }
+        val rows = rows((fromConsole("Versions") as WbVerConsoleFragment).viewModel.recyclerView)
         assertTrue(rows.size >= 4)
 
         runBlocking {

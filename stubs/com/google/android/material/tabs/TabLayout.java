@@ -31,16 +31,19 @@ public class TabLayout extends HorizontalScrollView {
         void onTabReselected(Tab tab);
     }
 
-    /** One tab: its text or custom view, shown in a cell of the strip. */
+    /** One tab: its text or custom view, shown in a cell of the strip once a TabLayout makes it. */
     public static class Tab {
         private TabLayout parent;
-        private final FrameLayout cell;
-        private final TextView textView;
+        private FrameLayout cell;
+        private TextView textView;
         private CharSequence text;
         private View customView;
         private int position = -1;
 
-        Tab(TabLayout parent) {
+        public Tab() {
+        }
+
+        void attach(TabLayout parent) {
             this.parent = parent;
             Context context = parent.getContext();
             cell = new FrameLayout(context);
@@ -51,11 +54,15 @@ public class TabLayout extends HorizontalScrollView {
             cell.addView(textView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             cell.setOnClickListener(v -> select());
+            setText(text);
+            setCustomView(customView);
         }
 
         public Tab setText(@Nullable CharSequence text) {
             this.text = text;
-            textView.setText(text);
+            if (textView != null) {
+                textView.setText(text);
+            }
             return this;
         }
 
@@ -65,10 +72,13 @@ public class TabLayout extends HorizontalScrollView {
         }
 
         public Tab setCustomView(@Nullable View view) {
-            if (customView != null) {
+            if (cell != null && customView != null && customView.getParent() == cell) {
                 cell.removeView(customView);
             }
             customView = view;
+            if (cell == null) {
+                return this;
+            }
             if (view != null) {
                 if (view.getParent() instanceof ViewGroup) {
                     ((ViewGroup) view.getParent()).removeView(view);
@@ -142,10 +152,15 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public Tab newTab() {
-        return new Tab(this);
+        Tab tab = new Tab();
+        tab.attach(this);
+        return tab;
     }
 
     public void addTab(Tab tab) {
+        if (tab.cell == null) {
+            tab.attach(this);
+        }
         tab.position = tabs.size();
         tabs.add(tab);
         strip.addView(tab.cell, new LinearLayout.LayoutParams(

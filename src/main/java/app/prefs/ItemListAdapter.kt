@@ -11,7 +11,7 @@ class ItemListAdapter(list: MutableList<MenuItemModel>) :
     BaseQuickAdapter<MenuItemModel, BaseViewHolder>(R.layout.item_menu, list) {
 
     init {
-        o0OOoo(R.id.item_container)
+        addChildClickViewIds(R.id.item_container)
     }
 
     override fun convert(holder: BaseViewHolder, item: MenuItemModel) {

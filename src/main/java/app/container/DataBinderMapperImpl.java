@@ -8,14 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.lifecycle.RewardDialogBinding;
 import app.settings.R;
+import app.startup.databinding.AdLoadingBinding;
 
-/** Binder mapper of the container pages' layouts: activity_container_title (the titled container). */
+/**
+ * Binder mapper of start's layouts: activity_container_title (the titled container) and
+ * fragment_ad_loading (the battery page).
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_container_title) {
             return new RewardDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_ad_loading) {
+            return new AdLoadingBinding(bindingComponent, view);
         }
         return null;
     }
@@ -27,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_container_title_0".equals(tag) ? R.layout.activity_container_title : 0;
+        if ("layout/activity_container_title_0".equals(tag)) return R.layout.activity_container_title;
+        return "layout/fragment_ad_loading_0".equals(tag) ? R.layout.fragment_ad_loading : 0;
     }
 }

@@ -56,6 +56,15 @@ class NavState(
         refreshing = refresh
     }
 
+    /** The fragment setups' names for [selected], [loaded] and the reload flag ([refresh]). */
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean by this::selected
+    @set:JvmName("setIsLoaded")
+    var isLoaded: Boolean by this::loaded
+    var isVisible: Boolean
+        get() = refreshing
+        set(value) = refresh(value)
+
     companion object {
         /** The keys a flow's page reads its arguments under. */
         val keys = NavKeys

@@ -35,7 +35,7 @@ import app.timer.CountdownTimer
 import app.ui.anim.AdRequestLoader
 import app.ui.anim.AdRequestParams
 import app.ui.base.AdActivity
-import app.ui.base.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.base.ext.showMessage
 import lib.async.ext.launch
 
@@ -156,7 +156,7 @@ class AdLoadingFragment : BaseBindingFragment<AdLoadingBinding>() {
         val params = AdRequestParams(TextTable.loadingAnimationPath(), "")
         val task = AdRequestLoader(params).load(taskScope())
         task.launch { composition: LottieComposition ->
-            binding.lottie.composition = composition
+            binding.lottie.setComposition(composition)
         }
     }
 
@@ -167,7 +167,7 @@ class AdLoadingFragment : BaseBindingFragment<AdLoadingBinding>() {
         val manager = AdManager.getInstance()
         val placementId = TextTable.splashAdPosition()
         val container = binding.adContainer
-        manager.showSplashAd(placementId, AdContainerFactory.create(container), this, AdCallback()) { result ->
+        manager.requestAd(placementId, AdContainerFactory.create(container), this, AdCallback()) { result ->
             when (result.status) {
                 AdStatus.SHOW_SUCCESS -> {
                     EventReporter.report(TextTable.adShowEvent())

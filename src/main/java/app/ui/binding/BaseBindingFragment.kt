@@ -20,9 +20,20 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     fun fragmentScope(): CoroutineScope = lifecycleScope
 
+    /** The scope of the page's view: its tasks end with the view. */
+    fun taskScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    /** Called once the view is made, to set it up. */
+    open fun onInitView() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onInitView()
     }
 }

@@ -15,6 +15,6 @@ class AboutFragmentSetup() : Navigator {
     }
 
     override fun createFragment(parameter: FlowPathSpec): Fragment {
-        return AdLoadingFragment.o00OOO0()
+        return AdLoadingFragment.newInstance()
     }
 }

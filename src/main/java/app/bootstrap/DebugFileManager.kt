@@ -80,6 +80,14 @@ internal object DebugFileManager {
 
     fun getMarkerFileName(): String = markerFileName
 
+    fun getInstance(): DebugFileManager = this
+
+    /** Reads the marker file now (a check reads it once, on its first call). */
+    fun prepare() {
+        markerExists = markerFileExists
+        firstCheck.set(false)
+    }
+
     class DefaultContextProvider : Callable<Context> {
         override fun call(): Context = AppContextHolder.appContext()
     }

@@ -9,11 +9,11 @@ import app.codec.StringDecoder
 import app.lifecycle.core.state.watch.AppStateWatcher
 import app.bootstrap.DebugFileManager
 import app.sdk.router.SdkRouteProvider
-import app.ads.bridge.ServiceLocator
+import app.ads.wrapper.ServiceLocator
 import app.sdk.core.report.SdkLogger
 import app.store.local.db.log.session.SessionGate
 import app.log.Logger
-import app.store.local.db.record.dao.DownloadRecordStore
+import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.util.env.config.keys.AdKeys
 import app.util.env.info.AppInfo
 import app.bootstrap.DeviceBrandChecker
@@ -35,7 +35,7 @@ class DDInitializer : IAppCallback {
 
     private val lazyConfig: Lazy<Logger.AdLoader> = lazy(ConfigProvider)
 
-    override fun isActive(): Boolean = true
+    override fun isEnabled(): Boolean = true
     override fun onTerminate(application: Application) {}
     override fun attachBaseContext(application: Application, context: Context) {
         ByteStringDecryptor.decryptString(byteArrayOf(), 84)
@@ -55,7 +55,7 @@ class DDInitializer : IAppCallback {
         GlobalScope.launch(Dispatchers.IO) {
             ByteStringDecryptor.decryptString(byteArrayOf(), 42)
             AdManagerHolder.get().init(application, config, SdkRouteProvider(), token)
-            if (isEnabled()) {
+            if (isTargetDevice()) {
                 adLoader.log(StringDecoder.decode(byteArrayOf(), 14))
                 if (LaunchPrefs.getElapsed() > 1000L) {
                     AdManagerHolder.get().start()
@@ -65,7 +65,7 @@ class DDInitializer : IAppCallback {
                 adLoader.log(ByteStringDecryptor.decryptString(byteArrayOf(), 181))
                 AdManagerHolder.get().start()
             }
-            ServiceLocator.setup()
+            ServiceLocator.initialize()
             try {
                 DebugFileManager.getInstance().prepare()
             } catch (e: Exception) {
@@ -97,8 +97,8 @@ class DDInitializer : IAppCallback {
         ByteStringDecryptor.decryptString(byteArrayOf(), 49)
     )
 
-    private fun isEnabled(): Boolean =
-        StringDecoder.decode(byteArrayOf(), 225) == SdkManager.getChannel() || DeviceBrandChecker.isXiaomiDevice()
+    private fun isTargetDevice(): Boolean =
+        StringDecoder.decode(byteArrayOf(), 225) == SdkManager.getChannel() || DeviceBrandChecker.isTargetDevice
 
     private val adLoader: Logger.AdLoader get() = lazyConfig.value
 }

@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import app.callback.MainAppCallback
 import app.image.GlideImageLoader
 import app.image.loader.ImageLoader
+import app.init.DDInitializer
 import app.init3.AppInitializer
 import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
@@ -63,7 +64,7 @@ class MainApplication : Application(), Configuration.Provider {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

@@ -2,6 +2,7 @@ package app.common.lib.core.storage.kv
 
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Single
+import app.store.local.db.record.dao.EventRecord
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.oO0Oo0o0_2
 
@@ -44,6 +45,12 @@ object DownloadRecordStore {
 
         fun setTimeAsync(key: String, value: Long): AsyncValue<Long> = async { store.encode("$key.time", value); value }
 
+        fun getTime(key: String, defaultValue: Long): oO0Oo0o0_2<Long> =
+            oO0Oo0o0_2.fromCallable { store.decodeLong("$key.time", defaultValue) }.subscribeOn(Schedulers.single())
+
+        fun putTime(key: String, value: Long): oO0Oo0o0_2<EventRecord> =
+            oO0Oo0o0_2.fromCallable { store.encode("$key.time", value); EventRecord(key, value) }.subscribeOn(Schedulers.single())
+
         private fun <T : Any> async(block: () -> T): AsyncValue<T> =
             AsyncValue(Single.fromCallable(block).subscribeOn(Schedulers.single()))
     }
@@ -73,6 +80,11 @@ object DownloadRecordStore {
     fun getStore(): Dao = dao
 
     fun dao(): Dao = dao
+
+    fun recordDao(): Dao = dao
+
+    /** The key of a record made of its parts. */
+    fun buildUrl(vararg parts: String): String = parts.joinToString("/")
 
     /** The count recorded under [key] (see [updateCount]), or [defaultValue]. */
     @JvmStatic

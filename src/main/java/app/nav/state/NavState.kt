@@ -38,6 +38,8 @@ class NavState(
 
     var selected: Boolean = false
     var loaded: Boolean = false
+    /** Whether the flow shows the page at once. */
+    var visible: Boolean = false
     /** The page's gravity in its container. */
     var position: Int = 0
     var startIndex: Int = 0
@@ -55,15 +57,6 @@ class NavState(
     fun refresh(refresh: Boolean) {
         refreshing = refresh
     }
-
-    /** The fragment setups' names for [selected], [loaded] and the reload flag ([refresh]). */
-    @set:JvmName("setIsSelected")
-    var isSelected: Boolean by this::selected
-    @set:JvmName("setIsLoaded")
-    var isLoaded: Boolean by this::loaded
-    var isVisible: Boolean
-        get() = refreshing
-        set(value) = refresh(value)
 
     companion object {
         /** The keys a flow's page reads its arguments under. */

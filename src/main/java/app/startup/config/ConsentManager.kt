@@ -1,16 +1,17 @@
 package app.startup.config
 
-import android.content.Context
 import app.common.context.AppContextHolder
 
-/** Whether the user keeps the battery page on; its exit dialog turns it off. */
+/** When the user's consent was last checked; cleared when the user leaves, so the next start asks again. */
 object ConsentManager {
+    private const val PREFS = "consent"
+    private const val KEY_LAST_CHECKED = "last_checked_time"
 
-    private const val PREFS = "battery_page"
-    private const val KEY_ENABLED = "enabled"
+    private val prefs get() = AppContextHolder.getApplication().getSharedPreferences(PREFS, 0)
 
-    fun setLastCheckedTime(enabled: Boolean) {
-        AppContextHolder.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-            .edit().putBoolean(KEY_ENABLED, enabled).apply()
+    fun setLastCheckedTime(checked: Boolean) {
+        prefs.edit().putLong(KEY_LAST_CHECKED, if (checked) System.currentTimeMillis() else 0L).apply()
     }
+
+    fun getLastCheckedTime(): Long = prefs.getLong(KEY_LAST_CHECKED, 0L)
 }

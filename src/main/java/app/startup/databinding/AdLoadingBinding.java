@@ -52,8 +52,9 @@ public class AdLoadingBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         if (viewModel != null) {
-            timeText.setText(viewModel.time());
-            dateText.setText(viewModel.date());
+            if (viewModel.getTimeText().getValue() == null) viewModel.updateTexts();
+            timeText.setText(viewModel.getTimeText().getValue());
+            dateText.setText(viewModel.getDateText().getValue());
         }
     }
 

@@ -16,4 +16,7 @@ object LaunchPrefs {
         set(value) {
             prefs.edit().putLong(KEY_LAST_LAUNCH, value).apply()
         }
+
+    /** Milliseconds since the agreement was last accepted. */
+    fun getElapsed(): Long = System.currentTimeMillis() - lastLaunch
 }

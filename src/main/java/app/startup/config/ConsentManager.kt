@@ -12,6 +12,4 @@ object ConsentManager {
     fun setLastCheckedTime(checked: Boolean) {
         prefs.edit().putLong(KEY_LAST_CHECKED, if (checked) System.currentTimeMillis() else 0L).apply()
     }
-
-    fun getLastCheckedTime(): Long = prefs.getLong(KEY_LAST_CHECKED, 0L)
 }

@@ -11,7 +11,7 @@ import app.bootstrap.LaunchGuard
 import ad.config.model.TabConfig
 import app.model2.AppCredentials
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import oOo00ooO.OOOO0O0.o00OOO0.o00OOO0.o000Oooo.o00OOO0
+import com.alibaba.android.arouter.launcher.ARouter
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
 
 // Implements the FragmentProvider interface.
@@ -20,12 +20,12 @@ class FragmentResolver(
     private val sdkEntry: TabConfig.SdkEntry?
 ) : FragmentProvider {
 
-    fun resolve(): o00o0OOO_2<Fragment?> {
+    fun resolve(): o00o0OOO_2<Fragment> {
         if (sdkEntry == null) {
             Logger.log(
                 StringDecoder.decode(byteArrayOf(), 222)
             )
-            return o00o0OOO_2.oOOo000O(NullPointerException(TextTable.errorText()))
+            return o00o0OOO_2.error(NullPointerException(TextTable.errorText()))
         }
 
         val type = ByteStringDecryptor.decode(byteArrayOf(), 171)
@@ -33,7 +33,7 @@ class FragmentResolver(
             Logger.log(
                 ByteStringDecryptor.decode(byteArrayOf(), 175) + sdkEntry.type + "]"
             )
-            return o00o0OOO_2.oOOo000O(IllegalStateException(TextTable.errorText()))
+            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
         }
 
         if (LaunchGuard.canShowAd(AppContextHolder.context())) {
@@ -41,7 +41,7 @@ class FragmentResolver(
             Logger.log(
                 StringDecoder.decode(byteArrayOf(), 164) + TextTable.stateText()
             )
-            return o00o0OOO_2.oOOo000O(IllegalStateException(TextTable.errorText()))
+            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
         }
 
         if (LaunchGuard.shouldShowSplash()) {
@@ -50,7 +50,7 @@ class FragmentResolver(
                 ByteStringDecryptor.decode(byteArrayOf(), 28)
                 + TextTable.hintText()
             )
-            return o00o0OOO_2.oOOo000O(IllegalStateException(TextTable.errorText()))
+            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
         }
 
         if (LaunchGuard.isLocaleMatch()) {
@@ -59,21 +59,21 @@ class FragmentResolver(
                 ByteStringDecryptor.decode(byteArrayOf(), 142)
                 + TextTable.labelText()
             )
-            return o00o0OOO_2.oOOo000O(IllegalStateException(TextTable.errorText()))
+            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
         }
 
-        val video = o00OOO0.OOOO0O0().o00OOO0(
+        val video = ARouter.getInstance().build(
             ByteStringDecryptor.decode(byteArrayOf(), 218)
         )
             .navigation() as? KuaiShouVideo
 
         if (video == null) {
-            return o00o0OOO_2.oOOo000O(IllegalStateException(StringDecoder.decode(byteArrayOf(), 49)))
+            return o00o0OOO_2.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 49)))
         }
 
-        return o00o0OOO_2.oooo0O0(sdkEntry)
-            .o00OOooo(router.scheduler())
-            .o0Oo0Oo { config ->
+        return o00o0OOO_2.just(sdkEntry)
+            .observeOn(router.scheduler())
+            .map { config ->
                 try {
                     val appId = config.sdkAppId
                     video.openVideo(
@@ -87,6 +87,6 @@ class FragmentResolver(
                     )
                 }
             }
-            .o0Oo0Oo(FragmentExtractor)
+            .map { FragmentExtractor.apply(it)!! }
     }
 }

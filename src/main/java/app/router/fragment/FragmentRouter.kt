@@ -7,7 +7,8 @@ import app.bootstrap.DebugFileManager
 import app.bootstrap.LaunchGuard
 import ad.config.ConfigManager
 import ad.config.model.AdConfig
-import com.app.core.common.config.model.AdEventChannel
+import ad.config.model.AdConfig as AdEventChannel
+import ad.config.model.TabConfig
 import ad.config.model.DeviceInfoWrapper
 import app.text.TextTable
 import app.common.context.AppContextHolder.AppContext
@@ -21,51 +22,51 @@ import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
  * Fragment 路由生成规则
  */
 class FragmentRouter(
-    val routeSpec: AdConfig.SdkEntry?,
+    val routeSpec: TabConfig.SdkEntry?,
     val navigator: AdRequestParams,
     val preload: Boolean,
     val stackMode: Boolean,
     val animated: Boolean = false,
     val tracked: Boolean = false
 ) : FragmentProvider {
-    override fun loadFragment(): o00o0OOO_2<Fragment> {
+    fun loadFragment(): o00o0OOO_2<Fragment> {
         if (routeSpec != null && routeSpec.type.isNullOrEmpty() && routeSpec.type != StringDecoder.decode(byteArrayOf(), 79)) {
             Logger.log("${ByteStringDecryptor.decode(byteArrayOf(), 138)}${routeSpec.type}]")
-            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.canShowAd(AppContext.get())) {
             LaunchGuard.recordShown(13)
             Logger.log(StringDecoder.decode(byteArrayOf(), 132) + TextTable.dailyLimitReached())
-            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.shouldShowSplash()) {
             LaunchGuard.recordClick(13)
             Logger.log(StringDecoder.decode(byteArrayOf(), 14) + TextTable.referralNotMet())
-            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.isLocaleMatch()) {
             LaunchGuard.recordError(13)
             Logger.log(ByteStringDecryptor.decode(byteArrayOf(), 146) + TextTable.selectionFailed())
-            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         }
         val route = currentRoute()
-        if (!route?.getRouteId().isNullOrEmpty()) {
+        if (!route?.getSdkType().isNullOrEmpty()) {
             return route?.let {
                 when {
-                    it.isNewsChannel() -> FragmentLoader(
+                    it.isSdkTypeOne -> FragmentLoader(
                         navigator,
                         DeviceInfoWrapper(it),
                         preload
                     ).createFragment()
 
-                    it.isBuiltIn() -> buildFragment(it, preload)
+                    it.isSdkTypeTwo -> buildFragment(it, preload)
                     else -> buildFragment(it, preload)
                 }
             } ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 113))
         }
 
-        if (routeSpec != null && (!routeSpec.sdkType().isNullOrEmpty() || routeSpec.type == ByteStringDecryptor.decode(byteArrayOf(), 229))) {
+        if (routeSpec != null && (!routeSpec.sdkType.isNullOrEmpty() || routeSpec.type == ByteStringDecryptor.decode(byteArrayOf(), 229))) {
             Logger.debug(StringDecoder.decode(byteArrayOf(), 143))
-            return buildFragment(AdEventChannel().apply { setCategory(ByteStringDecryptor.decode(byteArrayOf(), 145)) }, preload)
+            return buildFragment(AdEventChannel().apply { setSdkType(ByteStringDecryptor.decode(byteArrayOf(), 145)) }, preload)
         } else
-            return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 127)}${route?.getRouteId()}]"))
+            return o00o0OOO_2.error<Fragment>(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 127)}${route?.getSdkType()}]"))
     }
 
     /**
@@ -73,21 +74,21 @@ class FragmentRouter(
      */
     fun buildFragment(route: AdEventChannel, preload: Boolean): o00o0OOO_2<Fragment> {
         val fragment = try {
-            FragmentCache.getFragmentCache()?.apply(
+            FragmentCache.instance.getFragmentCache()?.apply(
                 when (stackMode) {
                     true -> 0
                     else -> 1
                 },
-                FragmentCache.FragmentKey(route, preload, animated).apply { setVisible(tracked) }
+                FragmentCache.FragmentKey(route, preload, animated).apply { setSplashVisible(tracked) }
             )
         } catch (e: Exception) {
             null
         }
 
         return if (fragment != null) {
-            o00o0OOO_2.oooo0O0(fragment)
+            o00o0OOO_2.just(fragment)
         } else {
-            o00o0OOO_2.oOOo000O(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 172)}$stackMode"))
+            o00o0OOO_2.error(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 172)}$stackMode"))
         }
     }
 
@@ -97,7 +98,7 @@ class FragmentRouter(
      */
     fun currentRoute(): AdEventChannel? {
         val config = ConfigManager.getRemoteConfig()
-        return config?.getBidConfig()
+        return config?.msgCfg
     }
 
     /**
@@ -109,30 +110,30 @@ class FragmentRouter(
         val transform: Boolean
     ) : FragmentProvider {
 
-        override fun createFragment(): o00o0OOO_2<Fragment> {
+        fun createFragment(): o00o0OOO_2<Fragment> {
             Logger.tag(ByteStringDecryptor.decode(byteArrayOf(), 146)).info("${ByteStringDecryptor.decode(byteArrayOf(), 185)}${params}")
             val sdkNews: ToutiaoNews = ARouter.getInstance().build(ByteStringDecryptor.decode(byteArrayOf(), 232)).navigation() as? ToutiaoNews
-                ?: return o00o0OOO_2.oOOo000O<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 136)))
+                ?: return o00o0OOO_2.error<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 136)))
             sdkNews.openArticle(
                 AppContext.get(),
-                params.getPartner(),
-                params.getSecureKey(),
-                params.getAppId(),
+                params.appId,
+                params.code,
+                params.appKey,
                 DebugFileManager.isDebugEnabled()
             )
 
             return sdkNews.getNewsChannel(
-                params.getCategory(),
-                params.getChannelName(),
-                params.getChannelId(),
-                params.getStyle(),
-                params.getMode(),
-                params.getExtra()
+                params.listMsg,
+                params.slotS1,
+                params.slotT1,
+                params.videoBack,
+                params.videoBase,
+                params.relatedMsg
             ).apply { setNavigator(context) }
                 .build()
                 .let { single ->
                     if (transform) {
-                        single.o0Oo0Oo { fragment -> sdkNews.getNewsFragment(fragment) }
+                        single.map { fragment -> sdkNews.getNewsFragment(fragment) }
                     } else {
                         single
                     }

@@ -10,7 +10,7 @@ import app.badge.BadgeSettable
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.host.activity.FragmentTabActivity
+import app.base.common.core.ui.page.FragmentTabActivity
 import app.log2.Logger
 import app.router.fragment.FragmentResolver
 import app.router.fragment.FragmentRouter
@@ -54,11 +54,11 @@ object TabFragmentHelper {
         isSignInBoot: Boolean = true
     ): o00o0OOO_2<Fragment> {
         // 按类型选择创建方式。
-        when (tabState.getType()) {
+        when (tabState.type) {
             StringDecoder.decode(byteArrayOf(), 150) -> {
                 // 此类型要求宿主为 FragmentTabActivity。
                 if (activity !is FragmentTabActivity) {
-                    return o00o0OOO_2.oOOo000O(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 70)))
+                    return o00o0OOO_2.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 70)))
                 }
                 // 由 FragmentResolver 创建 Fragment。
                 val resolver = FragmentResolver(activity, tabState)
@@ -68,7 +68,7 @@ object TabFragmentHelper {
             StringDecoder.decode(byteArrayOf(), 209) -> {
                 // 标志开启时直接返回失败。
                 if (SdkManager.checkPermissionFlag()) {
-                    return o00o0OOO_2.oOOo000O(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 192)))
+                    return o00o0OOO_2.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 192)))
                 }
                 // 通过 FragmentRouter 加载 Fragment。
                 return FragmentRouter(tabState, activity, isSignInBoot, false).loadFragment()
@@ -76,7 +76,7 @@ object TabFragmentHelper {
 
             else -> {
                 // 未知类型统一作为非法状态返回。
-                return o00o0OOO_2.oOOo000O(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 209)))
+                return o00o0OOO_2.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 209)))
             }
         }
     }
@@ -93,7 +93,7 @@ object TabFragmentHelper {
         // 仅保留启用且已有 Fragment 的 Tab。
         while (it.hasNext()) {
             val tabState = it.next()
-            if (!tabState.getEnabled() || tabState.getFragment() == null) {
+            if (!tabState.isEnabled() || tabState.fragment == null) {
                 it.remove()
             }
         }
@@ -149,16 +149,16 @@ object TabFragmentHelper {
         // 从配置读取四个固定位置的 Tab。
         val tabs: MutableList<SdkEntry?> = ArrayList<SdkEntry?>()
 
-        val firstTab: SdkEntry? = ConfigManager.getRemoteConfig()?.getClickConfig()?.getTabFirst()
+        val firstTab: SdkEntry? = ConfigManager.getRemoteConfig()?.clickConfig?.tabFirst
         tabs.add(firstTab)
 
-        val secondTab: SdkEntry? = ConfigManager.getRemoteConfig()?.getClickConfig()?.getTabSecond()
+        val secondTab: SdkEntry? = ConfigManager.getRemoteConfig()?.clickConfig?.tabSecond
         tabs.add(secondTab)
 
-        val thirdTab: SdkEntry? = ConfigManager.getRemoteConfig()?.getClickConfig()?.getTabThird()
+        val thirdTab: SdkEntry? = ConfigManager.getRemoteConfig()?.clickConfig?.tabThird
         tabs.add(thirdTab)
 
-        val fourthTab: SdkEntry? = ConfigManager.getRemoteConfig()?.getClickConfig()?.getTabFourth()
+        val fourthTab: SdkEntry? = ConfigManager.getRemoteConfig()?.clickConfig?.tabFourth
         tabs.add(fourthTab)
 
         return tabs
@@ -166,7 +166,7 @@ object TabFragmentHelper {
 
     fun findByType(tabStates: List<SdkEntry?>, type: String): SdkEntry? {
         for (tabState in tabStates) {
-            if (tabState?.getType() == type) {
+            if (tabState?.type == type) {
                 return tabState
             }
         }
@@ -175,7 +175,7 @@ object TabFragmentHelper {
 
     fun indexOfType(tabStates: List<TabPage>, type: Int): Int {
         for (i in tabStates.indices) {
-            if (tabStates[i].getType() == type) {
+            if (tabStates[i].type == type) {
                 return i
             }
         }
@@ -198,7 +198,7 @@ object TabFragmentHelper {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 217))
         intent.putExtra(ByteStringDecryptor.decode(byteArrayOf(), 245), position)
         intent.putExtra(ByteStringDecryptor.decode(byteArrayOf(), 50), type)
-        o00OOooo.oO0Oo0o0.o00OOO0.o00OOO0.o000Oooo(context).OOOO0O0(intent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**
@@ -217,7 +217,7 @@ object TabFragmentHelper {
         val intent = Intent(ByteStringDecryptor.decode(byteArrayOf(), 224))
         intent.putExtra(ByteStringDecryptor.decode(byteArrayOf(), 39), type)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), 7), visible)
-        o00OOooo.oO0Oo0o0.o00OOO0.o00OOO0.o000Oooo(context).OOOO0O0(intent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**
@@ -233,16 +233,16 @@ object TabFragmentHelper {
         // 逐个 Tab 处理是否需要创建 Fragment。
         for (tabState in tabs) {
             // 跳过未启用的 Tab。
-            if (!tabState.getEnabled()) {
+            if (!tabState.isEnabled()) {
                 Logger.logDebug(
                     ByteStringDecryptor.decode(byteArrayOf(), 164),
-                    ByteStringDecryptor.decode(byteArrayOf(), 189) + tabState.getTitle() +
+                    ByteStringDecryptor.decode(byteArrayOf(), 189) + tabState.title +
                         StringDecoder.decode(byteArrayOf(), 217)
                 )
                 continue
             }
             // 跳过已有 Fragment 的 Tab。
-            if (tabState.getFragment() != null) {
+            if (tabState.fragment != null) {
                 continue
             }
             var fragment: Fragment? = null
@@ -252,12 +252,12 @@ object TabFragmentHelper {
                 fragment = tabState.createFragment()
                 if (fragment == null) {
                     // 若未直接返回 Fragment，再通过异步结果获取。
-                    fragment = tabState.createFragments()?.o000Oooo()
+                    fragment = tabState.createFragments()?.blockingFirst()
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            tabState.setFragment(fragment)
+            tabState.fragment = fragment
         }
         Logger.logDebug(
             StringDecoder.decode(byteArrayOf(), 184),

@@ -15,6 +15,6 @@ class ProfileFragmentSetup() : Navigator {
     }
 
     override fun createFragment(parameter: FlowPathSpec): Fragment {
-        return BatteryChargeFragment.ProfileFragment.o00OOO0()
+        return BatteryChargeFragment.newInstance()
     }
 }

@@ -13,63 +13,63 @@ import java.util.concurrent.Callable;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 
-import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.o000OOo;
-import o00OOooo.oooO00Oo.o0oOo0o0;
-import o00OOooo.oooO00Oo.oO0o0OOo;
-import o00OOooo.oooO00Oo.oOOoo0O;
-import o00OOooo.oooO00Oo.oo0OO00;
-import o00OOooo.oooO00Oo.o00OO.OOOO0O0;
-import o00OOooo.oooO00Oo.o00OO.o000Oooo;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import ooOO0o0o.oO0OOOoO_2;
+import kotlin.Unit;
 
-public final class AdDaoImpl implements AdManagerHolder {
+public final class AdDaoImpl implements ItemDao {
     public final RoomDatabase __db;
 
-    public final oo0OO00<Tick> __insertionAdapterOfTick;
+    public final EntityInsertionAdapter<Tick> __insertionAdapterOfTick;
 
-    public final o0oOo0o0<Tick> __deletionAdapterOfTick;
+    public final EntityDeletionOrUpdateAdapter<Tick> __deletionAdapterOfTick;
 
-    public final oOOoo0O __preparedStmtOfClearAll;
+    public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     public AdDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTick = new oo0OO00<Tick>(__db) {
+        this.__insertionAdapterOfTick = new EntityInsertionAdapter<Tick>(__db) {
             @Override
-            public String oooOOoOo() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 144);
             }
 
             @Override
-            public void o00OOooo(final o000O0_2 statement, final Tick entity) {
+            public void bind(final SupportSQLiteStatement statement, final Tick entity) {
                 if (entity.getExtra() == null) {
-                    statement.ooO0oO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oOOOO0Oo(1, entity.getExtra());
+                    statement.bindLong(1, entity.getExtra());
                 }
-                statement.oOOOO0Oo(2, entity.getSequence());
-                statement.oOOOO0Oo(3, entity.getTimestamp());
+                statement.bindLong(2, entity.getSequence());
+                statement.bindLong(3, entity.getTimestamp());
             }
         };
-        this.__deletionAdapterOfTick = new o0oOo0o0<Tick>(__db) {
+        this.__deletionAdapterOfTick = new EntityDeletionOrUpdateAdapter<Tick>(__db) {
             @Override
-            public String oooOOoOo() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 152);
             }
 
             @Override
-            public void o00OOooo(final o000O0_2 statement, final Tick entity) {
+            public void bind(final SupportSQLiteStatement statement, final Tick entity) {
                 if (entity.getExtra() == null) {
-                    statement.ooO0oO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oOOOO0Oo(1, entity.getExtra());
+                    statement.bindLong(1, entity.getExtra());
                 }
             }
         };
-        this.__preparedStmtOfClearAll = new oOOoo0O(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String oooOOoOo() {
+            public String createQuery() {
                 StringDecoder.decode(new byte[]{}, 159);
                 return StringDecoder.decode(new byte[]{}, 112);
             }
@@ -77,72 +77,72 @@ public final class AdDaoImpl implements AdManagerHolder {
     }
 
     @Override
-    public Object insertAds(final Tick[] ticks, final ooOO0o0o.o0ooo0o.OOOO0O0<? super oO0OOOoO_2> $completion) {
-        return oO0o0OOo.o000Oooo(__db, true, new Callable<oO0OOOoO_2>() {
+    public Object insertAll(final Tick[] ticks, final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public oO0OOOoO_2 call() {
-                __db.OOOO0O0();
+            public Unit call() {
+                __db.beginTransaction();
                 try {
                     __insertionAdapterOfTick.insert(ticks);
-                    __db.ooOoO0o0();
-                    return oO0OOOoO_2.o00OOO0;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.o00OOooo();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object delete(final Tick[] ticks, final ooOO0o0o.o0ooo0o.OOOO0O0<? super oO0OOOoO_2> $completion) {
-        return oO0o0OOo.o000Oooo(__db, true, new Callable<oO0OOOoO_2>() {
+    public Object delete(final Tick[] ticks, final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public oO0OOOoO_2 call() {
-                __db.OOOO0O0();
+            public Unit call() {
+                __db.beginTransaction();
                 try {
-                    __deletionAdapterOfTick.oOo00ooO(ticks);
-                    __db.ooOoO0o0();
-                    return oO0OOOoO_2.o00OOO0;
+                    __deletionAdapterOfTick.handleMultiple(ticks);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.o00OOooo();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object clearAll(final ooOO0o0o.o0ooo0o.OOOO0O0<? super oO0OOOoO_2> $completion) {
-        return oO0o0OOo.o000Oooo(__db, true, new Callable<oO0OOOoO_2>() {
+    public Object clearAll(final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public oO0OOOoO_2 call() {
-                final o000O0_2 _stmt = __preparedStmtOfClearAll.o00OOO0();
-                __db.OOOO0O0();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.ooOOoOo0();
-                    __db.ooOoO0o0();
-                    return oO0OOOoO_2.o00OOO0;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.o00OOooo();
-                    __preparedStmtOfClearAll.o000O0(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearAll.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getAllItems(final ooOO0o0o.o0ooo0o.OOOO0O0<? super List<Tick>> $completion) {
+    public Object getAllItems(final kotlin.coroutines.Continuation<? super List<Tick>> $completion) {
         ByteStringDecryptor.decrypt(new byte[]{}, 185);
         final String _sql = StringDecoder.decode(new byte[]{}, 108);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
-        final CancellationSignal _cancellationSignal = OOOO0O0.o00OOO0();
-        return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
-                final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfExtra = ((o000Oooo) null).o0OOoo(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
-                    final int _cursorIndexOfTimestamp = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 162));
-                    final int _cursorIndexOfSequence = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 197));
+                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 162));
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 197));
                     final List<Tick> _result = new ArrayList<Tick>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Tick _item;
@@ -170,21 +170,21 @@ public final class AdDaoImpl implements AdManagerHolder {
     }
 
     @Override
-    public Object getItemsSince(final long cutoff, final ooOO0o0o.o0ooo0o.OOOO0O0<? super List<Tick>> $completion) {
+    public Object getItemsSince(final long cutoff, final kotlin.coroutines.Continuation<? super List<Tick>> $completion) {
         StringDecoder.decode(new byte[]{}, 104);
         final String _sql = StringDecoder.decode(new byte[]{}, 222);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.oOOOO0Oo(_argIndex, cutoff);
-        final CancellationSignal _cancellationSignal = OOOO0O0.o00OOO0();
-        return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
+        _statement.bindLong(_argIndex, cutoff);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
-                final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfExtra = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 228));
-                    final int _cursorIndexOfTimestamp = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 54));
-                    final int _cursorIndexOfSequence = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 217));
+                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 217));
                     final List<Tick> _result = new ArrayList<Tick>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Tick _item;

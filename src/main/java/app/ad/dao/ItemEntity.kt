@@ -1,9 +1,4 @@
 package app.ad.dao
 
-/**
- * One stored tick row of [ItemDao]: when it was taken, its sequence number and an optional extra
- * value (the columns AdDaoImpl binds and reads).
- */
-class ItemEntity(val timestamp: Long, val sequence: Int) {
-    var extra: Int? = null
-}
+/** The row type ItemDao names: the tick row AdDaoImpl reads and writes. */
+typealias ItemEntity = Tick

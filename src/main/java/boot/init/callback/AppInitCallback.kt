@@ -2,7 +2,7 @@ package boot.init.callback
 
 import android.app.Application
 import android.content.Context
-import app.startup.ActivityLifecycleTracker
+import app.analytics.lifecycle.ActivityLifecycleTracker
 import app.registry.RegistryLoader
 import com.dn.vi.app.base.app.callback.IAppCallback
 
@@ -22,7 +22,7 @@ class AppInitCallback : IAppCallback {
         RegistryLoader.register()
     }
 
-    override fun onAttach(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -8,11 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.o000OOo;
-import o00OOooo.oooO00Oo.o0oOo0o0;
-import o00OOooo.oooO00Oo.oOOoo0O;
-import o00OOooo.oooO00Oo.oo0OO00;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.cache.dao.RecordDao;
 
 import app.ads.config.MessageRecord;
 import app.codec.ByteStringDecryptor;
@@ -21,100 +25,100 @@ import app.codec.StringDecoder;
 public final class RecordDaoImpl implements RecordDao {
     public final RoomDatabase db;
 
-    public final oo0OO00<MessageRecord> insertionAdapter;
+    public final EntityInsertionAdapter<MessageRecord> insertionAdapter;
 
-    public final o0oOo0o0<MessageRecord> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<MessageRecord> updateAdapter;
 
-    public final oOOoo0O updateStatement;
+    public final SharedSQLiteStatement updateStatement;
 
     public RecordDaoImpl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new oo0OO00<MessageRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MessageRecord>(database) {
             @Override
-            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
-                statement.oOOOO0Oo(1, entity.getMid());
+            public void bind(SupportSQLiteStatement statement, MessageRecord entity) {
+                statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
-                    statement.ooO0oO0O(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oO0OOOoO(2, entity.getHead());
+                    statement.bindString(2, entity.getHead());
                 }
                 if (entity.getMessage() == null) {
-                    statement.ooO0oO0O(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.oO0OOOoO(3, entity.getMessage());
+                    statement.bindString(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
-                    statement.ooO0oO0O(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.oO0OOOoO(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.ooO0oO0O(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.oO0OOOoO(5, entity.getType());
+                    statement.bindString(5, entity.getType());
                 }
                 if (entity.getSessionId() == null) {
-                    statement.ooO0oO0O(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.oO0OOOoO(6, entity.getSessionId());
+                    statement.bindString(6, entity.getSessionId());
                 }
-                statement.oOOOO0Oo(7, entity.getIsRead());
-                statement.oOOOO0Oo(8, entity.getMsgTime());
-                statement.oOOOO0Oo(9, entity.getNotifyState());
-                statement.oOOOO0Oo(10, entity.getMinMsgTime());
-                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
+                statement.bindLong(7, entity.isRead());
+                statement.bindLong(8, entity.getMsgTime());
+                statement.bindLong(9, entity.getNotifyState());
+                statement.bindLong(10, entity.getMinMsgTime());
+                statement.bindLong(11, entity.getMaxMsgTime());
             }
 
             @Override
-            public String oooOOoOo() {
+            public String createQuery() {
                 return ByteStringDecryptor.decode(new byte[]{}, 206);
             }
         };
-        this.updateAdapter = new o0oOo0o0<MessageRecord>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageRecord>(database) {
             @Override
-            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
-                statement.oOOOO0Oo(1, entity.getMid());
+            public void bind(SupportSQLiteStatement statement, MessageRecord entity) {
+                statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
-                    statement.ooO0oO0O(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oO0OOOoO(2, entity.getHead());
+                    statement.bindString(2, entity.getHead());
                 }
                 if (entity.getMessage() == null) {
-                    statement.ooO0oO0O(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.oO0OOOoO(3, entity.getMessage());
+                    statement.bindString(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
-                    statement.ooO0oO0O(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.oO0OOOoO(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.ooO0oO0O(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.oO0OOOoO(5, entity.getType());
+                    statement.bindString(5, entity.getType());
                 }
                 if (entity.getSessionId() == null) {
-                    statement.ooO0oO0O(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.oO0OOOoO(6, entity.getSessionId());
+                    statement.bindString(6, entity.getSessionId());
                 }
-                statement.oOOOO0Oo(7, entity.getIsRead());
-                statement.oOOOO0Oo(8, entity.getMsgTime());
-                statement.oOOOO0Oo(9, entity.getNotifyState());
-                statement.oOOOO0Oo(10, entity.getMinMsgTime());
-                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
-                statement.oOOOO0Oo(12, entity.getMid());
+                statement.bindLong(7, entity.isRead());
+                statement.bindLong(8, entity.getMsgTime());
+                statement.bindLong(9, entity.getNotifyState());
+                statement.bindLong(10, entity.getMinMsgTime());
+                statement.bindLong(11, entity.getMaxMsgTime());
+                statement.bindLong(12, entity.getMid());
             }
 
             @Override
-            public String oooOOoOo() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 19);
             }
         };
-        this.updateStatement = new oOOoo0O(database) {
+        this.updateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String oooOOoOo() {
+            public String createQuery() {
                 // decoded value is discarded
                 StringDecoder.decode(new byte[]{}, 81);
                 return ByteStringDecryptor.decode(new byte[]{}, 33);
@@ -128,15 +132,15 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public int insert(final MessageRecord... items) {
-        this.db.o000Oooo();
-        this.db.OOOO0O0();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            int total = 0 + this.updateAdapter.oOo00ooO(
+            int total = 0 + this.updateAdapter.handleMultiple(
                     items);
-            this.db.ooOoO0o0();
+            this.db.setTransactionSuccessful();
             return total;
         } finally {
-            this.db.o00OOooo();
+            this.db.endTransaction();
         }
     }
 
@@ -145,29 +149,29 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 1);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 155);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (text == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
         _argIndex = 2;
-        _statement.oOOOO0Oo(_argIndex, value);
-        this.db.o000Oooo();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        _statement.bindLong(_argIndex, value);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 171));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 142));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 203));
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 142));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 203));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -224,25 +228,25 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public MessageRecord getFirst() {
+    public MessageRecord getLatest() {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 152);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 148);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
-        this.db.o000Oooo();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 25));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 252));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 24));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 11));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 63));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 98));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 253));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 0));
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 252));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 24));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 11));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 63));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 253));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 0));
             final MessageRecord _result;
             if (_cursor.moveToFirst()) {
                 final MessageRecord _item_1;
@@ -301,35 +305,35 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public List<MessageRecord> search(String text, int first, int second) {
+    public List<MessageRecord> queryRange(String text, int first, int second) {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 43);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 71);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.oOOOO0Oo(_argIndex, first);
+        _statement.bindLong(_argIndex, first);
         _argIndex = 2;
         if (text == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
         _argIndex = 3;
-        _statement.oOOOO0Oo(_argIndex, second);
-        this.db.o000Oooo();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        _statement.bindLong(_argIndex, second);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 143));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 34));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 40));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 246));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 143));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 34));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 40));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 246));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -386,33 +390,33 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public int updateRecords(int first, int second) {
-        this.db.o000Oooo();
-        final o000O0_2 _stmt = this.updateStatement.o00OOO0();
+    public int countBetween(int first, int second) {
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateStatement.acquire();
         int _argIndex = 1;
-        _stmt.oOOOO0Oo(_argIndex, second);
+        _stmt.bindLong(_argIndex, second);
         _argIndex = 2;
-        _stmt.oOOOO0Oo(_argIndex, first);
-        this.db.OOOO0O0();
+        _stmt.bindLong(_argIndex, first);
+        this.db.beginTransaction();
         try {
-            final int _result = _stmt.ooOOoOo0();
-            this.db.ooOoO0o0();
+            final int _result = _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.db.o00OOooo();
-            this.updateStatement.o000O0(_stmt);
+            this.db.endTransaction();
+            this.updateStatement.release(_stmt);
         }
     }
 
     @Override
     public void saveAll(final MessageRecord... items) {
-        this.db.o000Oooo();
-        this.db.OOOO0O0();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             this.insertionAdapter.insert(items);
-            this.db.ooOoO0o0();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.o00OOooo();
+            this.db.endTransaction();
         }
     }
 
@@ -421,27 +425,27 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 52);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 199);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
-        this.db.o000Oooo();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 147));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 208));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 230));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 67));
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 208));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 230));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 67));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -498,27 +502,27 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public List<MessageRecord> findByValue(int value) {
+    public List<MessageRecord> findByLimit(int value) {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 65);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 116);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.oOOOO0Oo(_argIndex, value);
-        this.db.o000Oooo();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        _statement.bindLong(_argIndex, value);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 168));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 221));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 12));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 215));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 84));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 92));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 97));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 56));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 226));
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 168));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 221));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 12));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 215));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 84));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 97));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 56));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 226));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -575,31 +579,31 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public List<MessageRecord> lookup(String text) {
+    public List<MessageRecord> findByName(String text) {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 224);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 207);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (text == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
-        this.db.o000Oooo();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 163));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 49));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 17));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 163));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 49));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 17));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;

@@ -19,5 +19,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.steps.DataBinderMapperImpl());
         addMapper(new app.chat.module.feature.DataBinderMapperImpl());
         addMapper(new com.game.core.main.module.DataBinderMapperImpl());
+        // First-commit module mappers that the root module mapper (com.mc.cpyr.appinclude) collects;
+        // they join here until that one compiles.
+        addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
     }
 }

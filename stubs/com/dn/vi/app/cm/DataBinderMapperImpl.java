@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the binder mapper of the host framework's module com.dn.vi.app.cm, which is not served on
+ * Maven Central: the app inflates none of that module's layouts through data binding, so it maps no
+ * layout.
+ */
+package com.dn.vi.app.cm;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
+}

@@ -23,5 +23,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // they join here until that one compiles.
         addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
+        addMapper(new com.tz.dln.tellanix.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        addMapper(new com.tz.abs.DataBinderMapperImpl());
     }
 }

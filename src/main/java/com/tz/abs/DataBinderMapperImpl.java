@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
@@ -20,13 +20,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || !(layoutIds.get(layoutId) > 0) || views[0].getTag() != null) return null;
         throw new RuntimeException(ByteStringDecryptor.decryptString(new byte[]{}, 153));
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutIds.get(layoutId) <= 0 || view.getTag() != null) return null;
         throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 48));
     }

@@ -19,16 +19,18 @@ abstract class PopupScene {
 
     open fun getPriority(): Int = 0
 
-    fun findFragment(entry: Mapper<Fragment, Boolean>) = PopupScenesResultFragment.findFragment(entry)
+    open fun findFragment(entry: Mapper<Fragment, Boolean>): Fragment = PopupScenesResultFragment.fragmentNewInstance(entry)
 
-    fun findFragmentFromBack(entry: Mapper<Fragment, Boolean>) =
-        PopupScenesPreFragment.findFragmentFromBack(entry)
+    open fun findFragmentFromBack(entry: Mapper<Fragment, Boolean>): Fragment =
+        PopupScenesPreFragment.newInstance(entry)
 
-    fun findFragmentWhere(entry: Mapper<Fragment, Boolean>) = ListFragment.findFragmentWhere(entry)
+    open fun findFragmentWhere(entry: Mapper<Fragment, Boolean>): Fragment = ListFragment.newInstance(entry)
 
     open fun getId() = PopupIds.DEFAULT_ID
 
     open fun getScenePolicy(): Section? = null
+
+    fun eventKey(): String = sceneInfo.eventKey
 
     protected abstract fun createSceneInfo(): Prompt
 

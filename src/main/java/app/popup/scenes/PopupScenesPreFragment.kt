@@ -48,7 +48,7 @@ class PopupScenesPreFragment : BaseBindingFragment<PopupScenesPreBinding>() {
         if (ViewCompat.isLaidOut(button) && !button.isLayoutRequested()) {
             if (isVisible)
                 contentView = fingerHelper.showAt(
-                    binding.layout, binding.button, rotation = 130f
+                    binding.layout, binding.button, dp = 130f
                 )
         } else {
             button.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -62,7 +62,7 @@ class PopupScenesPreFragment : BaseBindingFragment<PopupScenesPreBinding>() {
                     v.removeOnLayoutChangeListener(this)
                     if (isVisible)
                         contentView = fingerHelper.showAt(
-                            binding.layout, binding.button, rotation = 130f
+                            binding.layout, binding.button, dp = 130f
                         )
                 }
             })
@@ -115,7 +115,7 @@ class PopupScenesPreFragment : BaseBindingFragment<PopupScenesPreBinding>() {
         )
 
     fun invokeDismissCallback(dismiss: Boolean) {
-        onDismissCallback?.invoke(this, dismiss)
+        onDismissCallback?.onResult(this, dismiss)
         onDismissCallback = null
     }
 

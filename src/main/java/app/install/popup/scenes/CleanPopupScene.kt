@@ -60,7 +60,7 @@ class CleanPopupScene : PopupScene() {
     }
 
     // Only worth showing once more than 20 MB of cache has been found.
-    override fun isEnabled(pageState: Any): Boolean {
+    override fun isEnabled(pageState: Any?): Boolean {
         return cacheBytes > 20 * 1024 * 1024
     }
 

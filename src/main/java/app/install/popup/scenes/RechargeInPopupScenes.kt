@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 class RechargeInPopupScenes : PopupScene() {
 
-    override val id get() = PopupIds.RECHARGE_IN
+    override fun getId() = PopupIds.RECHARGE_IN
 
     override fun createSceneInfo(): Prompt {
         val prompt = Prompt(
@@ -24,13 +24,13 @@ class RechargeInPopupScenes : PopupScene() {
             ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 205),
             ""
         )
-        prompt.type = 13
+        prompt.selectedIndex = 13
         prompt.extra = ""
         return prompt
     }
 
 
-    override fun getTaskData(): Section = Section(
+    override fun getScenePolicy(): Section = Section(
         ByteStringHelperB.StringDecoder.decode(byteArrayOf(), 75), "", listOf(
 
             Step(ByteStringHelperB.ByteStringDecryptor.decryptString(byteArrayOf(), 37)) {

@@ -31,35 +31,35 @@ class RechargeOutPopupScenes : PopupScene() {
 
     override fun createSceneInfo(): Prompt {
         return Prompt(
-            mode = 4,
+            4,
             ByteStringDecryptor.decryptString(byteArrayOf(), 49),
-            title = StringDecoder.decryptString(byteArrayOf(), 186),
-            summary = "",
-            subtitle = StringDecoder.decryptString(byteArrayOf(), 36),
-            bannerTitle = StringDecoder.decryptString(byteArrayOf(), 101),
-            bannerSummary = SpanBuilder.build("${ByteStringDecryptor.decryptString(byteArrayOf(), 59)}$title", arrayOf("$title"), colorSpan =  Color.parseColor(StringDecoder.decryptString(byteArrayOf(), 117))),
-            icon = ByteStringDecryptor.decryptString(byteArrayOf(), 255),
-            link = "",
+            StringDecoder.decryptString(byteArrayOf(), 186),
+            "",
+            StringDecoder.decryptString(byteArrayOf(), 36),
+            StringDecoder.decryptString(byteArrayOf(), 101),
+            SpanBuilder.build("${ByteStringDecryptor.decryptString(byteArrayOf(), 59)}$title", arrayOf("$title"), colorSpan =  Color.parseColor(StringDecoder.decryptString(byteArrayOf(), 117))),
+            ByteStringDecryptor.decryptString(byteArrayOf(), 255),
+            "",
         ).apply {
             selectedIndex = 14
         }
     }
 
     override fun getScenePolicy(): Section {
-        val steps = mutableListOf<Step<Any?>>().apply {
-            add(Step<Any?>(StringDecoder.decryptString(byteArrayOf(), 203)) {
+        val steps = mutableListOf<Step>().apply {
+            add(Step(StringDecoder.decryptString(byteArrayOf(), 203)) {
                 sceneInfo.icon = ByteStringDecryptor.decryptString(byteArrayOf(), 127)
                 delay(700L)
                 true
             })
-            add(Step<Any?>(StringDecoder.decryptString(byteArrayOf(), 210)) {
+            add(Step(StringDecoder.decryptString(byteArrayOf(), 210)) {
                 delay(700L)
                 true
             })
         }
         return Section(
-            key = ByteStringDecryptor.decryptString(byteArrayOf(), 126),
-            point = "",
+            title = ByteStringDecryptor.decryptString(byteArrayOf(), 126),
+            note = "",
             steps = steps
         )
     }

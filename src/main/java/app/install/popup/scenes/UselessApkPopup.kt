@@ -40,8 +40,8 @@ class UselessApkPopup : PopupScene() {
         return (getTaskList()?.size ?: 0) >= 3
     }
 
-    override fun findFragmentFromBack(resultCallback: ResultCallback<Fragment, Boolean>): Fragment? {
-        return FingerprintFragment.findFragmentFromBack(
+    override fun findFragmentFromBack(resultCallback: ResultCallback<Fragment, Boolean>): Fragment {
+        return FingerprintFragment.newInstance(
             resultCallback,
         )
     }

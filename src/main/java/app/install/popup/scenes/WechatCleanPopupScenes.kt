@@ -36,18 +36,18 @@ class WechatCleanPopupScenes : PopupScene() {
         }
     }
 
-    override val id: Int
-        get() = PopupIds.WECHAT_CLEAN
+    override fun getId(): Int
+        = PopupIds.WECHAT_CLEAN
 
-    override val scenePolicy: Section
-        get() {
+    override fun getScenePolicy(): Section
+        {
             // 自定义步骤：执行清理动作
             val actions =
                 mutableListOf<Step>().apply {
                     add(
                         Step(
-                            buttonLabel = ByteStringHelperB.StringDecoder.decode(ByteArray(0),12),
-                            action = {
+                            name = ByteStringHelperB.StringDecoder.decode(ByteArray(0),12),
+                            interaction = {
                                 items.forEach { data ->
                                     sceneStore.accepts(block = data)
                                     cleanableBytes -= data.id
@@ -59,8 +59,8 @@ class WechatCleanPopupScenes : PopupScene() {
                     )
                     add(
                         Step(
-                            buttonLabel = ByteStringHelperB.StringDecoder.decode(ByteArray(0),238),
-                            action = {
+                            name = ByteStringHelperB.StringDecoder.decode(ByteArray(0),238),
+                            interaction = {
                                 delay(700L)
                                 true
                             }
@@ -68,8 +68,8 @@ class WechatCleanPopupScenes : PopupScene() {
                     )
                     add(
                         Step(
-                            buttonLabel = ByteStringHelperB.ByteStringDecryptor.decryptString(ByteArray(0),140),
-                            action = {
+                            name = ByteStringHelperB.ByteStringDecryptor.decryptString(ByteArray(0),140),
+                            interaction = {
                                 delay(700L)
                                 true
                             }

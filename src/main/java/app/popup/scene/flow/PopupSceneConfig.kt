@@ -27,6 +27,11 @@ data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey
     var flowKey: String = ""
     var titleText: String = ""
     var subtitleText: String = ""
+    // The pages' event name, the seconds the pre-screen waits before it goes on, and the seconds the result page stays
+    var eventName: String = sceneKey
+    var delay: Int = 3
+    var closeDelaySeconds: Int = 3
+    val isEnabled: Boolean get() = enabled
 
     companion object CREATOR : Parcelable.Creator<PopupSceneConfig> {
         override fun createFromParcel(parcel: Parcel): PopupSceneConfig {

@@ -54,13 +54,13 @@ class PopupScenesResultFragment : BaseBindingFragment<PopupScenesResultBinding>(
         with(binding.playAnimationView) {
             imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 79)
             setAnimation(ByteStringDecryptor.decrypt(byteArrayOf(), 17))
-            oOoo0oO0()
+            playAnimation()
         }
     }
 
     fun closeResult() {
         resultCallback?.also {
-            it.invoke(this, true)
+            it.onResult(this, true)
             resultCallback = null
         }
 

@@ -89,14 +89,14 @@ class FingerPayFragment : BaseBindingFragment<FragmentFingerBinding>() {
         // 弹出手指展示
         if (ViewTreeUtils.isLaidOut(binding.confirmButton) && !binding.confirmButton.isLayoutRequested) {
             if (isVisible) {
-                contentView = fingerHelper.showAt(binding.rootLayout, binding.confirmButton, offsetY = 130f)
+                contentView = fingerHelper.showAt(binding.rootLayout, binding.confirmButton, dp = 130f)
             }
         } else {
             binding.confirmButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     view.removeOnLayoutChangeListener(this)
                     if (isVisible) {
-                        contentView = fingerHelper.showAt(binding.rootLayout, binding.confirmButton, offsetY = 130f)
+                        contentView = fingerHelper.showAt(binding.rootLayout, binding.confirmButton, dp = 130f)
                     }
                 }
 
@@ -134,7 +134,7 @@ class FingerPayFragment : BaseBindingFragment<FragmentFingerBinding>() {
 
     private fun applyPercentAmount(string: CharSequence) {
         val per = "%"
-        val percentNumber = BatteryMonitor.state.percent()
+        val percentNumber = BatteryMonitor.getState().level
         val ssb = SpannableString("$string$percentNumber$per")
         // 字符颜色 百分比 和 百分数字
         ssb.setSpan(

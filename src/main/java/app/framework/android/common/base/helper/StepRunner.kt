@@ -1,6 +1,9 @@
 package app.framework.android.common.base.helper
 
-/** Runs the steps of its flow one after another; a step that answers false ends the run. Then it finishes. */
+/**
+ * Runs the steps of its flow one after another; a step that answers false ends the run and runs the
+ * cancel action (the finish action when none is set). Once all steps answered true, the finish action runs.
+ */
 class StepRunner private constructor() {
 
     /** The steps of one run, in the order they were added. */
@@ -9,7 +12,8 @@ class StepRunner private constructor() {
     }
 
     private var flow = Flow()
-    private var onFinish: () -> Unit = {}
+    private var finishAction: () -> Unit = {}
+    private var cancelAction: (() -> Unit)? = null
 
     fun createFlow(): Flow = Flow()
 
@@ -18,7 +22,13 @@ class StepRunner private constructor() {
     }
 
     fun setOnFinish(action: () -> Unit) {
-        onFinish = action
+        finishAction = action
+    }
+
+    fun onFinish(action: () -> Unit) = setOnFinish(action)
+
+    fun onCancel(action: () -> Unit) {
+        cancelAction = action
     }
 
     fun addStep(step: suspend () -> Boolean) {
@@ -27,10 +37,16 @@ class StepRunner private constructor() {
 
     suspend fun execute() {
         for (step in flow.steps.toList()) {
-            if (!step()) break
+            if (!step()) {
+                (cancelAction ?: finishAction)()
+                return
+            }
         }
-        onFinish()
+        finishAction()
     }
+
+    /** Runs the steps (see [execute]). */
+    suspend fun awaitReady() = execute()
 
     companion object {
         fun create(): StepRunner = StepRunner()

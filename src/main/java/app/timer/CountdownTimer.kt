@@ -1,10 +1,24 @@
 package app.timer
 
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import java.util.concurrent.TimeUnit
 import android.widget.TextView
 
-/** Counts down a set duration on a text view, showing the whole seconds left each second. */
-class CountdownTimer {
+/**
+ * Counts down a set duration on a text view, showing the whole seconds left each second; or, made
+ * for a page, runs a task once after a delay unless the page is destroyed first.
+ */
+class CountdownTimer() {
+
+    private var host: LifecycleOwner? = null
+
+    constructor(host: LifecycleOwner) : this() {
+        this.host = host
+    }
 
     private var duration = 0L
     private var timer: CountDownTimer? = null
@@ -29,5 +43,16 @@ class CountdownTimer {
     fun cancel() {
         timer?.cancel()
         timer = null
+    }
+
+    /** Runs [action] on the main thread after [amount] [unit]s, unless the page is destroyed first. */
+    fun schedule(unit: TimeUnit, amount: Long, action: Runnable) {
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(action, unit.toMillis(amount))
+        host?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                handler.removeCallbacks(action)
+            }
+        })
     }
 }

@@ -16,6 +16,8 @@ class RewardPresenter(private val owner: LifecycleOwner) {
         }
     }
 
+    fun post(action: Runnable) = post { action.run() }
+
     companion object {
         private val handler = Handler(Looper.getMainLooper())
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.animation.fly.DateUtils
 import app.bootstrap.LogDispatcher
-import app.coroutines.CoroutineBuilders
 import app.coroutines.IoDispatchers
 import app.dialog.result.DialogCoroutines
 import app.talvoza.dialog.LuckyFollowUpDialog
@@ -19,6 +18,7 @@ import com.dn.cxs.common.widgets.LuckyNewUserAwardView
 import com.dn.cxs.step.guide.LuckyComponent
 import common.util.DimensionUtils
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import lifecycle.scope.ScopeProvider
 
 /**
@@ -44,12 +44,12 @@ class TalvoZaFlow(
         get() {
             // While the field is 0, settings are reread on every get, so a stored 0 keeps the
             // guide pending.
-            if (field == 0) field = SettingsStore.store.luckyAwardState
+            if (field == 0) field = SettingsStore.getInstance().getLuckyAwardState()
             return field
         }
         set(value) {
             // Every assignment is persisted. Assigning 0 makes the next get read settings again.
-            SettingsStore.store.luckyAwardState = value
+            SettingsStore.getInstance().setLuckyAwardState(value)
             field = value
         }
 
@@ -90,22 +90,19 @@ class TalvoZaFlow(
                 // other value is ignored.
                 if (i != 0) {
                     if (i == 1) {
-                        CoroutineBuilders.launchDefault(
-                            ScopeProvider.scopeOf(
+                        ScopeProvider.scopeOf(
                                 activity
-                            ), IoDispatchers.main(), null
+                            ).launch(IoDispatchers.main()
                         ) {
                             val timeMillis = System.currentTimeMillis()
                             // after four days the notice dialog and then the follow-up dialog are shown
                             if (DateUtils.daysBetween(
-                                    SettingsStore.store.luckyAwardTime,
+                                    SettingsStore.getInstance().getLuckyAwardTime(),
                                     timeMillis
                                 ) >= 4
                             ) {
-                                CoroutineBuilders.launchDefault(
-                                    this,
-                                    IoDispatchers.io(),
-                                    null
+                                launch(
+                                    IoDispatchers.io()
                                 ) {
                                     DialogCoroutines.launchCoroutine(
                                         LuckyNoticeDialog().withHost(
@@ -155,7 +152,7 @@ class TalvoZaFlow(
      * result leaves both unchanged.
      */
     fun showGetLuckPacketDialog() {
-        val withdrawVideo1 = SettingsStore.store.withdrawVideo1
+        val withdrawVideo1 = SettingsStore.getInstance().getWithdrawVideo1()
         val request = RewardRequestFactory.create(withdrawVideo1)
         val requestHost = request.withHost(ContextFragments.getFragmentManager(activity), "NewGetLuckPacketDialog")
         DialogCoroutines.launchCoroutine(requestHost, null, null) {

@@ -16,6 +16,7 @@ import app.ui.binding.SheetBinding;
 import app.ui.common.resources.databinding.LayoutCashProgressBinding;
 import app.ui.binding4.HeaderToolbarBinding;
 import app.ui.databinding.SummaryBinding;
+import app.ui.base.binding.StateBinding;
 import app.ui.binding4.WalletViewBinding;
 import app.ui.model.ImageBinding;
 import app.ui.model.TextBinding;
@@ -56,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OptionItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.result) {
             return new ResultBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.state) {
+            return new StateBinding(bindingComponent, view);
         } else {
             return new SummaryBinding(bindingComponent, view);
         }
@@ -94,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.option_item;
         } else if ("layout/result_0".equals(tag)) {
             return R.layout.result;
+        } else if ("layout/state_0".equals(tag)) {
+            return R.layout.state;
         }
         return 0;
     }
@@ -125,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return "layout/option_item_0";
         } else if (layoutId == R.layout.result) {
             return "layout/result_0";
+        } else if (layoutId == R.layout.state) {
+            return "layout/state_0";
         }
         return null;
     }

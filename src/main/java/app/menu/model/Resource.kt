@@ -26,6 +26,9 @@ data class Resource<T>(
             return Resource(getSuccessStatus(), TextDecoder.decode(byteArrayOf(), 63), data)
         }
 
+        /** A failed result with [message]: [create] under the name the tab loader calls. */
+        fun <T>error(message: String?): Resource<T> = create(message = message)
+
         fun getErrorStatus() = ERROR
         fun getSuccessStatus() = SUCCESS
     }

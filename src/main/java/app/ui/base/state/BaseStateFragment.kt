@@ -61,7 +61,7 @@ abstract class BaseStateFragment : BaseBindingFragment<StateBinding>() {
                 binding.fragmentContainer.id
             )
         } ?: run {
-            showLoading()
+            hideLoading()
             binding.contentContainer.visibility = View.GONE
             binding.messageView.text = result.message ?: ""
         }

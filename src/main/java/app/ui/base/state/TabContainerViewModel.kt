@@ -11,6 +11,7 @@ import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.ui.tabs.fragment.TabFragmentHelper
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : ViewModel() {
 
@@ -22,13 +23,13 @@ class TabContainerViewModel : ViewModel() {
 
     suspend fun loadDataSync(activity: FragmentActivity,
         key : String): Resource<Fragment> {
-        val configTabs = TabFragmentHelper.instance
+        val configTabs = TabFragmentHelper
         val tab = configTabs.findTab(key) ?: return Resource.error(ByteStringDecryptor.decryptString(byteArrayOf(), 104))
 
-        val createFragment = configTabs.createFragment(activity, tab = tab)
+        val createFragment = configTabs.createFragment(activity, tabState = tab)
         try {
             val awaitCreateFragment =
-            createFragment.await()
+            createFragment.awaitFirstOrNull()
 
             if (awaitCreateFragment == null) {
 

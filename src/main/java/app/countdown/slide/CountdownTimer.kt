@@ -6,12 +6,12 @@ import app.messages.sender.SettingsStore
 import java.util.concurrent.TimeUnit
 import o00OOooo.o0oooo0.o0Oo0Oo
 import o00OOooo.o0oooo0.oOOo000O_2
-import ooOOoOo0.o00OOO0.o00OOO0.o0ooO.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object CountdownTimer {
 
     private lateinit var ticker: DelayedTaskScheduler
-    private val scheduler = ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0()
+    private val scheduler = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val messages = o0Oo0Oo<String>()
 
     // 标识是否正在执行
@@ -22,30 +22,30 @@ object CountdownTimer {
 
     // 读取并缓存执行标识
     fun isRunning(): Boolean {
-        running = SettingsStore.getInstance().getFourthInt() != 0
+        running = SettingsStore.instance.getFourthInt() != 0
         return running
     }
 
     // 保存剩余秒数
     fun setSavedSeconds(secondsLeft: Long) {
-        SettingsStore.getInstance().setFirstLong(secondsLeft)
+        SettingsStore.instance.setFirstLong(secondsLeft)
         this.savedSeconds = secondsLeft
     }
 
     // 保存是否正在执行
     fun setRunning(running: Boolean) {
-        SettingsStore.getInstance().setFirstInt(if (running) 1 else 0)
+        SettingsStore.instance.setFourthInt(if (running) 1 else 0)
         this.running = running
     }
 
     // 获取剩余秒数
     fun loadSavedSeconds(): Long {
-        savedSeconds = SettingsStore.getInstance().getFirstLong()
+        savedSeconds = SettingsStore.instance.getFirstLong()
         return savedSeconds
     }
 
     fun reset() {
-        scheduler.OOOO0O0()
+        scheduler.clear()
         setSavedSeconds(secondsLeft)
     }
 
@@ -64,8 +64,8 @@ object CountdownTimer {
 
         val disposable = ticker
             .intervalCounter(TimeUnit.SECONDS, secondsLeft)
-            .o0OO00Oo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
-            .oOoOo0(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 // 每次计时更新剩余秒数，并以 分:秒 的形式推送
                 this.secondsLeft = secondsLeft - 1 - it
@@ -88,6 +88,6 @@ object CountdownTimer {
                 messages.o0ooo0o("$display_minute:$display_second")
             })
 
-        scheduler.o000Oooo(disposable)
+        scheduler.add(disposable)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.annotation.ColorInt
 
-/** Screen helpers that differ by ROM: the immersive (full-screen, light status bar) page, the status-bar colour. */
+/** Screen helpers that differ by ROM: the immersive (full-screen, light status bar) page, the status-bar colour and icons. */
 object RomHelper {
 
     @Suppress("DEPRECATION")
@@ -17,5 +17,16 @@ object RomHelper {
     /** Paints the status bar in this colour. */
     fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
         activity.window.statusBarColor = color
+    }
+
+    /** Dark status-bar icons on a light bar, or light icons on a dark one. */
+    @Suppress("DEPRECATION")
+    fun setLightStatusBar(activity: Activity, light: Boolean) {
+        val decorView = activity.window.decorView
+        decorView.systemUiVisibility = if (light) {
+            decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
     }
 }

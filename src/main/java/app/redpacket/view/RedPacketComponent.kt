@@ -8,7 +8,7 @@ import app.log.Logger
 import api.request.signing.ApiRequests
 import app.codec.ByteStringDecoder
 import app.codec.ByteStringDecryptor
-import app.file.open.EventSink
+import app.bootstrap.LogDispatcher
 import app.redpacket.gesture.LabelConfig
 import app.system.FragmentHelper
 import app.video.fragment.state.VideoStateSource
@@ -85,7 +85,7 @@ class RedPacketComponent(private val context: Context) {
 
         // 创建手势布局并设置监听器
         gestureLayout = GestureLayoutView(ctx).apply {
-            setUpdateTouchStateListener(touchListener)
+            setUpdateTouchStateListener(touchListener!!)
         }
     }
 
@@ -159,7 +159,7 @@ class RedPacketComponent(private val context: Context) {
     private fun refreshBalance() {
         scope.launch {
             val gold = AppConfig.instance.getAssetOf(goldType)
-            val score = gold?.amount ?: 0
+            val score = gold?.count ?: 0
             try {
                 val result = ApiRequests().submitReport(
                     goldType.value,
@@ -172,11 +172,11 @@ class RedPacketComponent(private val context: Context) {
                     if (result.code == 200) {
                         createStore().info(ByteStringDecryptor.decrypt(byteArrayOf(), 12))
                         currentMode = 0
-                        AppConfig.instance.getLevelLiveData().updateProgress(result.level)
+                        AppConfig.instance.getLevelLiveData().value = result.level
                         AppConfig.instance.setAmount(goldType, result.amount)
                         // 显示刷新后的金币
-                        gestureLayout.refreshGold(goldType)
-                        EventSink.report(
+                        gestureLayout.showGold(goldType)
+                        LogDispatcher.logEvent(
                             ByteStringDecryptor.decrypt(byteArrayOf(), 2),
                             mapOf(
                                 ByteStringDecryptor.decrypt(byteArrayOf(), 83) to result.amount.toString(),

@@ -8,7 +8,7 @@ interface RedPacketView {
 
     fun updateProgress(progress: Int)
 
-    fun getContainer(): ViewGroup
+    val container: ViewGroup
 
     fun reset()
 

@@ -13,7 +13,7 @@ import app.codec.StringDecoder
 import app.redpacket.gesture.RedPacketLifecycle
 import app.ui.tabs.fragment.TabFragmentHelper
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.awaitSingleOrNull
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class NewsViewModel : BaseViewModel() {
 
@@ -38,25 +38,25 @@ class NewsViewModel : BaseViewModel() {
 
     suspend fun loadDataSync(activity: FragmentActivity, type: String): Resource<Fragment> {
         val result: Resource<Fragment>? = run {
-            val tab: TabConfig = TabFragmentHelper.findTab(type)
-                ?: return@run Resource.error(message = ByteStringDecryptor.decryptString(byteArrayOf(), 193))
+            val tab = TabFragmentHelper.findTab(type)
+                ?: return@run Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 193))
 
             val fragmentRequest = TabFragmentHelper.createFragment(activity, tab)
 
             try {
-                val fragment = fragmentRequest.awaitSingleOrNull()
+                val fragment = fragmentRequest.awaitFirstOrNull()
 
                 if (fragment != null) {
                     return@run Resource.success(fragment)
                 }
 
-                Resource.error(message = StringDecoder.decode(byteArrayOf(), 211))
+                Resource.create(message = StringDecoder.decode(byteArrayOf(), 211))
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Resource.error(message = ByteStringDecryptor.decryptString(byteArrayOf(), 177) + e.message)
+                Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 177) + e.message)
             }
         }
         // Falls back to a generic error when no result was produced.
-        return result ?: Resource.error(message = StringDecoder.decode(byteArrayOf(), 12))
+        return result ?: Resource.create(message = StringDecoder.decode(byteArrayOf(), 12))
     }
 }

@@ -65,6 +65,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_phrase is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.redpacket_news_loader) {
+            if ("layout/redpacket_news_loader_0".equals(tag)) {
+                return new app.module.main.redpacket.view.databinding.RewardDialogBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for redpacket_news_loader is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.redpacket_video_loader) {
+            if ("layout/redpacket_video_loader_0".equals(tag)) {
+                return new app.redpacket.view.binding.VideoLoaderBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for redpacket_video_loader is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -98,6 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_phrase_0".equals(tag)) {
             return R.layout.fragment_phrase;
+        }
+        if ("layout/redpacket_news_loader_0".equals(tag)) {
+            return R.layout.redpacket_news_loader;
+        }
+        if ("layout/redpacket_video_loader_0".equals(tag)) {
+            return R.layout.redpacket_video_loader;
         }
         return 0;
     }

@@ -38,7 +38,7 @@ class NewsLoaderFragment : BindingFragment<RewardDialogBinding>() {
     private fun loadNews(){
         viewModel.loadData(
             activity = requireActivity(),
-            tag = ByteStringDecryptor.decryptString(byteArrayOf(), 55)
+            type = ByteStringDecryptor.decryptString(byteArrayOf(), 55)
         ) {
             val fragment = it.data
             logger().log(TextDecryptor.decryptString(byteArrayOf(), 220) + fragment)
@@ -59,10 +59,10 @@ class NewsLoaderFragment : BindingFragment<RewardDialogBinding>() {
 
     override fun onResume() {
         super.onResume()
-        redPacketComponent.applyTouchState()
+        redPacketComponent.reset()
     }
 
-    override fun setupView() {
+    override fun initView() {
         redPacketComponent.addToContainer(binding.container)
         redPacketComponent.setTouchMode(GestureLayoutView.TouchMode.SCROLL)
     }

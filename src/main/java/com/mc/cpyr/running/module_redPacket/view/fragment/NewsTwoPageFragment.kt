@@ -91,7 +91,7 @@ class NewsTwoPageFragment:BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        presenter.applyTouchState()
+        presenter.reset()
     }
 
     override fun getToolbarMenuId(): Int {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.BindingFragment
 import app.codec.ByteStringDecryptor
-import app.device.rom.RomUtils
+import app.device.rom.RomHelper as RomUtils
 import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.redpacket.view.RedPacketColors
@@ -49,7 +49,7 @@ class VideoLoaderFragment :
             })
     }
 
-    override fun obtainViewModel(): BaseViewModel? {
+    override fun obtainViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -72,7 +72,7 @@ class VideoLoaderFragment :
 
     override fun onResume() {
         super.onResume()
-        packetView.applyTouchState()
+        packetView.reset()
         RomUtils.setStatusBarColor(
             requireActivity(),
             ContextCompat.getColor(requireActivity(), RedPacketColors.statusBar)

@@ -16,8 +16,9 @@ import kotlinx.coroutines.launch
  * The debug console pages' base: a list of rows, each a title and a value worked out when the page
  * opens, shown as "title: value" in the page's [getRecyclerView]. The pages name the same steps in two
  * forms: CheckboxListFragment builds its binding in [createBinding] and its rows ([Section]s) in
- * [getSections]; WbVerConsoleFragment in [inflateBinding] and [buildConsoleItems] ([ConsoleItem]s).
- * A page overrides one form; the other gives nothing.
+ * [getSections]; WbVerConsoleFragment in [inflateBinding] and [buildConsoleItems] ([ConsoleItem]s);
+ * ConsoleFragment2 in [onCreateBinding] and [buildItems] ([TextBuilder]s).
+ * A page overrides one form; the others give nothing.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -54,9 +55,21 @@ abstract class BaseFragment : Fragment() {
         fun fallback(): CharSequence = text
     }
 
+    /** A row of the third form: [TextBuilder]. */
+    abstract class Item(text: CharSequence) : Row(text)
+
+    abstract class TextBuilder(name: CharSequence) : Item(name) {
+        abstract suspend fun runBuild(): CharSequence
+
+        override suspend fun value(): CharSequence = runBuild()
+    }
+
     abstract fun getRecyclerView(): RecyclerView
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        onCreateBinding(inflater, container)
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
@@ -66,12 +79,22 @@ abstract class BaseFragment : Fragment() {
 
     open suspend fun buildConsoleItems(): ArrayList<ConsoleItem> = ArrayList()
 
+    open suspend fun buildItems(): ArrayList<Item> = ArrayList()
+
+    /** Drops the views a page keeps; the page's own. */
+    open fun clearViewCache() {
+    }
+
     fun ArrayList<Section>.addSection(section: Section) {
         add(section)
     }
 
     fun addItem(items: ArrayList<ConsoleItem>, item: ConsoleItem) {
         items.add(item)
+    }
+
+    fun ArrayList<Item>.addBuilder(builder: TextBuilder) {
+        add(builder)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -83,7 +106,7 @@ abstract class BaseFragment : Fragment() {
         getRecyclerView().layoutManager = LinearLayoutManager(requireContext())
         getRecyclerView().adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
-            val rows: List<Row> = getSections() + buildConsoleItems()
+            val rows: List<Row> = getSections() + buildConsoleItems() + buildItems()
             adapter.lines = rows.map { row ->
                 val value = row.value()
                 "${row.title}: $value"

@@ -49,6 +49,7 @@ class ConsoleFragment : DialogFragment() {
                 addView(consoleSwitch)
                 addView(pageButton(R.string.console_page_config) { CheckboxListFragment.newInstance() })
                 addView(pageButton(R.string.console_page_versions) { WbVerConsoleFragment.newInstance() })
+                addView(pageButton(R.string.console_page_scenes) { ConsoleFragment2.newInstance() })
             })
             .setPositiveButton(android.R.string.ok, null)
             .setNeutralButton(R.string.console_logs, null)

@@ -5,6 +5,7 @@ import ad.config.RemoteConfig
 import ad.config.model.AdConfig
 import ad.config.model.AdItemList
 import ad.config.model.PropsConfig
+import ad.config.model.RemoteConfig.AdItem
 import ad.config.model.RemoteConfig2
 import ad.config.model.TabConfig
 import android.os.Bundle
@@ -34,7 +35,7 @@ class ConsoleFragment2 : BaseFragment() {
       return fragment
     }
 
-    internal fun List<PropsConfig.AdItem>?.joinNames(): String {
+    internal fun List<AdItem>?.joinNames(): String {
       if (this == null) {
         return StringDecoder.decode(byteArrayOf(), 9)
       }
@@ -121,7 +122,7 @@ class ConsoleFragment2 : BaseFragment() {
     }
 
     override fun getState(config: RemoteConfig): RemoteConfig2? {
-      return config.params
+      return config.appConfig
     }
   }
 
@@ -177,7 +178,7 @@ class ConsoleFragment2 : BaseFragment() {
 
   class ListSizeBuilder : StateBuilder<AdItemList>(ByteStringDecryptor.decrypt(byteArrayOf(), 236)) {
     override fun getState(config: RemoteConfig): AdItemList? {
-      return config.itemList
+      return config.dataConfig
     }
 
     override suspend fun buildState(config: RemoteConfig, state: AdItemList): CharSequence {
@@ -198,7 +199,7 @@ class ConsoleFragment2 : BaseFragment() {
 
   class TypeBuilder : StateBuilder<TabConfig>(StringDecoder.decode(byteArrayOf(), 95)) {
     override fun getState(config: RemoteConfig): TabConfig? {
-      return config.novCfg
+      return config.clickConfig
     }
 
     override suspend fun buildState(config: RemoteConfig, state: TabConfig): CharSequence {

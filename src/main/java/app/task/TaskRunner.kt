@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
 /**
@@ -24,8 +26,16 @@ class TaskRunner private constructor(private val owner: LifecycleOwner) {
         }
     }
 
+    /** Runs tasks that need no owner, off the main thread: each [submit] gives its result once done. */
+    object Background {
+        fun <T : Any> submit(task: () -> T): Single<T> = Single.fromCallable(task).subscribeOn(Schedulers.io())
+    }
+
     companion object {
         @JvmStatic
         fun with(owner: LifecycleOwner): TaskRunner = TaskRunner(owner)
+
+        @JvmStatic
+        fun getInstance(): Background = Background
     }
 }

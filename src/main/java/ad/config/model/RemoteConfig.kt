@@ -278,6 +278,69 @@ class RemoteConfig {
 
     val sessionTimeoutLimit: Long by sessionTimeoutLimiter
 
+    // The scenes' part of the block, as the scene console (app.console.ConsoleFragment2) reads it:
+    // each scene's ad items, daily limit and mode, and the delays (seconds) before its ads.
+    @SerializedName("msgTtl")
+    val msgTtl: Long = 0L
+    @SerializedName("lkTtl")
+    val lkTtl: Long = 0L
+    @SerializedName("uLkTtl")
+    val uLkTtl: Long = 0L
+    @SerializedName("lkMsg")
+    val lkMsg: Long = 0L
+    @SerializedName("adCfg")
+    val adCfg: Long = 0L
+    @SerializedName("uAdCfg")
+    val uAdCfg: Long = 0L
+    @SerializedName("privacyTtl")
+    val privacyTtl: Long = 0L
+    @SerializedName("appUrl")
+    val appUrl: String? = null
+    @SerializedName("homeMode")
+    val homeMode: String? = null
+    @SerializedName("homeMax")
+    val homeMax: Int = 0
+    @SerializedName("homeItems")
+    val homeItems: List<AdItem>? = null
+    @SerializedName("batName")
+    val batName: String? = null
+    @SerializedName("batLevel")
+    val batLevel: Int = 0
+    @SerializedName("batInterval")
+    val batInterval: Long = 0L
+    @SerializedName("batItems")
+    val batItems: List<AdItem>? = null
+    @SerializedName("lkScreenMax")
+    val lkScreenMax: Int = 0
+    @SerializedName("lkScreenItems")
+    val lkScreenItems: List<AdItem>? = null
+    @SerializedName("uLkMode")
+    val uLkMode: String? = null
+    @SerializedName("uLkMax")
+    val uLkMax: Int = 0
+    @SerializedName("uLkItems")
+    val uLkItems: List<AdItem>? = null
+    @SerializedName("powerMode")
+    val powerMode: String? = null
+    @SerializedName("powerItems")
+    val powerItems: List<AdItem>? = null
+    @SerializedName("extraState")
+    val extraState: String? = null
+    @SerializedName("extraItems")
+    val extraItems: List<AdItem>? = null
+
+    /** One ad of a scene: where it shows, its slot id, its time to live and its state. */
+    class AdItem {
+        @SerializedName("target")
+        val target: String? = null
+        @SerializedName("id")
+        val id: String? = null
+        @SerializedName("ttl")
+        val ttl: Long = 0L
+        @SerializedName("status")
+        val status: String? = null
+    }
+
     class AdSlot {
         @SerializedName("path")
         val paths: List<String>? = null

@@ -41,6 +41,15 @@ public class ConsoleBinding extends ViewDataBinding {
         labelView.setText(label);
     }
 
+    /** The label under the name the scene console gives it. */
+    public String getTitle() {
+        return getLabel();
+    }
+
+    public void setTitle(String title) {
+        setLabel(title);
+    }
+
     @Override
     protected void executeBindings() {
     }

@@ -21,6 +21,8 @@ import java.util.Locale
  * withdrawal history, openid binding, withdrawal options). It listens on loopback only; the
  * system property app.server.url (see app.network.http.ServerSetting) points the app at it.
  *
+ * The withdraw server (`run/…`, RunRepository) takes one Base64url(JSON) query value too.
+ *
  * Red-pack user calls (sign-in, details, wallet, withdrawal, WeChat binding, awards) carry their fields as one
  * Base64url(JSON) query value; the server keeps the users in memory and answers with their details.
  *
@@ -116,6 +118,8 @@ class LocalServer(
             "weather/forecast" -> weather?.let { reply(exchange, 200, it) }
                 ?: reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
             "redPackMsg/v1/get_session", "redPackMsg/v1/send_msg" -> reply(exchange, 200, redPackMsg(path, queryValue(exchange)))
+            "run/userConfig", "run/withdraw5", "run/withdraw03", "run/withdrawHistory", "run/withdrawList",
+            "run/updateUserInfo" -> reply(exchange, 200, runCall(path, queryValue(exchange)))
             else -> reply(exchange, 404, JsonObject().apply { addProperty("code", 404); addProperty("message", path) })
         }
     }
@@ -282,6 +286,32 @@ class LocalServer(
             }
             "redPackUser/v5/wallet" -> wallet(user)
             else -> user
+        }
+        return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", data) }
+    }
+
+    /** The withdraw server's withdrawals (its history), oldest first. */
+    val runWithdrawals = mutableListOf<JsonObject>()
+
+    /**
+     * Withdraw-server calls: a withdrawal needs a positive amount (withdraw5) or an option id
+     * (withdraw03), else code 402; the history lists the withdrawals made; the user's details are
+     * an empty object.
+     */
+    private fun runCall(path: String, body: JsonObject): JsonObject {
+        val withdrawal = when (path) {
+            "run/withdraw5" -> body.text("amount").takeIf { (it.toDoubleOrNull() ?: 0.0) > 0.0 }
+                ?: return answer(402, "amount", System.currentTimeMillis())
+            "run/withdraw03" -> body.text("idw").ifEmpty { return answer(402, "idw", System.currentTimeMillis()) }
+            else -> null
+        }
+        withdrawal?.let { runWithdrawals.add(JsonObject().apply { addProperty("amount", it) }) }
+        val data: JsonElement = when (path) {
+            "run/withdrawHistory" -> JsonArray().apply { runWithdrawals.forEach { add(it) } }
+            "run/withdrawList" -> JsonArray().apply {
+                withdrawOptions.forEach { (money, coins) -> add(JsonObject().apply { addProperty("money", money); addProperty("coins", coins) }) }
+            }
+            else -> JsonObject()
         }
         return JsonObject().apply { addProperty("code", 200); addProperty("message", ""); add("data", data) }
     }

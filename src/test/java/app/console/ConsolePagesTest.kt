@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ab.work.TimeLimitStorage
 import app.android.util.AppHolder
 import app.api.service.AppConfigManager
+import base.keys.SpKeys
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +76,26 @@ class ConsolePagesTest {
         val limited = TimeLimitStorage.isLimitReached()
         page.binding.checkBox.performClick()
         assertEquals(!limited, TimeLimitStorage.isLimitReached())
+    }
+
+    @Test
+    fun scenesPageShowsEachScenesItemsAndCountsAndAMissingBlockAsEmpty() {
+        activity
+        MMKV.defaultMMKV().encode(SpKeys.homeCountKey(), 2)
+        TestServers.local.setConfig(
+            """{"bidConfig":{"homeMax":3,"homeItems":[{"target":"home","id":"x1","ttl":30,"status":"on"}],""" +
+                """"msgTtl":90},"params":{}}"""
+        )
+        runBlocking { AppConfigManager.getInstance().requestConfig(true) }
+        val page = fromConsole("Scenes") as ConsoleFragment2
+        val rows = rows(page.binding.recyclerView)
+
+        assertEquals(13, rows.size)
+        // the delays; no message config (the row of a missing block is empty); the home scene
+        assertTrue(rows[0].startsWith(": =90s"))
+        assertEquals(": ", rows[1])
+        assertTrue(rows[9].contains("home:x1(30)-on"))
+        assertTrue(rows[9].contains("2(3"))
     }
 
     @Test

@@ -19,5 +19,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.steps.DataBinderMapperImpl());
         addMapper(new app.chat.module.feature.DataBinderMapperImpl());
         addMapper(new com.game.core.main.module.DataBinderMapperImpl());
+        // First-commit module mappers that the root module mapper (com.mc.cpyr.appinclude) collects;
+        // they join here until that one compiles.
+        addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
+        addMapper(new com.tz.dln.tellanix.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        addMapper(new com.tz.abs.DataBinderMapperImpl());
     }
 }

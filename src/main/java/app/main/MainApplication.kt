@@ -14,6 +14,7 @@ import app.route.RouteAppCallback
 import app.setup.AppSetupCallback
 import app.update.UpdateScheduler
 import app.widget.bridge.WidgetBridge
+import boot.init.callback.AppInitCallback
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
@@ -67,7 +68,7 @@ class MainApplication : Application(), Configuration.Provider {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer(), AppInitCallback())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

@@ -11,6 +11,7 @@ import app.init.DDInitializer
 import app.init3.AppInitializer
 import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
+import app.scenes.ScenesAppCallback
 import app.setup.AppSetupCallback
 import app.update.UpdateScheduler
 import app.widget.bridge.WidgetBridge
@@ -67,7 +68,7 @@ class MainApplication : Application(), Configuration.Provider {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer(), ScenesAppCallback())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

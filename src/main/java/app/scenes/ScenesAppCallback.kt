@@ -20,7 +20,7 @@ class ScenesAppCallback : IAppCallback {
         VideoExecutor.instance().addListener(DelayTask())
     }
 
-    override fun onAttach(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
     }
 
     override fun getPriority(): Int {

@@ -11,25 +11,25 @@ import app.codec.StringDecoder
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
 
-    abstract fun batteryDao(): ItemDao
+    abstract fun itemDao(): ItemDao
 
     companion object {
         private var instance: ScenesBatteryDatabase? = null
 
         val migration = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.oO00OOO(
+                database.execSQL(
                     StringDecoder.decode(
                         byteArrayOf(),
                         253
                     )
                 )
-                database.oO00OOO(
+                database.execSQL(
                     StringDecoder.decode(
                         byteArrayOf(), 17
                     )
                 )
-                database.oO00OOO(
+                database.execSQL(
                     StringDecoder.decode(
                         byteArrayOf(), 179
                     )

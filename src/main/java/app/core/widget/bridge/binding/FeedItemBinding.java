@@ -10,12 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.modules.feed.ui.databinding.PhotoItemBinding;
 
 import app.widget.bridge.R;
 
-/** Binding of feed_link_item: the views the native-ad template and the photo ad row expose. */
-public class FeedItemBinding extends ViewDataBinding {
+/**
+ * Binding of feed_link_item: the views the native-ad template and the photo ad row expose; PhotoItem
+ * reads the same binding under its own names (PhotoItemBinding).
+ */
+public class FeedItemBinding extends PhotoItemBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,6 +29,8 @@ public class FeedItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.placeholder, 4);
         sViewsWithIds.put(R.id.footer, 5);
+        sViewsWithIds.put(R.id.photo_subtitle, 6);
+        sViewsWithIds.put(R.id.photo_action, 7);
     }
 
     public final TextView title;
@@ -35,11 +41,12 @@ public class FeedItemBinding extends ViewDataBinding {
     public final TextView footer;
 
     public FeedItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[6], (FrameLayout) bindings[4],
+                (LinearLayout) bindings[0], (ImageView) bindings[3], (FrameLayout) bindings[7], (FrameLayout) bindings[2]);
         this.title = (TextView) bindings[1];
         this.container = (FrameLayout) bindings[2];
         this.image = (ImageView) bindings[3];

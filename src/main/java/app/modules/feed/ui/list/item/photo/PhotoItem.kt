@@ -12,7 +12,7 @@ import app.ad.request.AdRequestInfo
 import app.widget.bridge.LayoutIds
 import app.modules.feed.ui.databinding.PhotoItemBinding
 
-class PhotoItem(private val callback: AdCallback<AdResult<AdRequestInfo>>) : ItemViewHolder() {
+internal class PhotoItem(private val callback: AdCallback<AdResult<AdRequestInfo>>) : ItemViewHolder() {
     override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup

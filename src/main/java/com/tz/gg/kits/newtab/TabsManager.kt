@@ -89,7 +89,7 @@ class TabsManager(
             val tab = binding.tabLayout.getTabAt(i)
             if (tab == null) continue
             val item = adapter2.mItems[i]
-            val view = TabViewFactory.getFactory().factory.createView(owner, tab, item)
+            val view = TabViewFactory.instance.factory.invoke(owner, tab, item)
             Logger.logDebug(
                 StringDecoder.decode(byteArrayOf(), 19),
                 StringDecoder.decode(byteArrayOf(), 63) + i +

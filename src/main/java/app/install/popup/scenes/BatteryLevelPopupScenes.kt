@@ -58,15 +58,15 @@ class BatteryLevelPopupScenes : PopupScene() {
 
     override fun createSceneInfo(): Prompt {
         return Prompt(
-            5,
-            ByteStringCipher.decode(byteArrayOf(), 238),
-            ByteStringCipher.decode(byteArrayOf(), 200),
-            "",
-            ByteStringDecoder.decode(byteArrayOf(), 31),
-            ByteStringDecoder.decode(byteArrayOf(), 79),
-            ByteStringCipher.decode(byteArrayOf(), 51),
-            ByteStringDecoder.decode(byteArrayOf(), 96),
-            ByteStringCipher.decode(byteArrayOf(), 107),
+            id = 5,
+            uiKey = ByteStringCipher.decode(byteArrayOf(), 238),
+            desKey = ByteStringCipher.decode(byteArrayOf(), 200),
+            des = "",
+            cancel = ByteStringDecoder.decode(byteArrayOf(), 31),
+            confirm = ByteStringDecoder.decode(byteArrayOf(), 79),
+            note = ByteStringCipher.decode(byteArrayOf(), 51),
+            cancelLock = ByteStringDecoder.decode(byteArrayOf(), 96),
+            title = ByteStringCipher.decode(byteArrayOf(), 107),
         ).apply {
             selectedIndex = 17
             description = ""

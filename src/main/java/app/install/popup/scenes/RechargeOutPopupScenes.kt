@@ -31,15 +31,15 @@ class RechargeOutPopupScenes : PopupScene() {
 
     override fun createSceneInfo(): Prompt {
         return Prompt(
-            4,
+            mode = 4,
             ByteStringDecryptor.decryptString(byteArrayOf(), 49),
-            StringDecoder.decryptString(byteArrayOf(), 186),
-            "",
-            StringDecoder.decryptString(byteArrayOf(), 36),
-            StringDecoder.decryptString(byteArrayOf(), 101),
-            SpanBuilder.build("${ByteStringDecryptor.decryptString(byteArrayOf(), 59)}$title", arrayOf("$title"), colorSpan =  Color.parseColor(StringDecoder.decryptString(byteArrayOf(), 117))),
-            ByteStringDecryptor.decryptString(byteArrayOf(), 255),
-            "",
+            title = StringDecoder.decryptString(byteArrayOf(), 186),
+            summary = "",
+            subtitle = StringDecoder.decryptString(byteArrayOf(), 36),
+            bannerTitle = StringDecoder.decryptString(byteArrayOf(), 101),
+            bannerSummary = SpanBuilder.build("${ByteStringDecryptor.decryptString(byteArrayOf(), 59)}$title", arrayOf("$title"), colorSpan =  Color.parseColor(StringDecoder.decryptString(byteArrayOf(), 117))),
+            icon = ByteStringDecryptor.decryptString(byteArrayOf(), 255),
+            link = "",
         ).apply {
             selectedIndex = 14
         }

@@ -142,7 +142,8 @@ class PopupScenesViewModel : ViewModel() {
 
     /**
      * Runs the scene's steps in order, each marked running (2) then done (3) in the step list; the
-     * callback gets true once all ran, false when the scene has no steps or a step failed.
+     * callback gets true once all ran, false when the scene has no steps or a step failed or answered
+     * false (which ends the run, as StepRunner's steps do).
      */
     fun startTask(callback: AdCallback<Boolean>) {
         val policy = findScene()?.getScenePolicy()
@@ -154,14 +155,14 @@ class PopupScenesViewModel : ViewModel() {
         stepList.value = steps
         viewModelScope.launch {
             val done = try {
-                steps.forEachIndexed { index, item ->
+                steps.withIndex().all { (index, item) ->
                     item.count = 2
                     changed.value = index
-                    item.interaction()
+                    val answer = item.interaction()
                     item.count = 3
                     changed.value = index
+                    answer != false
                 }
-                true
             } catch (e: Exception) {
                 FlowRouteSpec.instance.log(TextTable.errorText() + e)
                 false

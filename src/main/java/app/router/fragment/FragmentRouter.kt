@@ -116,9 +116,9 @@ class FragmentRouter(
                 ?: return o00o0OOO_2.error<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 136)))
             sdkNews.openArticle(
                 AppContext.get(),
-                params.appId,
                 params.code,
                 params.appKey,
+                params.appId,
                 DebugFileManager.isDebugEnabled()
             )
 

@@ -39,7 +39,7 @@ class NewsViewModel : BaseViewModel() {
     suspend fun loadDataSync(activity: FragmentActivity, type: String): Resource<Fragment> {
         val result: Resource<Fragment>? = run {
             val tab = TabFragmentHelper.findTab(type)
-                ?: return@run Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 193))
+                ?: return@run Resource.error(message = ByteStringDecryptor.decryptString(byteArrayOf(), 193))
 
             val fragmentRequest = TabFragmentHelper.createFragment(activity, tab)
 
@@ -50,13 +50,13 @@ class NewsViewModel : BaseViewModel() {
                     return@run Resource.success(fragment)
                 }
 
-                Resource.create(message = StringDecoder.decode(byteArrayOf(), 211))
+                Resource.error(message = StringDecoder.decode(byteArrayOf(), 211))
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Resource.create(message = ByteStringDecryptor.decryptString(byteArrayOf(), 177) + e.message)
+                Resource.error(message = ByteStringDecryptor.decryptString(byteArrayOf(), 177) + e.message)
             }
         }
         // Falls back to a generic error when no result was produced.
-        return result ?: Resource.create(message = StringDecoder.decode(byteArrayOf(), 12))
+        return result ?: Resource.error(message = StringDecoder.decode(byteArrayOf(), 12))
     }
 }

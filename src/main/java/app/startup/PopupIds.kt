@@ -8,7 +8,6 @@ object PopupIds {
     const val POWER_REMINDER = 15
     const val RAM_BOOST = 16
     const val BATTERY_LEVEL = 17
-    const val USELESS_APK = 18
     const val CLEAN_POPUP = 19
     const val RAM_POPUP = 20
     const val POPUP_TASK = 21
@@ -17,5 +16,4 @@ object PopupIds {
     const val COLOR_MESSAGE = 24
     const val WIFI = 25
     const val APP_REMOVE = 26
-    const val APP_INSTALL = 27
 }

@@ -6,8 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +16,7 @@ import app.db.open.AssetDatabaseHelper;
 
 public class RecordDao {
 	public Context context;
-	public SupportSQLiteDatabase database;
+	public oOo00ooO.o0o00OO0.o00OOO0.o00OOO0 database;
 	public String name;
 	
 	// 类加载时调用一次解码
@@ -61,7 +59,7 @@ public class RecordDao {
 	public Record findByName(String name) {
 		List<Record> list;
 		Cursor cursor = getDatabase().query(
-				StringDecoder.decryptString(new byte[]{}, 147), new Object[]{name});
+				StringDecoder.decryptString(new byte[]{}, 147), name);
 		list = readRecords(cursor);
 		cursor.close();
 		
@@ -71,7 +69,7 @@ public class RecordDao {
 			String name2 = sb.toString();
 			
 			cursor = getDatabase().query(
-					StringDecoder.decryptString(new byte[]{}, 190), new Object[]{name2});
+					StringDecoder.decryptString(new byte[]{}, 190), name2);
 			list = readRecords(cursor);
 			cursor.close();
 		}
@@ -84,7 +82,7 @@ public class RecordDao {
 	
 	public List<Record> findByParent(int parent) {
 		Cursor cursor = getDatabase().query(
-				StringDecoder.decryptString(new byte[]{}, 81), new Object[]{"" + parent});
+				StringDecoder.decryptString(new byte[]{}, 81), "" + parent);
 		List<Record> list = readRecords(cursor);
 		cursor.close();
 		return list;
@@ -92,14 +90,14 @@ public class RecordDao {
 	
 	public List<Record> findByPrefix(String keyName) {
 		String likes = keyName + StringDecoder.decryptString(new byte[]{}, 173);
-		Cursor cursor = getDatabase().query(StringDecoder.decryptString(new byte[]{}, 89), new Object[]{likes, likes});
+		Cursor cursor = getDatabase().query(StringDecoder.decryptString(new byte[]{}, 89), likes, likes);
 		List<Record> list = readRecords(cursor);
 		cursor.close();
 		return list;
 	}
 	
 	public List<Record> findByType(int type) {
-		Cursor cursor = getDatabase().query(StringDecoder.decryptString(new byte[]{}, 254), new Object[]{"" + type});
+		Cursor cursor = getDatabase().query(StringDecoder.decryptString(new byte[]{}, 254), "" + type);
 		List<Record> list = readRecords(cursor);
 		cursor.close();
 		return list;
@@ -128,7 +126,7 @@ public class RecordDao {
 		updated = getDatabase().update(ByteStringDecryptor.decrypt(new byte[]{}, 185), 
 				SQLiteDatabase.CONFLICT_REPLACE, values, 
 				StringDecoder.decryptString(new byte[]{}, 183), 
-				new Object[]{key}) > 0;
+				key) > 0;
 		
 		if(!updated) { // 更新无结果则新增
 			values.put(ByteStringDecryptor.decrypt(new byte[]{}, 114), key);
@@ -160,7 +158,7 @@ public class RecordDao {
 		if (!TextUtils.isEmpty(record.getAltKey())) {
 			cursor = getDatabase()
 					.query(StringDecoder.decryptString(new byte[]{}, 178)
-						, new Object[]{record.getAltKey()});
+						, record.getAltKey());
 			if (cursor.moveToNext()) {
 				key = cursor.getString(cursor.getColumnIndex(StringDecoder.decryptString(new byte[]{}, 110)));
 				cursor.close();
@@ -210,14 +208,14 @@ public class RecordDao {
 	}
 	
 
-	public final SupportSQLiteDatabase getDatabase() {
+	public final oOo00ooO.o0o00OO0.o00OOO0.o00OOO0 getDatabase() {
 		if(database != null) {
 			return database;
 		}
 		
 		AssetDatabaseHelper databaseHelper = new AssetDatabaseHelper(context, name, 2);
 		
-		database = databaseHelper.getDatabase().getWritableDatabase();
+		database = new oOo00ooO.o0o00OO0.o00OOO0.o00OOO0(databaseHelper.getDatabase().getWritableDatabase());
 		return database;
 	}
 }

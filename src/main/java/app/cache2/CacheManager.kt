@@ -62,6 +62,34 @@ object CacheManager {
 
     fun clearCacheK() = clear("k")
 
+    /** The chat home: T and S when a new-user or a common packet's dialog is answered, J when the packet's ad shows, F when it closes. */
+    fun clearCacheT() = clear("t")
+
+    fun clearCacheS() = clear("s")
+
+    fun clearCacheJ() = clear("j")
+
+    fun clearCacheF() = clear("f")
+
+    /** The red-packet page's visit: shown, award shown, ad shown and closed, double asked, result dialog closed, left. */
+    fun onPageShow() = mark("packet_page")
+
+    fun onAwardShow() = mark("packet_award")
+
+    fun onAdShow() = mark("packet_ad_show")
+
+    fun onAdClose() = mark("packet_ad_close")
+
+    fun onDoubleClick() = mark("packet_double")
+
+    fun onDialogClose() = mark("packet_dialog_close")
+
+    fun onPageExit() = mark("packet_page_exit")
+
+    private fun mark(name: String) {
+        values[name] = System.currentTimeMillis().toString()
+    }
+
     private fun clear(name: String) {
         values.remove(name)
     }

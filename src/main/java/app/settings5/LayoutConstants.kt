@@ -14,6 +14,9 @@ object LayoutConstants {
     val IMAGE_TYPE = ITEM_TYPE
     val PRODUCT_TYPE = messageItem
 
+    /** The chat home's name of the chat item type. */
+    val TYPE_LIST_ITEM = ITEM_TYPE
+
     /** The hint the chat guide shows beside the first red packet. */
     val chartLayout = R.layout.chat_guide
 

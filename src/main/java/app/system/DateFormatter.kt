@@ -8,4 +8,6 @@ import java.util.Locale
 object DateFormatter {
 
     fun formatDate(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    fun formatMillis(millis: Long, pattern: String): String = formatDate(Date(millis), pattern)
 }

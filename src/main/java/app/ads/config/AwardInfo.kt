@@ -8,4 +8,13 @@ data class AwardInfo(
     @SerializedName("redTicket") val redTicket: Int = 0,
     @SerializedName("redDesc") val redDesc: String = "",
     @SerializedName("exchange") val exchange: String = ""
-)
+) {
+    /** The amount awarded (the red-packet page's names). */
+    fun title(): String = award
+
+    /** The red-ticket balance after the award. */
+    fun count(): Int = redTicket
+
+    /** The award's description. */
+    fun conversationId(): String = redDesc
+}

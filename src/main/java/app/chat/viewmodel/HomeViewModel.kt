@@ -12,6 +12,9 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.mc.cpyr.rgp.model.data.AwardScene
 import o00OOooo.o0oooo0.o0Oo0Oo
+import androidx.lifecycle.MutableLiveData
+import app.chat.feature.data.model.entity.RecordRepository
+import app.common.ui.stat.AwardSummary
 
 class HomeViewModel(repository: HomeRepository) : BaseViewModel(repository) {
     init {
@@ -29,6 +32,12 @@ class HomeViewModel(repository: HomeRepository) : BaseViewModel(repository) {
 
     val itemsData = o0Oo0Oo<IdTag>()
     val matchFound = o0Oo0Oo<Boolean>()
+
+    /** The awards taken on the red-packet page so far. */
+    val awardFlow = MutableLiveData<AwardSummary?>()
+
+    /** Who else grabbed from a packet (the red-packet page's records). */
+    val recordRepository = RecordRepository(repository)
 
     fun loadHome() {
         launchScoped {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseUpFetchModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -75,6 +76,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyItemInserted(position);
     }
 
+    public void addData(int position, Collection<? extends T> items) {
+        data.addAll(position, items);
+        notifyItemRangeInserted(position, items.size());
+    }
+
+    /** Puts item in the row at index. */
+    public void setData(int index, T item) {
+        if (index >= data.size()) {
+            return;
+        }
+        data.set(index, item);
+        notifyItemChanged(index);
+    }
+
+    private final BaseUpFetchModule upFetchModule = new BaseUpFetchModule();
+
+    public BaseUpFetchModule getUpFetchModule() {
+        return upFetchModule;
+    }
+
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
@@ -128,6 +149,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
+        upFetchModule.autoUpFetch(position);
         convert(holder, data.get(position));
     }
 

@@ -19,6 +19,16 @@ public class ReactiveFragmentResultObserver<T> {
         this.fragment = fragment;
     }
 
+    /** An observer whose fragment shows itself and sets the result. */
+    public ReactiveFragmentResultObserver() {
+        this(null);
+    }
+
+    /** The result when the fragment closes without one. */
+    public T defaultResult() {
+        return null;
+    }
+
     public Fragment getFragment() {
         return fragment;
     }

@@ -37,6 +37,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         return results
     }
 
+    /** Shows the dialog even after the page's state was saved. */
+    fun showAllowingLoss(manager: FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+
     fun setResult(code: Int) {
         result = code
     }

@@ -25,6 +25,9 @@ abstract class BaseItemProvider<T : MultiItemEntity, VH : BaseViewHolder> : Base
         return layout
     }
 
+    /** The rows' items. */
+    val items: List<T> get() = data
+
     /** Appends [item] as the last row. */
     fun addItem(item: T) = addData(data.size, item)
 }

@@ -2,6 +2,7 @@ package com.mc.cpyr.chat.ui
 
 import app.bootstrap.LogDispatcher
 import app.codec.StringDecoder
+import com.mc.cpyr.chat.ui.HomeFragment.ChartLayoutListener.ChartSetupRunnable
 import lib.chat.module.dialog.callback.DialogCallback
 
 class DismissListener(

@@ -55,7 +55,7 @@ import com.push.lib.stat.StatAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import ooOOoOo0.o00OOO0.o00OOO0.o0ooO.o0ooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,9 +79,7 @@ class HomeFragment() :
 
     private var redPacketOpened = false
     private var dialogShowing = false
-    private val imWork: IMWork by lazy {
-        IMWork()
-    }
+    private val imWork: IMWork by lazy(IMWorkFactory.instance)
     private val valueAnimManager: ValueAnimManager by lazy {
         ValueAnimManager(this)
     }
@@ -115,8 +113,8 @@ class HomeFragment() :
         position: Int,
         shouldAutoClose: Boolean = false
     ) {
-        if (item.readState
-                .get() == MsgReadState.CLICK.getState()
+        if (item.state
+                .get() == MsgReadState.CLICK.state
         ) {
             return
         }
@@ -124,16 +122,14 @@ class HomeFragment() :
             toast(TextDecoder.decode(byteArrayOf(), 119))
             return
         }
-        if (item.type == MsgType.NEW_PACKET.getType()) {
+        if (item.type == MsgType.NEW_PACKET.type) {
             Tracker.onNewPacketClick()
         } else {
             Tracker.onPacketClick()
         }
         val dialog = OpenRedPacketDialogFragment(shouldAutoClose)
-        dialog.setViewModel(item)
-        dialog.setClickCallback {
-            requestOpenRedPacket(item, position, shouldAutoClose)
-        }
+        dialog.viewModel = item
+        dialog.clickCallback = PacketSendCallback(this, item, position, shouldAutoClose)
         dialog.showForResult(
             childFragmentManager,
             TextDecoder.decode(byteArrayOf(), 220)
@@ -156,15 +152,15 @@ class HomeFragment() :
         shouldAutoClose: Boolean
     ) {
         if (UserState.isIntercepted()) {
-            EventBus.getDefault().post(RedPacketClickEvent(item.msgId))
+            EventBus.getDefault().post(RedPacketClickEvent(item.position))
             return
         }
         LiveBus.getInstance().post(TextDecoder.decode(byteArrayOf(), 75), item)
         showRedPacketDialog()
-        getViewModel().updateReadState(item, true)
+        getViewModel().markAsRead(item, true)
         mAdapter.apply {
-            item.readState.set(MsgReadState.CLICK.getState())
-            oo0OO00(position, item)
+            item.state.set(MsgReadState.CLICK.state)
+            setData(position, item)
         }
     }
 
@@ -173,7 +169,7 @@ class HomeFragment() :
         val layoutManager = recyclerView.layoutManager
         val totalItemCount = mAdapter.data.size
         val lastVisibleItem = (layoutManager as LinearLayoutManager)
-            .oo00000O()
+            .findLastVisibleItemPosition()
         return lastVisibleItem == totalItemCount - 1
     }
 
@@ -207,23 +203,23 @@ class HomeFragment() :
 
     fun initData() {
         observeViewModels()
-        getViewModel().loadMessages(sessionId)
+        getViewModel().loadPage(sessionId)
         val balance = WalletRepository.balance().value
         mBinding.tvAmount.text = (balance ?: 0).toString()
     }
 
     fun observeViewModels() {
-        getViewModel().getMessages().observe(this, Observer {
-            mAdapter.o0OO00Oo(it)
+        getViewModel().messages.observe(this, Observer {
+            mAdapter.setList(it)
             mBinding.recyclerView.scrollToPosition(mAdapter.data.size - 1)
             setupLoadMore()
         })
-        getViewModel().getMoreMessages().observe(this, Observer {
+        getViewModel().historyMessages.observe(this, Observer {
             if (it.isNotEmpty()) {
                 mAdapter.addData(0, it)
             }
         })
-        IMWork.messageLiveData().observe(this, Observer { message ->
+        IMWork.messageStore.observe(this, Observer { message ->
             if (LogSwitch.isEnabled(1)) {
                 Logger.tag(StringDecoder.decode(byteArrayOf(), 101) + HomeFragment::class.java.simpleName)
                     .print(
@@ -244,18 +240,18 @@ class HomeFragment() :
                 Logger.tag(TextDecoder.decode(byteArrayOf(), 122) + HomeFragment::class.java.simpleName)
                     .print(TextDecoder.decode(byteArrayOf(), 45) + message.type)
             }
-            if (message.type == MsgType.NEW_PACKET.getType()) {
+            if (message.type == MsgType.NEW_PACKET.type) {
                 showRedPacketGuide()
             }
         })
-        imWork.attach(this)
+        imWork.registerLifecycle(this)
     }
 
     private fun collectUnreadCount() {
         fragmentScope().launch {
             ChatRepository.getInstance().chatApi().getUnreadCount(sessionId)
                 .collect { result ->
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         var count = result.data!!
                         // The badge shows at most two digits
                         if (count >= 100) {
@@ -317,18 +313,16 @@ class HomeFragment() :
 
     private fun setupLoadMore() {
         mAdapter.apply {
-            oOOoo0oO().OOOO0O0(true)
-            oOOoo0oO().o000Oooo({
-                getViewModel().loadMessages(sessionId, data.size, true)
-            })
+            upFetchModule.setUpFetchEnable(true)
+            upFetchModule.setOnUpFetchListener(MessageLoadCallback(this, this@HomeFragment))
         }
     }
 
     private fun loadMoreIfNeeded() {
         val layoutManager = mBinding.recyclerView.layoutManager ?: throw NullPointerException()
         val linearLayoutManager = layoutManager as LinearLayoutManager
-        if (linearLayoutManager.ooOoOO00() < mAdapter.data.size - 1 && !linearLayoutManager.o0O0o0oO()) {
-            linearLayoutManager.oo0O0o0O(true)
+        if (linearLayoutManager.findLastCompletelyVisibleItemPosition() < mAdapter.data.size - 1 && !linearLayoutManager.stackFromEnd) {
+            linearLayoutManager.stackFromEnd = true
             mBinding.recyclerView.layoutManager = linearLayoutManager
         }
     }
@@ -336,8 +330,8 @@ class HomeFragment() :
     private fun checkScrollEnd() {
         val layoutManager = mBinding.recyclerView.layoutManager ?: throw NullPointerException()
         val linearLayoutManager = layoutManager as LinearLayoutManager
-        if (linearLayoutManager.oo00000O() == mAdapter.data.size - 1) {
-            getViewModel().getAutoScroll().set(false)
+        if (linearLayoutManager.findLastVisibleItemPosition() == mAdapter.data.size - 1) {
+            getViewModel().emptyFlag.set(false)
         }
     }
 
@@ -410,14 +404,14 @@ class HomeFragment() :
             val balance = WalletRepository.balance().value!!
             if (balance >= 3000) {
                 mBinding.lottieView.visibility = View.VISIBLE
-                if (!mBinding.lottieView.oO0Oo0o0()) {
-                    mBinding.lottieView.oOoo0oO0()
+                if (!mBinding.lottieView.isAnimating) {
+                    mBinding.lottieView.playAnimation()
                 }
                 return
             }
         }
         mBinding.lottieView.visibility = View.GONE
-        mBinding.lottieView.oO0OOOoO()
+        mBinding.lottieView.cancelAnimation()
     }
 
     override fun initView() {
@@ -426,13 +420,13 @@ class HomeFragment() :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.itemAnimator = DefaultItemAnimator()
-        getViewModel().getEnabledState().set(UserState.isEnabled())
+        getViewModel().loadingFlag.set(UserState.isEnabled())
         setupScrollListener()
         WalletRepository.balance().observe(this, Observer {
             mBinding.tvAmount.text = it.toString()
             updateLottieVisibility()
         })
-        getViewModel().getScrollToEnd().observe(this, Observer {
+        getViewModel().unreadLiveData.observe(this, Observer {
             if (it) {
                 mBinding.recyclerView.smoothScrollToPosition(mAdapter.data.size - 1)
             }
@@ -442,15 +436,16 @@ class HomeFragment() :
             connectIm()
         }
         stateLayout.showLoading()
+        connectIm()
     }
 
     private fun connectIm() {
         fragmentScope().launch {
             ChatRepository.getInstance().connect()
                 .collect { result ->
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         observeSessionList()
-                    } else if (result.isError()) {
+                    } else if (result.isError) {
                         mBinding.stateLayout.showError(StringDecoder.decode(byteArrayOf(), 128))
                     }
                 }
@@ -475,7 +470,7 @@ class HomeFragment() :
     override fun onResume() {
         super.onResume()
         if (::sessionId.isInitialized) {
-            getViewModel().clearUnread(sessionId)
+            getViewModel().clearUnread()
             requireContext().run {
                 BadgeHelper.setBadgeCount(this, 900, 0)
             }
@@ -515,13 +510,32 @@ class HomeFragment() :
         RedPackDetailFragment(isMCCreate).showForResult(
             childFragmentManager,
             TextDecoder.decode(byteArrayOf(), 215)
-        ).o0ooO {
+        ).subscribeBy {
             updateLottieVisibility()
         }
     }
 
     override fun initObserver() {
     }
+
+    fun getBindingOf(): ChatHomeFragmentBinding = mBinding
+
+    fun getViewModelOf(): HomeViewModel = getViewModel()
+
+    fun requireSessionId(): String = sessionId
+
+    fun setDialogShowing(showing: Boolean) {
+        dialogShowing = showing
+    }
+
+    fun onSwitchChanged(opened: Boolean) = setRedPacketOpened(opened)
+
+    fun uiScope() = fragmentScope()
+
+    fun animateTextValueOf(start: Int, end: Int) = animateTextValue(start, end)
+
+    fun openRedPacketOf(message: RedPacketMessage, position: Int, shouldAutoClose: Boolean) =
+        openRedPacket(message, position, shouldAutoClose)
 
     private fun animateTextValue(start: Int, end: Int) {
         valueAnimManager.startNumberAnim(
@@ -535,7 +549,7 @@ class HomeFragment() :
 
     // Shows the guide on the first list item once the list has been laid out.
     class ChartLayoutListener(
-        private val fragment: HomeFragment,
+        val fragment: HomeFragment,
         private val chartRef:Ref.ObjectRef<ChartGuide?>
     ) : View.OnLayoutChangeListener {
 
@@ -557,6 +571,8 @@ class HomeFragment() :
         }
 
         class ChartSetupRunnable(private val layout: ChartLayoutListener) : Runnable {
+            val owner: ChartLayoutListener get() = layout
+
             override fun run() {
                 val column = getBindingOf(layout.fragment).recyclerView.getChildAt(0) ?: return
                 if (DebugLog.isLoggable(1)) Logger.tag("${StringDecoder.decode(byteArrayOf(), 51)}${HomeFragment::class.java.simpleName}").log(
@@ -597,7 +613,7 @@ class HomeFragment() :
                             return true
                         }
                     })
-                    setOnDismissListener(DismissListener(this@ChartSetupRunnable))
+                    setOnDismissListener(com.mc.cpyr.chat.ui.DismissListener(this@ChartSetupRunnable))
                 }
                 layout.chartRef
                     .element = (builder.build(

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.reward.AwardAdManager
-import app.ad.reward.RouterUtils
+import app.ad.reward.navigateFromContext
 import app.ads.config.AwardInfo
 import app.chat.feature.data.model.entity.RecordItem
 import app.chat.feature.data.model.session.UserSession
@@ -88,16 +88,16 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
             val model = MessageViewModel(
                 user.avatar,
                 if (user.nickname.isNullOrBlank()) ByteStringDecryptor.decryptString(byteArrayOf(), 119) else user.nickname,
-                amount = ObservableField(s)
+                label = ObservableField(s)
             )
-            model.time.set(DateFormatter.formatMillis(currentTime, unitLabel))
+            model.time = DateFormatter.formatMillis(currentTime, unitLabel)
             list.add(model)
         }
         items.forEach {
             currentTime -= (Random.nextInt(10, 300) * 1000).toLong()
             val model = it.toMessageViewModel()
-            model.amount.set("${Random.nextInt(200, 500)}")
-            model.time.set(DateFormatter.formatMillis(currentTime, unitLabel))
+            model.label.set("${Random.nextInt(200, 500)}")
+            model.time = DateFormatter.formatMillis(currentTime, unitLabel)
             list.add(model)
         }
         adapter.setItems(list)
@@ -111,13 +111,13 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
     }
 
     fun showAd(isDouble: Boolean, unit: String = StringDecoder.decryptString(byteArrayOf(), 194)) {
-        AwardAdManager.showRewardAd(childFragmentManager, object : AdCallback<AdResult<AdRequestInfo>> {
+        AwardAdManager.show2(childFragmentManager, object : AdCallback<AdResult<AdRequestInfo>> {
             override fun accept(result: AdResult<AdRequestInfo>) {
                 when (result.status) {
                     AdStatus.SHOW_SUCCESS -> CacheManager.onAdShow()
                     AdStatus.ERROR -> this@RedPackDetailFragment.showToast(ByteStringDecryptor.decryptString(byteArrayOf(), 113))
                     AdStatus.CLOSE -> {
-                        chatModel.requestAward(ByteStringDecryptor.decryptString(byteArrayOf(), 89), AwardScene.common.name)
+                        chatModel.loadScene(ByteStringDecryptor.decryptString(byteArrayOf(), 89), AwardScene.common.name)
                         CacheManager.onAdClose()
                         if (!isDouble) {
                             CacheManager.onPageExit()
@@ -144,16 +144,16 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
             )
         }
         val result = ResultDialogFragment()
-        result.setAutoClose(false)
-        result.setAward(home)
+        result.showingResult = false
+        result.result = home
         packet?.let {
             if (it.type == MsgType.NEW_PACKET.type) {
-                result.setNewcomer(true)
+                result.randomizeNext = true
                 packet?.type = MsgType.DEFAULT.type
             }
         }
         // actions 1 and 3 replay the reward ad, 4 opens a route, anything else counts as a close
-        result.setOnActionListener { action ->
+        result.onOptionSelected = { action ->
             when (action) {
                 1, 3 -> {
                     CacheManager.onDoubleClick()
@@ -161,7 +161,7 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
                 }
                 4 -> {
                     val context = result.requireContext()
-                    RouterUtils.navigateFromContext(context, StringDecoder.decryptString(byteArrayOf(), 81))
+                    context.navigateFromContext(StringDecoder.decryptString(byteArrayOf(), 81))
                 }
                 else -> CacheManager.onDialogClose()
             }
@@ -175,7 +175,7 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
         val holder = ArgsHolder.instance
         packet = holder.get(ByteStringDecryptor.decryptString(byteArrayOf(), 84)) as? MessageViewModel
         detailInfo = holder.get(StringDecoder.decryptString(byteArrayOf(), 195)) as? MessageKey
-        chatModel.conversationId.observe(this, Observer<AwardInfo> {
+        chatModel.resultFlow.observe(this, Observer<AwardInfo> {
             binding.tvTitle.text = getString(R.string.red_pack_title_format, it.count().toString(), it.conversationId())
             awardPair = it.title().toInt() to it.count()
             loadDetail(it.title())
@@ -185,20 +185,20 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
             binding.tvSubtitle.text = "${ByteStringDecryptor.decryptString(byteArrayOf(), 167)}${it?.count()}${ByteStringDecryptor.decryptString(byteArrayOf(), 252)}"
             binding.tvDesc.text = it?.label()
         })
-        chatModel.showBanner.observe(this, Observer<Boolean> {
+        chatModel.matchFound.observe(this, Observer<Boolean> {
             if (it) {
-                redPackModel.remove(rootView)
-                rootView = redPackModel.attach(
+                redPackModel.detach(rootView)
+                rootView = redPackModel.attachAnimation(
                     binding.bannerContainer, binding.tvBadge, ResourcesHelper.dpToPx(-30f), ResourcesHelper.dpToPx(10f),
-                    ResourcesHelper.dpToPx(50f)
+                    50f
                 )
             } else {
-                redPackModel.remove(rootView)
+                redPackModel.detach(rootView)
             }
         })
         showPacketInfo()
         detailInfo?.let {
-            loadDetail(it.recordId())
+            loadDetail(it.title.orEmpty())
             return
         }
         if (packet == null) {
@@ -206,10 +206,10 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
             return
         }
         when (packet?.type) {
-            MsgType.NEW_PACKET.type -> chatModel.requestAward(StringDecoder.decryptString(byteArrayOf(), 157), AwardScene.new_.name)
-            MsgType.RED_PACKET.type -> chatModel.requestAward(ByteStringDecryptor.decryptString(byteArrayOf(), 152), AwardScene.common.name)
+            MsgType.NEW_PACKET.type -> chatModel.loadScene(StringDecoder.decryptString(byteArrayOf(), 157), AwardScene.newredpack.name)
+            MsgType.RED_PACKET.type -> chatModel.loadScene(ByteStringDecryptor.decryptString(byteArrayOf(), 152), AwardScene.common.name)
         }
-        chatModel.refresh()
+        chatModel.loadHome()
         // success rate between 82.0 and 96.99
         successRate = Random.nextDouble(82.0, 96.99).toFloat()
         binding.tvRate.text = Html.fromHtml(
@@ -225,12 +225,12 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
         binding.btnClose.setOnClickListener { finishWithResult(ByteStringDecryptor.decryptString(byteArrayOf(), 77)) }
         binding.tvBadge.setOnClickListener {
             val context = requireContext()
-            RouterUtils.navigateFromContext(context, StringDecoder.decryptString(byteArrayOf(), 75))
+            context.navigateFromContext(StringDecoder.decryptString(byteArrayOf(), 75))
         }
         binding.tvRate.setOnClickListener {
             SharedFloatStore.instance.saveRate(getSuccessRate())
             val context = requireContext()
-            RouterUtils.navigateFromContext(context, StringDecoder.decryptString(byteArrayOf(), 115))
+            context.navigateFromContext(StringDecoder.decryptString(byteArrayOf(), 115))
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -286,18 +286,18 @@ class RedPackDetailFragment(private var trackEvents: Boolean = false) : BaseBind
         packet?.let {
             binding.ivIcon.apply {
                 loadImage(
-                    it.iconUrl,
+                    it.name,
                     roundIcon = true,
-                    failureRes = it.defaultIcon
+                    failureRes = it.unreadCount
                 )
             }
             binding.tvPacketName.apply {
-                text = it.name
+                text = it.summary
             }
         }
         detailInfo?.let {
             binding.tvTitle.apply {
-                text = getString(R.string.red_pack_title_format, it.count().toString(), it.title())
+                text = getString(R.string.red_pack_title_format, it.count.toString(), it.title)
             }
         }
     }

@@ -1,0 +1,6 @@
+package lib.app.base.guide.callback
+
+/** Told when the guide goes. */
+interface DismissCallback {
+    fun onDismiss()
+}

@@ -1,0 +1,4 @@
+package lib.core.util.android.log.impl
+
+/** The debug-log switch under the name these callers import. */
+typealias DebugLog = app.base.core.common.util.log.DebugLog

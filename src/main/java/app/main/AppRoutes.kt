@@ -236,6 +236,14 @@ object AppRoutes {
                 RouteType.FRAGMENT, com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment::class.java,
                 "/chat/fragment/chat/award", "chat", null, -1, Int.MIN_VALUE
             )
+            atlas["/chat/fragment/conversationList"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.chat.ui.HomeFragment::class.java,
+                "/chat/fragment/conversationList", "chat", null, -1, Int.MIN_VALUE
+            )
+            atlas["/chat/fragment/chatAward"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.chat.ui.RedPackDetailFragment::class.java,
+                "/chat/fragment/chatAward", "chat", null, -1, Int.MIN_VALUE
+            )
         }
     }
 

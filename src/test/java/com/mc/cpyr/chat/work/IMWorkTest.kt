@@ -20,6 +20,8 @@ class IMWorkTest {
             val registry = LifecycleRegistry(this)
             override val lifecycle: Lifecycle get() = registry
         }
+        // the chat home's connect may have left the IM client running
+        PollingService.launcher.stop(org.robolectric.RuntimeEnvironment.getApplication())
         IMWorkFactory.instance().registerLifecycle(owner)
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         assertFalse(PollingService.launcher.isRunning)

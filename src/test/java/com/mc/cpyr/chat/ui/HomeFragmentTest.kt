@@ -134,4 +134,34 @@ class HomeFragmentTest {
         assertFalse(page.childFragmentManager.fragments.any { it is OpenRedPacketDialogFragment })
         assertEquals(1, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun aNewUsersPacketShowsTheGuideAndOpensItselfAfterFiveSeconds() {
+        val page = openHome()
+        val adapter = page.getBindingOf().recyclerView.adapter as ArticleMultiAdapter
+        IMWork.messageStore.value = MessageRecord(11, name = "New packet", sessionId = "group-1", type = MsgType.NEW_PACKET.type)
+        val list = page.getBindingOf().recyclerView
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the guide dims the page around the first row's packet
+        val content = page.requireActivity().findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertTrue((0 until content.childCount).any { content.getChildAt(it).javaClass.name.startsWith("com.chat.module.guide.Guide") })
+
+        // nobody taps it: after five seconds the first packet is offered and the guide goes
+        advance(5000)
+        val offer = page.childFragmentManager.fragments.filterIsInstance<OpenRedPacketDialogFragment>().single()
+        assertEquals((adapter.items[0] as MessageViewModel).summary, offer.viewModel.summary)
+        assertFalse((0 until content.childCount).any { content.getChildAt(it).javaClass.name.startsWith("com.chat.module.guide.Guide") })
+    }
+
+    @Test
+    fun anAwardCountsTheAmountUpToTheNewBalanceAndTheProgressMarkGoes() {
+        val page = openHome()
+        val binding = page.getBindingOf()
+        ProgressRangeHandler(page)(Pair(100, 3100))
+        advance(3500)
+        assertEquals("3100", binding.tvAmount.text.toString())
+        assertEquals(View.GONE, binding.progressView.visibility)
+    }
 }

@@ -39,27 +39,7 @@ data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!
-            ).apply {
-                // The rest of the flow's settings, in the order writeToParcel wrote them
-                stepAd1 = parcel.readString()
-                stepAd2 = parcel.readString()
-                stepAd3 = parcel.readString()
-                stepAd4 = parcel.readString()
-                displayLimit = parcel.readInt()
-                priority = parcel.readInt()
-                retryCount = parcel.readInt()
-                showAutomatically = parcel.readInt() != 0
-                from = parcel.readString()!!
-                flowKey = parcel.readString()!!
-                titleText = parcel.readString()!!
-                subtitleText = parcel.readString()!!
-                params = parcel.readBundle(PopupSceneConfig::class.java.classLoader)?.let { bundle ->
-                    bundle.keySet().associateWith { bundle.getString(it).orEmpty() }
-                }
-                eventName = parcel.readString()!!
-                delay = parcel.readInt()
-                closeDelaySeconds = parcel.readInt()
-            }
+            )
         }
 
         override fun newArray(size: Int): Array<PopupSceneConfig?> {
@@ -75,21 +55,5 @@ data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey
         parcel.writeInt(sceneType)
         parcel.writeInt(if (enabled) 1 else 0)
         parcel.writeString(sceneKey)
-        parcel.writeString(stepAd1)
-        parcel.writeString(stepAd2)
-        parcel.writeString(stepAd3)
-        parcel.writeString(stepAd4)
-        parcel.writeInt(displayLimit)
-        parcel.writeInt(priority)
-        parcel.writeInt(retryCount)
-        parcel.writeInt(if (showAutomatically) 1 else 0)
-        parcel.writeString(from)
-        parcel.writeString(flowKey)
-        parcel.writeString(titleText)
-        parcel.writeString(subtitleText)
-        parcel.writeBundle(android.os.Bundle().apply { params?.forEach { (key, value) -> putString(key, value) } })
-        parcel.writeString(eventName)
-        parcel.writeInt(delay)
-        parcel.writeInt(closeDelaySeconds)
     }
 }

@@ -283,7 +283,35 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), StepGroup(), WithdrawGroup())
+    /** /redpacket 组 */
+    class RedpacketGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/redpacket/news/loader"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.module_redPacket.view.fragment.NewsLoaderFragment::class.java,
+                "/redpacket/news/loader", "redpacket", null, -1, Int.MIN_VALUE
+            )
+            atlas["/redpacket/video/loader"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.module_redPacket.view.fragment.VideoLoaderFragment::class.java,
+                "/redpacket/video/loader", "redpacket", null, -1, Int.MIN_VALUE
+            )
+            atlas["/redpacket/webDialogFragment/proxy"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.module_redPacket.view.fragment.NewsTwoPageFragment::class.java,
+                "/redpacket/webDialogFragment/proxy", "redpacket", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /wallet 组 */
+    class WalletGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/wallet/fm/home"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.running.module_purse.view.PurseFragment::class.java,
+                "/wallet/fm/home", "wallet", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), StepGroup(), WithdrawGroup(), RedpacketGroup(), WalletGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

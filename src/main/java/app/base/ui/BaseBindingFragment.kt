@@ -16,6 +16,26 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
+    private var lazyLoaded = false
+
+    fun requireBinding(): T = binding
+
+    /** Runs once a view of the page is first in front (resumed); again for a new view. */
+    open fun onLazyLoad() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            onLazyLoad()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lazyLoaded = false
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner

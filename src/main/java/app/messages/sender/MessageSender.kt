@@ -24,6 +24,19 @@ object MessageSender {
     /** The event sent as the step card's coin pill opens the reward hub */
     fun send() = send(0)
 
+    /** The wallet page's events: it shows, its top ad shows, its launch/main/login entries and its sign-in prompt are clicked */
+    fun trackPageShow() = send(131)
+
+    fun trackAdShown() = send(132)
+
+    fun trackLaunchEntryClick() = send(133)
+
+    fun trackMainEntryClick() = send(134)
+
+    fun trackLoginEntryClick() = send(135)
+
+    fun trackLoginClick() = send(136)
+
     private fun send(event: Int) {
         EventTracker.instance.onEvent(StringDecoder.decode(byteArrayOf(), event))
     }

@@ -22,11 +22,11 @@ class NewsViewModel : BaseViewModel() {
     }
 
     fun registerLifecycleCallbacks() {
-        AppContextHolder.getAppContext().registerActivityLifecycleCallbacks(callbacks)
+        AppContextHolder.getApplication().registerActivityLifecycleCallbacks(callbacks)
     }
 
     override fun onCleared() {
-        AppContextHolder.getAppContext().unregisterActivityLifecycleCallbacks(callbacks)
+        AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
         super.onCleared()
     }
 

@@ -77,6 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for redpacket_video_loader is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.fragment_news_two_page) {
+            if ("layout/fragment_news_two_page_0".equals(tag)) {
+                return new app.redpacket.module.view.component.databinding.FragmentNewsTwoPageBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_news_two_page is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_purse) {
+            if ("layout/fragment_purse_0".equals(tag)) {
+                return new app.purse.databinding.FragmentPurseBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -116,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/redpacket_video_loader_0".equals(tag)) {
             return R.layout.redpacket_video_loader;
+        }
+        if ("layout/fragment_news_two_page_0".equals(tag)) {
+            return R.layout.fragment_news_two_page;
+        }
+        if ("layout/fragment_purse_0".equals(tag)) {
+            return R.layout.fragment_purse;
         }
         return 0;
     }

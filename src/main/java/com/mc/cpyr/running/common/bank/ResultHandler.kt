@@ -6,7 +6,7 @@ import app.core.lib.common.module.R
 import app.activity.WithdrawResponse
 import app.ad.dialog.LoadingDialogFragment
 import app.ui.dialog3.ToastUtils
-import app.support.strings.codec.bytes.ByteStringHelperB
+import app.codec.ByteStringHelperB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,32 +28,32 @@ class ResultHandler(
                 // The request runs in the background; results are applied from a nested coroutine.
                 scope.launch(Dispatchers.IO) {
                     try {
-                        val response = AppConfig.apiOf(AppConfig.instance)
+                        val response = AppConfig.getApiService()
                             .submitFeedback(feedbackType, feedbackContent)
                         launch(Dispatchers.Main) {
                             if (response.code == 200) {
-                                AppConfig.instance.retryCount = response.amount
+                                AppConfig.instance.setRetryCount(response.amount)
                                 AppConfig.instance.setAmount(
                                     GoldType.AMOUNT_DAY,
                                     response.amountDay.toIntOrNull() ?: 0
                                 )
                                 AppConfig.instance.setAmount(GoldType.DAILY, response.daily)
-                                AppConfig.levelLiveDataOf(AppConfig.instance).postValue(AppConfig.instance.retryCount)
+                                AppConfig.getLevelLiveData().postValue(AppConfig.getRetryCount())
                             } else {
                                 val errorMsg = response.message
-                                AppConfig.loggerOf(AppConfig.instance).showMessage(
+                                AppConfig.getLogger().print(
                                     ByteStringHelperB.decryptString(byteArrayOf(), 247) + response.result +
                                         ByteStringHelperB.decryptString(byteArrayOf(), 61) + errorMsg + "]"
                                 )
                             }
                             callback.postValue(response)
                             dialog.dismissAllowingStateLoss()
-                            AppConfig.instance.inProgressFlag.set(false)
+                            AppConfig.instance.getInProgressFlag().set(false)
                         }
                     } catch (e: Exception) {
-                        AppConfig.instance.inProgressFlag.set(false)
+                        AppConfig.instance.getInProgressFlag().set(false)
                         launch(Dispatchers.Main) {
-                            AppConfig.loggerOf(AppConfig.instance).showMessage(
+                            AppConfig.getLogger().print(
                                 ByteStringHelperB.decryptString(byteArrayOf(), 153) + e.message
                             )
                             ToastUtils.showToastRes(R.string.gold_failed)

@@ -79,7 +79,7 @@ class PurseFragment : BaseBindingFragment<FragmentPurseBinding>() {
     /**
      * 初始化View Binding
      */
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPurseBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPurseBinding {
         return FragmentPurseBinding.inflate(inflater, container, false)
     }
 
@@ -92,7 +92,7 @@ class PurseFragment : BaseBindingFragment<FragmentPurseBinding>() {
             Launcher.launch(requireContext())
         }
 
-        AppConfig.getInstance().getLevelLiveData().observe(viewLifecycleOwner, Observer<Int> { value ->
+        AppConfig.instance.getLevelLiveData().observe(viewLifecycleOwner, Observer<Int> { value ->
             requireBinding().content.tvCoin.setText("" + value)
             val f = value.toFloat() / 100000
             if (f > 0.001) {
@@ -219,7 +219,7 @@ class PurseFragment : BaseBindingFragment<FragmentPurseBinding>() {
         )
 
         // 设置数据
-        listAdapter.setEntries(purseViewModel.getSecondaryEntries())
+        listAdapter.setList(purseViewModel.getSecondaryEntries())
     }
 
 
@@ -244,8 +244,8 @@ class PurseFragment : BaseBindingFragment<FragmentPurseBinding>() {
             TabFragmentHelper.findTab(StringDecoder.decode(byteArrayOf(), 223)) != null && !SdkManager.checkPermissionFlag()
         // 远程配置关闭任一开关或入口不可用时隐藏卡片区域
         if (ConfigManager.getRemoteConfig()?.appConfig
-                ?.isCardListEnabled() == false || ConfigManager.getRemoteConfig()?.appConfig
-                ?.isEntryEnabled() == false || !secureEnabled
+                ?.checkREnable() == false || ConfigManager.getRemoteConfig()?.appConfig
+                ?.checkREnable2() == false || !secureEnabled
         ) {
             requireBinding().content.layoutCards.visibility = View.GONE
             return
@@ -257,7 +257,7 @@ class PurseFragment : BaseBindingFragment<FragmentPurseBinding>() {
         info.adapter = recordAdapter
         info.addItemDecoration(GridSpacingDecoration(DimensionUtils.dp2px(requireContext(), 10)))
         // 设置数据
-        recordAdapter.setEntries(purseViewModel.getPrimaryEntries())
+        recordAdapter.setList(purseViewModel.getPrimaryEntries())
 
     }
 

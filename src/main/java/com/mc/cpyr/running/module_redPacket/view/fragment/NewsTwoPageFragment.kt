@@ -85,7 +85,7 @@ class NewsTwoPageFragment:BaseDialogFragment() {
     }
 
     private fun createWebFragment(): BaseFragment{
-        val kk = WebRouter.WebParams(webUrl,title,extJs=extJs ?: "")
+        val kk = WebRouter.WebParams(webUrl,title)
         return WebRouter.openFragment(requireContext(),kk)
     }
 

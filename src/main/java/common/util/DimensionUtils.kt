@@ -10,4 +10,7 @@ object DimensionUtils {
 
     /** [dp] in pixels, under the name the wallet page calls. */
     fun dp2px(context: Context, dp: Int): Int = getDimension(context, dp)
+
+    /** The same conversion under the name the flows call. */
+    fun dp(context: Context, dp: Int): Int = getDimension(context, dp)
 }

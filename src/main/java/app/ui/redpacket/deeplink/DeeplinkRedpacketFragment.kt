@@ -77,8 +77,8 @@ class DeeplinkRedpacketFragment : BaseBindingFragment<DeeplinkRedpacketBinding>(
         }
         binding.dpLottie.apply {
             setAnimation(viewModel.deeplink!!.animation.path)
-            O0O0(true)
-            oOoo0oO0()
+            loop(true)
+            playAnimation()
         }
 
         binding.dpTv.text = viewModel.deeplink!!.animation.text
@@ -94,7 +94,7 @@ class DeeplinkRedpacketFragment : BaseBindingFragment<DeeplinkRedpacketBinding>(
         // time.
         val addClick = { anchor: View ->
             if (isVisible) {
-                dpView = assetsConfig.attachAnimation(binding.dpRootLayout, anchor, size = 130f)
+                dpView = assetsConfig.attachAnimation(binding.dpRootLayout, anchor, sizeDp = 130f)
             }
         }
 

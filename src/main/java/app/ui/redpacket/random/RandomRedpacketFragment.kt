@@ -67,8 +67,8 @@ class RandomRedpacketFragment : BaseBindingFragment<RandomRedpacketBinding>() {
 
         binding.opScav.apply {
             setAnimation(viewModel.redpacket!!.animation.path)
-            O0O0(true)
-            oOoo0oO0()
+            loop(true)
+            playAnimation()
         }
 
         viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver)

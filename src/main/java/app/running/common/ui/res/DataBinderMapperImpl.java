@@ -89,6 +89,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.deeplink_redpacket) {
+            if ("layout/deeplink_redpacket_0".equals(tag)) {
+                return new app.ui.redpacket.databinding.DeeplinkRedpacketBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for deeplink_redpacket is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.random_redpacket) {
+            if ("layout/random_redpacket_0".equals(tag)) {
+                return new app.ui.redpacket.databinding.RandomRedpacketBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for random_redpacket is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -134,6 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_purse_0".equals(tag)) {
             return R.layout.fragment_purse;
+        }
+        if ("layout/deeplink_redpacket_0".equals(tag)) {
+            return R.layout.deeplink_redpacket;
+        }
+        if ("layout/random_redpacket_0".equals(tag)) {
+            return R.layout.random_redpacket;
         }
         return 0;
     }

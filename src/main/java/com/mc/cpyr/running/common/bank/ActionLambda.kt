@@ -21,28 +21,28 @@ class ActionLambda(
             // The request runs on the IO dispatcher, its result is applied on the main thread.
             coroutineScope.launch(Dispatchers.IO) {
                 try {
-                    val response = AppConfig.apiService.getWithdrawInfo()
+                    val response = AppConfig.getApiService().fetchConfig()
                     launch(Dispatchers.Main) {
                         if (response.code == 200) {
                             mutableState.update(response)
-                            AppConfig.updateUserInfo(response.data)
-                            AppConfig.setGold(GoldType.AMOUNT_DAY, response.amountDay.toIntOrNull() ?: 0)
-                            AppConfig.goldState.update(AppConfig.totalGold)
+                            AppConfig.setRetryCount(response.amount)
+                            AppConfig.setAmount(GoldType.AMOUNT_DAY, response.amountDay.toIntOrNull() ?: 0)
+                            AppConfig.getLevelLiveData().value = AppConfig.getRetryCount()
                         } else {
-                            AppConfig.errorReporter.report(
-                                StringDecoder.decode(byteArrayOf(), 80) + response.status +
+                            AppConfig.getLogger().print(
+                                StringDecoder.decode(byteArrayOf(), 80) + response.result +
                                     StringDecoder.decode(byteArrayOf(), 69) + response.message + "]"
                             )
-                            ToastUtils.show(FailureNotice)
+                            ToastUtils.showToastRes(FailureNotice)
                         }
                         loadingDialogFragment.dismissAllowingStateLoss()
-                        AppConfig.requestInProgress.set(false)
+                        AppConfig.getInProgressFlag().set(false)
                     }
                 } catch (e: Exception) {
-                    AppConfig.requestInProgress.set(false)
+                    AppConfig.getInProgressFlag().set(false)
                     launch(Dispatchers.Main) {
-                        AppConfig.errorReporter.report(StringDecoder.decode(byteArrayOf(), 143) + e.message)
-                        ToastUtils.show(FailureNotice)
+                        AppConfig.getLogger().print(StringDecoder.decode(byteArrayOf(), 143) + e.message)
+                        ToastUtils.showToastRes(FailureNotice)
                         loadingDialogFragment.dismissAllowingStateLoss()
                     }
                 }

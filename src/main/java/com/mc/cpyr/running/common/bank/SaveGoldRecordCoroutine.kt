@@ -18,24 +18,24 @@ class SaveGoldRecordCoroutine(
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
-            val result = AppConfig.apiService.saveGoldRecord(goldType.value, source, detail, remark)
+            val result = AppConfig.getApiService().submitReport(goldType.value, source, detail, remark)
             // The result is applied on the main thread.
             coroutineScope.launch(Dispatchers.Main) {
                 if (result.code == 200) {
                     mutableState.update(result)
-                    AppConfig.updateUserInfo(result.data)
-                    AppConfig.setGold(goldType, result.goldAmount)
-                    AppConfig.goldState.update(AppConfig.totalGold)
+                    AppConfig.setRetryCount(result.amount)
+                    AppConfig.setAmount(goldType, result.num)
+                    AppConfig.getLevelLiveData().value = AppConfig.getRetryCount()
                 } else {
-                    AppConfig.errorReporter.report(
-                        ByteStringDecryptor.decrypt(byteArrayOf(), 149) + result.status +
+                    AppConfig.getLogger().print(
+                        ByteStringDecryptor.decrypt(byteArrayOf(), 149) + result.res +
                             StringDecoder.decode(byteArrayOf(), 4) + result.message + "]"
                     )
                 }
-                AppConfig.requestInProgress.set(false)
+                AppConfig.getInProgressFlag().set(false)
             }
         } catch (e: Exception) {
-            AppConfig.requestInProgress.set(false)
+            AppConfig.getInProgressFlag().set(false)
             e.printStackTrace()
         }
     }

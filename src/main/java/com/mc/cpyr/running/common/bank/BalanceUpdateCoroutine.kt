@@ -17,11 +17,11 @@ class BalanceUpdateCoroutine(
 
     suspend fun run(scope: CoroutineScope) {
         try {
-            val service = AppConfig.getApiServiceOf(AppConfig.instance)
-            val apiResp = service.fetchUpdate()
+            val service = AppConfig.getApiService()
+            val apiResp = service.reportSession()
             scope.launch(Dispatchers.Main) {
-                if (apiResp.getCode() == 200) {
-                    val resp = apiResp.getData() as String?
+                if (apiResp.code == 200) {
+                    val resp = apiResp.data
                     val ds = if (resp != null) resp else StringDecoder.decryptString(byteArrayOf(), 61)
                     waiter.listener.extras.element = ds
                     continuation.resume(true)
@@ -29,10 +29,10 @@ class BalanceUpdateCoroutine(
                     val app = AppConfig.instance
                     app.getInProgressFlag().set(false)
                     waiter.listener.loadingDialog.dismissAllowingStateLoss()
-                    val logger = AppConfig.getLoggerOf(app)
-                    logger.showMessage(
-                        StringDecoder.decryptString(byteArrayOf(), 22) + apiResp.getMessage() +
-                            ByteStringDecryptor.decryptString(byteArrayOf(), 149) + apiResp.getDetail() + "]"
+                    val logger = AppConfig.getLogger()
+                    logger.print(
+                        StringDecoder.decryptString(byteArrayOf(), 22) + apiResp.message +
+                            ByteStringDecryptor.decryptString(byteArrayOf(), 149) + apiResp.result + "]"
                     )
                     ToastUtils.showToastRes(RequestFailedTip)
                     continuation.resume(false)
@@ -42,8 +42,8 @@ class BalanceUpdateCoroutine(
             val app = AppConfig.instance
             app.getInProgressFlag().set(false)
             scope.launch(Dispatchers.Main) {
-                val logger = AppConfig.getLoggerOf(app)
-                logger.showMessage(ByteStringDecryptor.decryptString(byteArrayOf(), 173) + err.message)
+                val logger = AppConfig.getLogger()
+                logger.print(ByteStringDecryptor.decryptString(byteArrayOf(), 173) + err.message)
                 ToastUtils.showToastRes(RequestFailedTip)
                 waiter.listener.loadingDialog.dismissAllowingStateLoss()
                 continuation.resume(false)

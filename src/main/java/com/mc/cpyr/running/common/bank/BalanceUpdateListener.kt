@@ -2,7 +2,9 @@ package com.mc.cpyr.running.common.bank
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
+import app.activity.AdResult
 import app.ad.dialog.LoadingDialogFragment
+import app.state.StateHolder
 import app.runner.TaskRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -16,6 +18,9 @@ class BalanceUpdateListener(
     val source: String,
     val fetchExtra: LifecycleOwner,
 ) : (Int) -> Unit {
+
+    /** The coin server's answer to the update, once the last step has it. */
+    val sessionHolder = StateHolder<AdResult>()
 
     override fun invoke(code: Int) {
         onResultCode(code)

@@ -17,34 +17,34 @@ internal class BalanceUpdateSuspend(private val listener: BalanceUpdateListener)
         val resumer = SuspendTask.ContinuationWrapper(cont)
         listener.scope.launch(Dispatchers.IO) {
             try {
-                val response: AdResult = AppConfig.getApiServiceOf(AppConfig.instance).submitReport(
-                    listener.goldType.getValue(),
-                    listener.element, listener.sessionId, listener.retryId
+                val response: AdResult = AppConfig.getApiService().submitReport(
+                    listener.type.value,
+                    listener.extras.element, listener.sessionId, listener.source
                 )
                 launch(Dispatchers.Main) {
-                    if (response.code() == 200) {
+                    if (response.code == 200) {
                         val config = AppConfig.instance
-                        response.setSession(listener.element)
-                        listener.sessionHolder.store(response)
-                        config.setRetryCount(response.getBalance())
-                        config.setAmount(listener.goldType, response.getDays())
-                        config.setAmount(GoldType.AMOUNT_DAY, response.getLimit().toIntOrNull() ?: 0)
-                        AppConfig.getLevelLiveDataOf(config).setValue(config.getRetryCount())
-                        AppConfig.getLoggerOf(config).log(ByteStringDecryptor.decode(byteArrayOf(), 140))
+                        response.extra = listener.extras.element
+                        listener.sessionHolder.update(response)
+                        config.setRetryCount(response.amount)
+                        config.setAmount(listener.type, response.num)
+                        config.setAmount(GoldType.AMOUNT_DAY, response.amountDay.toIntOrNull() ?: 0)
+                        AppConfig.getLevelLiveData().setValue(config.getRetryCount())
+                        AppConfig.getLogger().log(ByteStringDecryptor.decode(byteArrayOf(), 140))
                     } else {
-                        AppConfig.getLoggerOf(AppConfig.instance).log(StringDecoder.decode(byteArrayOf(), 245) + response.getMessage() + ByteStringDecryptor.decode(byteArrayOf(), 125) + response.getDetail() + "]")
+                        AppConfig.getLogger().log(StringDecoder.decode(byteArrayOf(), 245) + response.message + ByteStringDecryptor.decode(byteArrayOf(), 125) + response.extra + "]")
                         ToastUtils.showToastRes(ToastTexts.requestFailed)
                     }
-                    listener.dialog.dismissAllowingStateLoss()
+                    listener.loadingDialog.dismissAllowingStateLoss()
                     AppConfig.instance.getInProgressFlag().set(false)
                     resumer.resume(false)
                 }
             } catch (e: Exception) {
                 AppConfig.instance.getInProgressFlag().set(false)
                 launch(Dispatchers.Main) {
-                    AppConfig.getLoggerOf(AppConfig.instance).log(StringDecoder.decode(byteArrayOf(), 208) + e.message)
+                    AppConfig.getLogger().log(StringDecoder.decode(byteArrayOf(), 208) + e.message)
                     ToastUtils.showToastRes(ToastTexts.requestFailed)
-                    listener.dialog.dismissAllowingStateLoss()
+                    listener.loadingDialog.dismissAllowingStateLoss()
                     resumer.resume(false)
                 }
             }

@@ -6,6 +6,9 @@ import android.view.View
 import app.ui.container.ContainerActivity
 import com.mc.cpyr.running.common.bank.AppConfig
 import oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o000Oooo
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +29,14 @@ class PurseFragmentTest {
      * are hidden and the two-entry menu is shown; the coins follow the level, with a yuan value once
      * there is a cent (its format and the text below a cent are hidden strings, undecoded).
      */
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
     @Test
     fun theRouteOpensTheWalletPage() {
+        // The stored sign-in is read on the io and single schedulers: run them in place, apart from other tests' work.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setSingleSchedulerHandler { Schedulers.trampoline() }
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra(o000Oooo.o00OOO0(byteArrayOf(), 98), "/wallet/fm/home")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()

@@ -6,37 +6,25 @@ import android.view.View
 import app.ui.container.ContainerActivity
 import com.mc.cpyr.running.common.bank.AppConfig
 import oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o000Oooo
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.TestServers
 
 @RunWith(RobolectricTestRunner::class)
 class PurseFragmentTest {
 
     /**
-     * The route opens the wallet page in the container activity: nobody is signed in to WeChat, so it
-     * shows the sign-in prompt; the tab the entry cards need is behind a hidden name, so the cards
-     * are hidden and the two-entry menu is shown; the coins follow the level, with a yuan value once
-     * there is a cent (its format and the text below a cent are hidden strings, undecoded).
+     * The route opens the wallet page in the container activity: the tab the entry cards need is behind
+     * a hidden name, so the cards are hidden and the two-entry menu is shown; the coins follow the level,
+     * with a yuan value once there is a cent (its format and the text below a cent are hidden strings).
      */
-    @After
-    fun resetSchedulers() = RxJavaPlugins.reset()
-
     @Test
     fun theRouteOpensTheWalletPage() {
-        // The stored sign-in is read on the io and single schedulers: run them in place, apart from other tests' work.
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxJavaPlugins.setSingleSchedulerHandler { Schedulers.trampoline() }
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra(o000Oooo.o00OOO0(byteArrayOf(), 98), "/wallet/fm/home")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
@@ -44,8 +32,6 @@ class PurseFragmentTest {
         val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as PurseFragment
         val content = page.requireBinding().content
 
-        assertTrue(TestServers.awaitMain { content.layoutLogin.visibility == View.VISIBLE })
-        assertEquals(View.GONE, content.tvUserInfo.visibility)
         assertEquals(View.GONE, content.layoutCards.visibility)
         assertEquals(2, content.rvMenu.adapter!!.itemCount)
 

@@ -8,6 +8,9 @@ object DimensionUtils {
     fun getDimension(context: Context, dp: Int): Int =
         (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
+    /** [dp] in pixels, under the name the wallet page calls. */
+    fun dp2px(context: Context, dp: Int): Int = getDimension(context, dp)
+
     /** The same conversion under the name the flows call. */
     fun dp(context: Context, dp: Int): Int = getDimension(context, dp)
 }

@@ -28,5 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.tz.dln.tellanix.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         addMapper(new com.tz.abs.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     }
 }

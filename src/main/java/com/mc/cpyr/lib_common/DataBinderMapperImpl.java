@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.mapper.BinderMapper;
-import binding.mapper.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
@@ -43,7 +43,7 @@ import app.ui.binding4.LayoutBinding25;
 import app.ui.binding4.LayoutBinding26;
 import app.ui.binding4.LayoutBinding27;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
    // Maps layout resource ids to the case numbers used in getDataBinder.
    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    }
 
    @Override
-   public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
       if(views == null || views.length == 0) {
          return null;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    }
 
    @Override
-   public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
       int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
       if(localizedLayoutId > 0) {
          final Object tag = view.getTag();
@@ -269,8 +269,8 @@ public class DataBinderMapperImpl extends BinderMapper {
    }
 
    @Override
-   public List<BinderMapper> getDataBinderMappers() {
-      ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(14);
+   public List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new com.chad.library.DataBinderMapperImpl());
       result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -29,5 +29,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         addMapper(new com.tz.abs.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
+        addMapper(new com.tz.scenes.DataBinderMapperImpl());
     }
 }

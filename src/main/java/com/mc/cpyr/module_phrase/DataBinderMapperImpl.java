@@ -14,7 +14,7 @@ import java.util.List;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 import app.feature.module.phrase.BindingIds;
-import app.feature.module.phrase.binding.PhraseBinding;
+import app.feature.main.phrase.databinding.PhraseBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Layout resource id -> internal binding index.

@@ -59,12 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for step_reward_result is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.fragment_phrase) {
-            if ("layout/fragment_phrase_0".equals(tag)) {
-                return new app.feature.main.phrase.databinding.PhraseBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_phrase is invalid. Received: " + tag);
-        }
         if (layoutId == R.layout.redpacket_news_loader) {
             if ("layout/redpacket_news_loader_0".equals(tag)) {
                 return new app.module.main.redpacket.view.databinding.RewardDialogBinding(bindingComponent, view);
@@ -131,9 +125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/step_reward_result_0".equals(tag)) {
             return R.layout.step_reward_result;
-        }
-        if ("layout/fragment_phrase_0".equals(tag)) {
-            return R.layout.fragment_phrase;
         }
         if ("layout/redpacket_news_loader_0".equals(tag)) {
             return R.layout.redpacket_news_loader;

@@ -12,4 +12,8 @@ public final class ResourceValues {
 	/** The double-reward dialog's button text and its toast once the reward ad closes. */
 	public final static int doubleButtonText = app.ad.R.string.double_button_text;
 	public final static int closeRewardText = app.ad.R.string.close_reward_text;
+
+	/** The lib_common award and money-task dialogs' tips when their ad fails. */
+	public final static int adLoadFailedTip = app.ui.R.string.ad_load_failed_tip;
+	public final static int errorMessageRes = app.ui.R.string.ad_error_message;
 }

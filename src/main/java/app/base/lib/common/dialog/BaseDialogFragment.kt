@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * 数据绑定对话框：视图由 [inflateBinding] 给出，窗口取 [dialogWidth]×[dialogHeight] 与 [createBackground]；
- * [setResult]（也作 [setResultCode]、[notifyResult]）记下的结果在对话框关闭时交给 [showForResult] 的订阅者
+ * [setResult]（也作 [setResultCode]、[notifyResult]、[sendResult]）记下的结果在对话框关闭时交给 [showForResult] 的订阅者
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -26,6 +26,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun dialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun dialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** The window's width in pixels as a dialog chooses it (the lib_common dialogs: the screen less a margin). */
+    open fun getThemeStyle(): Int = dialogWidth()
 
     open fun createBackground(): Drawable? = null
 
@@ -50,6 +53,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun notifyResult(code: Int) = setResult(code)
 
+    fun sendResult(code: Int) = setResult(code)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = inflateBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -59,7 +64,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            setLayout(dialogWidth(), dialogHeight())
+            setLayout(getThemeStyle(), dialogHeight())
             createBackground()?.let { setBackgroundDrawable(it) }
         }
     }

@@ -15,7 +15,7 @@ import app.animation.fly.AnimationLauncher
 import app.animation.fly.LottieConfig
 import app.animation.fly.ModelDispatcher
 import app.animation.fly.SpanFormatter
-import app.animation.fly.UrlResolver
+import app.animation.fly.PrefixResolver
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.text.TextTable
@@ -23,7 +23,7 @@ import app.bootstrap.LogDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.util.display.DimensionUtils
+import common.util.DimensionUtils
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
@@ -77,7 +77,7 @@ class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                 val centerX =
                     binding.doubleButton.width / 2 - DimensionUtils.dp2px(requireActivity(), 40)
                 val number = DimensionUtils.dp2px(requireActivity(), 10)
-                model.attach(binding.contentLayout, binding.doubleButton, centerX, number)
+                model.attachTo(binding.contentLayout, binding.doubleButton, centerX, number)
             }
         })
         binding.closeView.setOnClickListener {
@@ -99,7 +99,7 @@ class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         }
         updateAdText(2 == mode, Wallet.instance.formatAmount(price * 2))
         updatePrice(false)
-        setRewardText(Wallet.instance.formatBalance())
+        setRewardText(Wallet.instance.getBalanceFormatted())
         binding.doubleButton.setOnClickListener {
             if (2 == mode) {
                 ModelDispatcher.observeSource { source ->
@@ -126,7 +126,7 @@ class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                         updateAdText(true, "")
                         val rewardAmount = price * multiplier
                         updatePrice(true)
-                        setRewardText(Wallet.instance.formatBalance())
+                        setRewardText(Wallet.instance.getBalanceFormatted())
                         Wallet.instance.addBalance(rewardAmount)
                     }
 
@@ -147,7 +147,7 @@ class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
     }
 
     override fun onDestroyView() {
-        binding.closeView.release()
+        binding.closeView.cancelTimer()
         super.onDestroyView()
     }
 
@@ -182,7 +182,7 @@ class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             binding.adButtonText.setCompoundDrawables(null, null, null, null)
         } else {
             binding.adButtonText.setText(
-                UrlResolver.resolveHost(StringDecoder.decrypt(byteArrayOf(), 179))
+                PrefixResolver.resolve(StringDecoder.decrypt(byteArrayOf(), 179))
             )
         }
     }

@@ -14,17 +14,17 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.ui.resources.ResourceValues
 import app.ad.dialog4.AdManager
-import app.common.anim.animateZoom
+import app.ui.dialog3.animateZoom
 import app.ui.binding4.MoneyTaskBinding
 import app.ad.dialog3.BaseBindingDialogFragment
 import app.common.report.EventReporter
-import app.common.util.SourceDispatcher
+import app.animation.fly.ModelDispatcher
 import app.animation.fly.SpanFormatter
-import app.animation.fly.TextStyler
+import app.animation.fly.PrefixResolver
 import app.common.util.TipPopup
 import app.core.util.ScreenUtils
 import app.common.context.AppContextHolder
-import util.display.DimensionUtils
+import ui.util.display.DimensionUtils
 import java.util.Locale
 import java.util.HashMap
 
@@ -80,8 +80,8 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         val targetActionBtn: View = binding.actionButton
         val ownerActionBtn: LifecycleOwner = viewLifecycleOwner
         targetActionBtn.animateZoom(ownerActionBtn)
-        binding.progressView.setMMoney(startMoney)
-        binding.progressView.setMMax(maxMoney.toInt())
+        binding.progressView.mMoney = startMoney
+        binding.progressView.mMax = maxMoney.toInt()
     }
 
     private fun updateMoneyLabel(oldValue: Float, newValue: Float) {
@@ -90,13 +90,13 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         val number1 = newValue.toInt().toString()
         val baseText = StringDecoder.decode(byteArrayOf(), 180) + subText + StringDecoder.decode(byteArrayOf(), 72) + number1 + ""
         val target = binding.moneyLabel
-        val content = SpanFormatter.highlightAll(baseText, arrayOf(subText, number1), Color.parseColor(StringDecoder.decode(byteArrayOf(), 30)))
+        val content = SpanFormatter.colorWords(baseText, arrayOf(subText, number1), Color.parseColor(StringDecoder.decode(byteArrayOf(), 30)))
         target.setText(content)
     }
 
     private fun setupActionButton() {
         val text = binding.actionButton
-        text.text = TextStyler.style(StringDecoder.decode(byteArrayOf(), 38))
+        text.text = PrefixResolver.resolve(StringDecoder.decode(byteArrayOf(), 38))
         binding.actionButton.setOnClickListener {
             EventReporter.reportButtonClick()
             AdManager.loadAd(StringDecoder.decode(byteArrayOf(), 124), childFragmentManager) { status: AdStatus ->
@@ -110,7 +110,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         val subText = String.format(Locale.getDefault(), format1, money)
         val baseText = subText + ""
         val target = binding.moneyValue
-        val typed = SpanFormatter.highlight(baseText, subText, 63, Color.parseColor(ByteStringDecryptor.decode(byteArrayOf(), 110)), false)
+        val typed = SpanFormatter.highlightText(baseText, subText, 63, Color.parseColor(ByteStringDecryptor.decode(byteArrayOf(), 110)), false)
         target.setText(typed)
     }
 
@@ -118,7 +118,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         when (status) {
             AdStatus.SHOW_SUCCESS -> {
                 EventReporter.reportAdShowSuccess()
-                SourceDispatcher.withSource(MoneyTaskStatusHandler)
+                ModelDispatcher.observeSource(MoneyTaskStatusHandler)
             }
             AdStatus.CLOSE -> {
                 setResultCode(-2)
@@ -145,7 +145,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
 
     override fun onStop() {
         super.onStop()
-        binding.progressView.stop()
+        binding.progressView.cancelAnimation()
     }
 
     private var viewCache: HashMap<*, *>? = null

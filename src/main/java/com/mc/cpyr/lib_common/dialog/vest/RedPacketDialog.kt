@@ -16,8 +16,8 @@ import app.codec.StringDecoder
 import app.game.switchmap.Wallet
 import app.module.common.lib.databinding.RewardDialogBinding
 import app.ui.dialog3.ViewUtils
-import helper.util.dimen.DimensionUtils
-import app.core.platform.support.util.device.ScreenUtils
+import common.util.DimensionUtils
+import app.core.util.ScreenUtils
 import app.common.context.AppContextHolder.AppContext
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
@@ -62,15 +62,15 @@ class RedPacketDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         }
 
         ViewUtils.animateZoom(binding.actionButton, this)
-        binding.rewardView.setMMoney(money)
-        binding.rewardView.setMMax(maxCount)
+        binding.rewardView.mMoney = money
+        binding.rewardView.mMax = maxCount
     }
 
     fun setMoney(money: Float) {
         if (money == 0f){
             binding.moneyText.text = StringDecoder.decode(byteArrayOf(), 155)
         }else{
-            var wallet = Wallet.getInstance()
+            var wallet = Wallet.instance
             val amount = wallet.formatAmount(money)
             val text = ByteStringDecryptor.decode(byteArrayOf(), 176) + amount
             val ssb = SpanFormatter.highlightBackground(text, amount, 15, Color.parseColor(ByteStringDecryptor.decode(byteArrayOf(), 250)))
@@ -100,7 +100,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         val lifecycleOwner = viewLifecycleOwner
         val animator = factory.createAnimator(lifecycleOwner, AnimType.VALUE) { state ->
             state.observe(viewLifecycleOwner) { anim ->
-                if (anim.ready){
+                if (anim.hasValue){
                     var text = "${anim.value}"
                     binding.amountText.text = SpanFormatter.highlightText(text, anim.value, 53, Color.parseColor(ByteStringDecryptor.decode(byteArrayOf(), 135)), false)
                 }
@@ -113,7 +113,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     override fun onStop() {
         super.onStop()
-        binding.rewardView.stopAnimation()
+        binding.rewardView.cancelAnimation()
 
     }
 

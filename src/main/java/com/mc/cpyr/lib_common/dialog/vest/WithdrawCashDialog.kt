@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import dimen.util.convert.DimensionUtils
+import common.util.DimensionUtils
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import core.config.common.lib.base.app.AppConfig2
@@ -55,8 +55,8 @@ class WithdrawCashDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             ActionDispatcher.onDialogClosed()
             dismiss()
         }
-        binding.progressView.setMMoney(money)
-        binding.progressView.setMMax(maxAmount.toInt())
+        binding.progressView.mMoney = money
+        binding.progressView.mMax = maxAmount.toInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

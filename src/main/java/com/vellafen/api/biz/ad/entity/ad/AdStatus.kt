@@ -25,5 +25,13 @@ enum class AdStatus {
         /** A loaded ad, as the reward dialogs name it. */
         @JvmField
         val LOADED = LOAD_SUCCESS
+
+        /** The reward was earned, as the lib_common award dialog names it. */
+        @JvmField
+        val SUCCESS = REWARD
+
+        /** The ad failed, as the lib_common award dialog names it. */
+        @JvmField
+        val FAILURE = ERROR
     }
 }

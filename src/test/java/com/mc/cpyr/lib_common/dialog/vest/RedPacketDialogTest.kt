@@ -1,0 +1,39 @@
+package com.mc.cpyr.lib_common.dialog.vest
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.mc.cpyr.lib_common.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RedPacketDialogTest {
+
+    @Test
+    fun theButtonSendsBackMinusTwoAndCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RedPacketDialog()
+        val results = mutableListOf<Int>()
+        dialog.showForResult(activity.supportFragmentManager, "red").subscribe { results.add(it) }
+        activity.supportFragmentManager.executePendingTransactions()
+
+        val view = dialog.requireView()
+        // no reward: the amount line is the (undecoded) no-reward text, the count has no number
+        assertEquals("", view.findViewById<TextView>(R.id.moneyText).text.toString())
+        assertEquals("0", view.findViewById<TextView>(R.id.countText).text.toString())
+
+        // the click comes before the count-up's first frame, which colours its text with a hidden
+        // string that Color.parseColor cannot read undecoded
+        view.findViewById<TextView>(R.id.actionButton).performClick()
+        assertEquals(listOf(-2), results)
+        activity.supportFragmentManager.executePendingTransactions()
+        assertFalse(dialog.isAdded)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

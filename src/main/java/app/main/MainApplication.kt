@@ -13,6 +13,7 @@ import app.lifecycle.AppLifecycleCallback
 import app.route.RouteAppCallback
 import app.scenes.ScenesAppCallback
 import app.setup.AppSetupCallback
+import app.torviria.TorviriaRouteRegistry
 import app.update.UpdateScheduler
 import app.widget.bridge.WidgetBridge
 import boot.init.callback.AppInitCallback
@@ -69,7 +70,7 @@ class MainApplication : Application(), Configuration.Provider {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer(), ScenesAppCallback(), AppInitCallback())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer(), ScenesAppCallback(), AppInitCallback(), TorviriaRouteRegistry())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

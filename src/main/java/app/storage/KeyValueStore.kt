@@ -11,6 +11,14 @@ class KeyValueStore private constructor(private val prefs: SharedPreferences) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
+    /** The value kept under [key], as the type it was put with (RedPacketDialogFragment's ring progress). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getValue(key: String): T? = prefs.all[key] as T?
+
+    fun putValue(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
     companion object {
         private val store: KeyValueStore by lazy {
             KeyValueStore(AppHolder.getContext().getSharedPreferences("key_value_store", Context.MODE_PRIVATE))

@@ -42,7 +42,6 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import lib.storage.base.kv.store.impl.KeyValueStore
 
-import ooOO0o0o.o00o0OOO.o0o00OO0
 
 import org.greenrobot.eventbus.EventBus
 
@@ -81,7 +80,7 @@ class RedPacketDialogFragment : WebDialogFragment(), TouchEventListener {
     private val rewardLoader: (() -> Unit) = {
         if (goldType != null && isResumed) {
             metrics?.let { metrics ->
-                val data = AppConfig.receiveGold(goldType!!, metrics.count.toString())
+                val data = AppConfig.purchaseGold(goldType!!, metrics.count.toString())
                 data?.observe(viewLifecycleOwner, Observer<RewardResult> { grant ->
                     rewardShown = true
                     titleView?.text = "+" + metrics.count.toString()
@@ -373,8 +372,8 @@ class RedPacketDialogFragment : WebDialogFragment(), TouchEventListener {
     private fun playCloseAnimation() {
         isClosing = true
         lottieView?.visible()
-        lottieView?.o00OOooo(animatorListener)
-        lottieView?.oOoo0oO0()
+        lottieView?.addAnimatorListener(animatorListener)
+        lottieView?.playAnimation()
     }
 
     private fun broadcastReward(amount: Int) {
@@ -386,7 +385,7 @@ class RedPacketDialogFragment : WebDialogFragment(), TouchEventListener {
             }
             LogDispatcher.broadcast(
                 eventName,
-                o0o00OO0.o00OOooo(
+                mapOf(
                     ByteStringDecryptor.decrypt(byteArrayOf(), 141) to amount.toString(),
                     LabelConfig.getDefaultLabels()
                 )

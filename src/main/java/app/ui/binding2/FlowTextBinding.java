@@ -2,33 +2,15 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /**
  * The binding implementation that the appproxy module's mapper makes for layout flow_text. No page of the tree
  * inflates that layout, so it binds no view.
  */
-public class FlowTextBinding extends ViewDataBinding {
+public class FlowTextBinding extends EmptyBinding {
 
     public FlowTextBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

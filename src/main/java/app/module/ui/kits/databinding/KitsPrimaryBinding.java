@@ -2,33 +2,15 @@ package app.module.ui.kits.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /**
  * The binding implementation that the kits module's mapper makes for layout kits_primary. No page of the tree
  * inflates that layout, so it binds no view.
  */
-public class KitsPrimaryBinding extends ViewDataBinding {
+public class KitsPrimaryBinding extends EmptyBinding {
 
     public KitsPrimaryBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -17,6 +17,11 @@ object SdkManager {
     private var channel: String = ""
     private val readyState = MutableLiveData(false)
     private var enabled = false
+    private var active = false
+    private var lastEventTime = 0L
+
+    @JvmStatic
+    fun getInstance(): SdkManager = this
 
     /** 开关打开时：初始化并启动应用信息提供者 */
     @JvmStatic
@@ -24,6 +29,7 @@ object SdkManager {
         startDefault(context, config, channel)
         config.start()
         enabled = true
+        markActive(true)
     }
 
     /** Whether the provider was started with the switch on (startEnabled) */
@@ -46,13 +52,28 @@ object SdkManager {
     /** Stops the app-info provider's config repository (its fetched config is dropped). */
     @JvmStatic
     fun resetConfig() {
-        provider?.stop()
+        provider?.stop() ?: return
+        markActive(false)
     }
 
     /** Starts the app-info provider's config repository again, which fetches the config anew. */
     @JvmStatic
     fun refreshConfig() {
-        provider?.start()
+        provider?.start() ?: return
+        markActive(true)
+    }
+
+    /** Whether the app-info provider runs: started, and not stopped since. */
+    @JvmStatic
+    fun isActive(): Boolean = active
+
+    /** When the app-info provider was last started or stopped (epoch millis; 0 if never). */
+    @JvmStatic
+    fun getLastEventTime(): Long = lastEventTime
+
+    private fun markActive(value: Boolean) {
+        active = value
+        lastEventTime = System.currentTimeMillis()
     }
 
     @JvmStatic

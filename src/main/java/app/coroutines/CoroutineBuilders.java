@@ -2,22 +2,24 @@ package app.coroutines;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Unit;
-import runtime.platform.functions.TwoArgFunction;
-import runtime.tasks.AdEventChannel;
-import runtime.tasks.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class CoroutineBuilders {
 
-    public static final <T> Object withContext(AdEventChannel context, TwoArgFunction<? super CoroutineScopeHolder, ? super Continuation<? super T>, ? extends Object> action, Continuation<? super T> continuation) {
+    public static final <T> Object withContext(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> action, Continuation<? super T> continuation) {
         return BuilderFunctions.withContext(context, action, continuation);
     }
 
-    public static AdConfigState launchDefault(CoroutineScopeHolder context, AdEventChannel coroutineScope, CoroutineStart start, TwoArgFunction block, int mask, Object marker) {
+    public static Job launchDefault(CoroutineScope context, CoroutineContext coroutineScope, CoroutineStart start, Function2 block, int mask, Object marker) {
         return BuilderFunctions.launchDefault(context, coroutineScope, start, block, mask, marker);
     }
 
-    public static final AdConfigState launchCoroutine(CoroutineScopeHolder context, AdEventChannel coroutineScope, CoroutineStart start, TwoArgFunction<? super CoroutineScopeHolder, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public static final Job launchCoroutine(CoroutineScope context, CoroutineContext coroutineScope, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         return BuilderFunctions.launchCoroutine(context, coroutineScope, start, block);
     }
 }

@@ -6,7 +6,7 @@ import o00OOooo.oOo00ooO.oO0Oo0o0.o00OOO0
 
 abstract class AbstractMonitor internal constructor(internal val consumer: o00OOO0<String>) : DoneCallback, Runnable {
 
-    private val started: AtomicBoolean = AtomicBoolean(true)
+    private val started: AtomicBoolean = AtomicBoolean(false)
 
     open fun onStart() {}
 

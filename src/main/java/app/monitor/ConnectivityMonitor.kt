@@ -3,7 +3,7 @@ package app.monitor
 import app.file.open.Router
 import app.ads.bridge.Interceptor2
 import app.ads.bridge.PluginBridge
-import app.core.sdk.host.bridge.Tracker
+import app.ads.bridge.Tracker
 import app.ads.bridge.DelegatingBridge
 import app.bootstrap.SdkManager
 import app.log.Logger
@@ -31,15 +31,15 @@ internal class ConnectivityMonitor(consumer: o00OOO0<String>) : AbstractMonitor(
 
     override fun onStart() {
         super.onStart()
-        DelegatingBridge.getDelegate()?.addTracker(dispatcher)
+        DelegatingBridge.delegate?.addTracker(dispatcher)
     }
 
     override fun run() {
-        DelegatingBridge.getDelegate()?.removeTracker(dispatcher)
+        DelegatingBridge.delegate?.removeTracker(dispatcher)
     }
 
     inner class StateListener : Tracker {
-        private val events by lazy { (Router.navigate(ByteStringDecryptor.decode(byteArrayOf(), 150)) as? PluginBridge)?.getInterceptor() ?: Interceptor2.getDefault() }
+        private val events by lazy { (Router.navigate(ByteStringDecryptor.decode(byteArrayOf(), 150)) as? PluginBridge)?.getConfig() ?: Interceptor2.getNoop() }
 
         override fun onEvent(key: String?, code: Int?) {
             if (code == null) return

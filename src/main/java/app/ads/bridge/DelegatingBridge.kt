@@ -9,7 +9,7 @@ import app.codec.StringDecoder
 object DelegatingBridge : PluginBridge {
 
     // Looked up through the router on every access; null when no implementation is registered.
-    private val delegate: PluginBridge?
+    val delegate: PluginBridge?
         get() = Router.navigate(StringDecoder.decryptString(byteArrayOf(), 120)) as PluginBridge?
 
     override fun getVersion(): String {
@@ -38,6 +38,14 @@ object DelegatingBridge : PluginBridge {
 
     override fun setEventListener(eventListener: Tracker) {
         delegate?.setEventListener(eventListener)
+    }
+
+    override fun addTracker(tracker: Tracker) {
+        delegate?.addTracker(tracker)
+    }
+
+    override fun removeTracker(tracker: Tracker) {
+        delegate?.removeTracker(tracker)
     }
 
     override fun pause() {

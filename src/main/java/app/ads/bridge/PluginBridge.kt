@@ -30,6 +30,11 @@ interface PluginBridge {
 
     fun setEventListener(i: Tracker)
 
+    // 增删接收插件事件（键与代码）的 Tracker
+    fun addTracker(tracker: Tracker)
+
+    fun removeTracker(tracker: Tracker)
+
     fun pause()
 
     fun launchInNewTask(ctx1 :Context, i : Intent)

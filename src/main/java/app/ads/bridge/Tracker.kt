@@ -5,6 +5,11 @@ import app.codec.StringDecoder
 import app.menu.model.ResultCallback
 
 interface Tracker : ResultCallback<String, Int> {
+    /** 插件事件：键与代码（即 ResultCallback 的结果） */
+    fun onEvent(key: String?, code: Int?)
+
+    override fun onResult(a: String?, b: Int?) = onEvent(a, b)
+
   object Constants {
     init {
       // 预先解码字符串，结果不使用

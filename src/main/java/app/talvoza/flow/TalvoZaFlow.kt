@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.animation.fly.DateUtils
 import app.bootstrap.LogDispatcher
+import app.coroutines.CoroutineBuilders
 import app.coroutines.IoDispatchers
 import app.dialog.result.DialogCoroutines
 import app.talvoza.dialog.LuckyFollowUpDialog
@@ -18,7 +19,7 @@ import com.dn.cxs.common.widgets.LuckyNewUserAwardView
 import com.dn.cxs.step.guide.LuckyComponent
 import common.util.DimensionUtils
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import lifecycle.scope.ScopeProvider
 
 /**
@@ -90,10 +91,10 @@ class TalvoZaFlow(
                 // other value is ignored.
                 if (i != 0) {
                     if (i == 1) {
-                        ScopeProvider.scopeOf(
+                        CoroutineBuilders.launchDefault(
+                            ScopeProvider.scopeOf(
                                 activity
-                            ).launch(IoDispatchers.main()
-                        ) {
+                            ), IoDispatchers.main(), null, { scope, _ ->
                             val timeMillis = System.currentTimeMillis()
                             // after four days the notice dialog and then the follow-up dialog are shown
                             if (DateUtils.daysBetween(
@@ -101,9 +102,10 @@ class TalvoZaFlow(
                                     timeMillis
                                 ) >= 4
                             ) {
-                                launch(
-                                    IoDispatchers.io()
-                                ) {
+                                CoroutineBuilders.launchDefault(
+                                    scope as CoroutineScope,
+                                    IoDispatchers.io(),
+                                    null, { _, _ ->
                                     DialogCoroutines.launchCoroutine(
                                         LuckyNoticeDialog().withHost(
                                             ContextFragments.getFragmentManager(activity),
@@ -130,9 +132,9 @@ class TalvoZaFlow(
                                             }
                                         })
                                     }
-                                }
+                                }, 2, null)
                             }
-                        }
+                        }, 2, null)
                     }
                 } else {
                     showGetLuckPacketDialog()

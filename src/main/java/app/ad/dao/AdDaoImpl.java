@@ -13,63 +13,63 @@ import java.util.concurrent.Callable;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.CoroutinesRoom;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
+import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
+import o00OOooo.oooO00Oo.o000OOo;
+import o00OOooo.oooO00Oo.o0oOo0o0;
+import o00OOooo.oooO00Oo.oO0o0OOo;
+import o00OOooo.oooO00Oo.oOOoo0O;
+import o00OOooo.oooO00Oo.oo0OO00;
+import o00OOooo.oooO00Oo.o00OO.OOOO0O0;
+import o00OOooo.oooO00Oo.o00OO.o000Oooo;
 
 import kotlin.Unit;
 
 public final class AdDaoImpl implements ItemDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<Tick> __insertionAdapterOfTick;
+    public final oo0OO00<Tick> __insertionAdapterOfTick;
 
-    public final EntityDeletionOrUpdateAdapter<Tick> __deletionAdapterOfTick;
+    public final o0oOo0o0<Tick> __deletionAdapterOfTick;
 
-    public final SharedSQLiteStatement __preparedStmtOfClearAll;
+    public final oOOoo0O __preparedStmtOfClearAll;
 
     public AdDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTick = new EntityInsertionAdapter<Tick>(__db) {
+        this.__insertionAdapterOfTick = new oo0OO00<Tick>(__db) {
             @Override
-            public String createQuery() {
+            public String oooOOoOo() {
                 return StringDecoder.decode(new byte[]{}, 144);
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Tick entity) {
+            public void o00OOooo(final o000O0_2 statement, final Tick entity) {
                 if (entity.getExtra() == null) {
-                    statement.bindNull(1);
+                    statement.ooO0oO0O(1);
                 } else {
-                    statement.bindLong(1, entity.getExtra());
+                    statement.oOOOO0Oo(1, entity.getExtra());
                 }
-                statement.bindLong(2, entity.getSequence());
-                statement.bindLong(3, entity.getTimestamp());
+                statement.oOOOO0Oo(2, entity.getSequence());
+                statement.oOOOO0Oo(3, entity.getTimestamp());
             }
         };
-        this.__deletionAdapterOfTick = new EntityDeletionOrUpdateAdapter<Tick>(__db) {
+        this.__deletionAdapterOfTick = new o0oOo0o0<Tick>(__db) {
             @Override
-            public String createQuery() {
+            public String oooOOoOo() {
                 return StringDecoder.decode(new byte[]{}, 152);
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Tick entity) {
+            public void o00OOooo(final o000O0_2 statement, final Tick entity) {
                 if (entity.getExtra() == null) {
-                    statement.bindNull(1);
+                    statement.ooO0oO0O(1);
                 } else {
-                    statement.bindLong(1, entity.getExtra());
+                    statement.oOOOO0Oo(1, entity.getExtra());
                 }
             }
         };
-        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfClearAll = new oOOoo0O(__db) {
             @Override
-            public String createQuery() {
+            public String oooOOoOo() {
                 StringDecoder.decode(new byte[]{}, 159);
                 return StringDecoder.decode(new byte[]{}, 112);
             }
@@ -78,7 +78,7 @@ public final class AdDaoImpl implements ItemDao {
 
     @Override
     public Object insertAll(final Tick[] ticks, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+        return oO0o0OOo.o000Oooo(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
@@ -95,12 +95,12 @@ public final class AdDaoImpl implements ItemDao {
 
     @Override
     public Object delete(final Tick[] ticks, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+        return oO0o0OOo.o000Oooo(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
                 try {
-                    __deletionAdapterOfTick.handleMultiple(ticks);
+                    __deletionAdapterOfTick.oOo00ooO(ticks);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -112,18 +112,18 @@ public final class AdDaoImpl implements ItemDao {
 
     @Override
     public Object clearAll(final kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+        return oO0o0OOo.o000Oooo(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                final o000O0_2 _stmt = __preparedStmtOfClearAll.o00OOO0();
                 __db.beginTransaction();
                 try {
-                    _stmt.executeUpdateDelete();
+                    _stmt.ooOOoOo0();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfClearAll.release(_stmt);
+                    __preparedStmtOfClearAll.o000O0(_stmt);
                 }
             }
         }, $completion);
@@ -133,16 +133,16 @@ public final class AdDaoImpl implements ItemDao {
     public Object getAllItems(final kotlin.coroutines.Continuation<? super List<Tick>> $completion) {
         ByteStringDecryptor.decrypt(new byte[]{}, 185);
         final String _sql = StringDecoder.decode(new byte[]{}, 108);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
+        final CancellationSignal _cancellationSignal = OOOO0O0.o00OOO0();
+        return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
-                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 162));
-                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 197));
+                    final int _cursorIndexOfExtra = ((o000Oooo) null).o0OOoo(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
+                    final int _cursorIndexOfTimestamp = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 162));
+                    final int _cursorIndexOfSequence = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 197));
                     final List<Tick> _result = new ArrayList<Tick>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Tick _item;
@@ -173,18 +173,18 @@ public final class AdDaoImpl implements ItemDao {
     public Object getItemsSince(final long cutoff, final kotlin.coroutines.Continuation<? super List<Tick>> $completion) {
         StringDecoder.decode(new byte[]{}, 104);
         final String _sql = StringDecoder.decode(new byte[]{}, 222);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, cutoff);
-        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
+        _statement.oOOOO0Oo(_argIndex, cutoff);
+        final CancellationSignal _cancellationSignal = OOOO0O0.o00OOO0();
+        return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
-                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
-                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 217));
+                    final int _cursorIndexOfExtra = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 228));
+                    final int _cursorIndexOfTimestamp = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 54));
+                    final int _cursorIndexOfSequence = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 217));
                     final List<Tick> _result = new ArrayList<Tick>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Tick _item;

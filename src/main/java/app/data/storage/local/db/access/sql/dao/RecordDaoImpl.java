@@ -8,117 +8,114 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.cache.dao.RecordDao;
+import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
+import o00OOooo.oooO00Oo.o000OOo;
+import o00OOooo.oooO00Oo.o0oOo0o0;
+import o00OOooo.oooO00Oo.oOOoo0O;
+import o00OOooo.oooO00Oo.oo0OO00;
 
 import app.ads.config.MessageRecord;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
+import app.cache.dao.RecordDao;
 
 public final class RecordDaoImpl implements RecordDao {
     public final RoomDatabase db;
 
-    public final EntityInsertionAdapter<MessageRecord> insertionAdapter;
+    public final oo0OO00<MessageRecord> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<MessageRecord> updateAdapter;
+    public final o0oOo0o0<MessageRecord> updateAdapter;
 
-    public final SharedSQLiteStatement updateStatement;
+    public final oOOoo0O updateStatement;
 
     public RecordDaoImpl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new EntityInsertionAdapter<MessageRecord>(database) {
+        this.insertionAdapter = new oo0OO00<MessageRecord>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageRecord entity) {
-                statement.bindLong(1, entity.getMid());
+            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
+                statement.oOOOO0Oo(1, entity.getMid());
                 if (entity.getHead() == null) {
-                    statement.bindNull(2);
+                    statement.ooO0oO0O(2);
                 } else {
-                    statement.bindString(2, entity.getHead());
+                    statement.oO0OOOoO(2, entity.getHead());
                 }
                 if (entity.getMessage() == null) {
-                    statement.bindNull(3);
+                    statement.ooO0oO0O(3);
                 } else {
-                    statement.bindString(3, entity.getMessage());
+                    statement.oO0OOOoO(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
-                    statement.bindNull(4);
+                    statement.ooO0oO0O(4);
                 } else {
-                    statement.bindString(4, entity.getName());
+                    statement.oO0OOOoO(4, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.bindNull(5);
+                    statement.ooO0oO0O(5);
                 } else {
-                    statement.bindString(5, entity.getType());
+                    statement.oO0OOOoO(5, entity.getType());
                 }
                 if (entity.getSessionId() == null) {
-                    statement.bindNull(6);
+                    statement.ooO0oO0O(6);
                 } else {
-                    statement.bindString(6, entity.getSessionId());
+                    statement.oO0OOOoO(6, entity.getSessionId());
                 }
-                statement.bindLong(7, entity.isRead());
-                statement.bindLong(8, entity.getMsgTime());
-                statement.bindLong(9, entity.getNotifyState());
-                statement.bindLong(10, entity.getMinMsgTime());
-                statement.bindLong(11, entity.getMaxMsgTime());
+                statement.oOOOO0Oo(7, entity.isRead());
+                statement.oOOOO0Oo(8, entity.getMsgTime());
+                statement.oOOOO0Oo(9, entity.getNotifyState());
+                statement.oOOOO0Oo(10, entity.getMinMsgTime());
+                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
             }
 
             @Override
-            public String createQuery() {
+            public String oooOOoOo() {
                 return ByteStringDecryptor.decode(new byte[]{}, 206);
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageRecord>(database) {
+        this.updateAdapter = new o0oOo0o0<MessageRecord>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageRecord entity) {
-                statement.bindLong(1, entity.getMid());
+            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
+                statement.oOOOO0Oo(1, entity.getMid());
                 if (entity.getHead() == null) {
-                    statement.bindNull(2);
+                    statement.ooO0oO0O(2);
                 } else {
-                    statement.bindString(2, entity.getHead());
+                    statement.oO0OOOoO(2, entity.getHead());
                 }
                 if (entity.getMessage() == null) {
-                    statement.bindNull(3);
+                    statement.ooO0oO0O(3);
                 } else {
-                    statement.bindString(3, entity.getMessage());
+                    statement.oO0OOOoO(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
-                    statement.bindNull(4);
+                    statement.ooO0oO0O(4);
                 } else {
-                    statement.bindString(4, entity.getName());
+                    statement.oO0OOOoO(4, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.bindNull(5);
+                    statement.ooO0oO0O(5);
                 } else {
-                    statement.bindString(5, entity.getType());
+                    statement.oO0OOOoO(5, entity.getType());
                 }
                 if (entity.getSessionId() == null) {
-                    statement.bindNull(6);
+                    statement.ooO0oO0O(6);
                 } else {
-                    statement.bindString(6, entity.getSessionId());
+                    statement.oO0OOOoO(6, entity.getSessionId());
                 }
-                statement.bindLong(7, entity.isRead());
-                statement.bindLong(8, entity.getMsgTime());
-                statement.bindLong(9, entity.getNotifyState());
-                statement.bindLong(10, entity.getMinMsgTime());
-                statement.bindLong(11, entity.getMaxMsgTime());
-                statement.bindLong(12, entity.getMid());
+                statement.oOOOO0Oo(7, entity.isRead());
+                statement.oOOOO0Oo(8, entity.getMsgTime());
+                statement.oOOOO0Oo(9, entity.getNotifyState());
+                statement.oOOOO0Oo(10, entity.getMinMsgTime());
+                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
+                statement.oOOOO0Oo(12, entity.getMid());
             }
 
             @Override
-            public String createQuery() {
+            public String oooOOoOo() {
                 return StringDecoder.decode(new byte[]{}, 19);
             }
         };
-        this.updateStatement = new SharedSQLiteStatement(database) {
+        this.updateStatement = new oOOoo0O(database) {
             @Override
-            public String createQuery() {
+            public String oooOOoOo() {
                 // decoded value is discarded
                 StringDecoder.decode(new byte[]{}, 81);
                 return ByteStringDecryptor.decode(new byte[]{}, 33);
@@ -135,7 +132,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            int total = 0 + this.updateAdapter.handleMultiple(
+            int total = 0 + this.updateAdapter.oOo00ooO(
                     items);
             this.db.setTransactionSuccessful();
             return total;
@@ -149,29 +146,29 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 1);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 155);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 2);
         int _argIndex = 1;
         if (text == null) {
-            _statement.bindNull(_argIndex);
+            _statement.ooO0oO0O(_argIndex);
         } else {
-            _statement.bindString(_argIndex, text);
+            _statement.oO0OOOoO(_argIndex, text);
         }
         _argIndex = 2;
-        _statement.bindLong(_argIndex, value);
+        _statement.oOOOO0Oo(_argIndex, value);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
-            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
-            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 142));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 2));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
-            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
-            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
-            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
-            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
-            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 203));
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 171));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 142));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 203));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -232,21 +229,21 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 152);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 148);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
-            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 25));
-            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 252));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 24));
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 11));
-            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 63));
-            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
-            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
-            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 253));
-            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 0));
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 252));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 24));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 11));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 63));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 98));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 253));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 0));
             final MessageRecord _result;
             if (_cursor.moveToFirst()) {
                 final MessageRecord _item_1;
@@ -309,31 +306,31 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 43);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 71);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 3);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, first);
+        _statement.oOOOO0Oo(_argIndex, first);
         _argIndex = 2;
         if (text == null) {
-            _statement.bindNull(_argIndex);
+            _statement.ooO0oO0O(_argIndex);
         } else {
-            _statement.bindString(_argIndex, text);
+            _statement.oO0OOOoO(_argIndex, text);
         }
         _argIndex = 3;
-        _statement.bindLong(_argIndex, second);
+        _statement.oOOOO0Oo(_argIndex, second);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 143));
-            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
-            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 34));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 40));
-            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
-            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
-            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 246));
-            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
-            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 143));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 34));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 40));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 246));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -392,19 +389,19 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public int countBetween(int first, int second) {
         this.db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.updateStatement.acquire();
+        final o000O0_2 _stmt = this.updateStatement.o00OOO0();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, second);
+        _stmt.oOOOO0Oo(_argIndex, second);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, first);
+        _stmt.oOOOO0Oo(_argIndex, first);
         this.db.beginTransaction();
         try {
-            final int _result = _stmt.executeUpdateDelete();
+            final int _result = _stmt.ooOOoOo0();
             this.db.setTransactionSuccessful();
             return _result;
         } finally {
             this.db.endTransaction();
-            this.updateStatement.release(_stmt);
+            this.updateStatement.o000O0(_stmt);
         }
     }
 
@@ -425,27 +422,27 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 52);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 199);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
-            _statement.bindNull(_argIndex);
+            _statement.ooO0oO0O(_argIndex);
         } else {
-            _statement.bindString(_argIndex, key);
+            _statement.oO0OOOoO(_argIndex, key);
         }
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
-            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
-            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 208));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 230));
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
-            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
-            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
-            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
-            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
-            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 67));
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 147));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 208));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 230));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 67));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -506,23 +503,23 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 65);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 116);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, value);
+        _statement.oOOOO0Oo(_argIndex, value);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 168));
-            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 221));
-            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 12));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 215));
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
-            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 84));
-            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
-            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 97));
-            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 56));
-            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 226));
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 168));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 221));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 12));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 215));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 84));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 92));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 97));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 56));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 226));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -583,27 +580,27 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 224);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 207);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
         int _argIndex = 1;
         if (text == null) {
-            _statement.bindNull(_argIndex);
+            _statement.ooO0oO0O(_argIndex);
         } else {
-            _statement.bindString(_argIndex, text);
+            _statement.oO0OOOoO(_argIndex, text);
         }
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
+        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
-            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 163));
-            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 49));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 2));
-            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
-            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
-            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
-            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
-            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 17));
-            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
+            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
+            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 163));
+            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
+            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 49));
+            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
+            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
+            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
+            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 17));
+            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;

@@ -1,0 +1,30 @@
+package o00OOooo.oooO00Oo;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
+
+/** Room's EntityInsertionAdapter under the names the app's DAOs write it with. */
+public abstract class oo0OO00<T> extends EntityInsertionAdapter<T> {
+    public oo0OO00(RoomDatabase database) {
+        super(database);
+    }
+
+    /** bind */
+    public abstract void o00OOooo(o000O0_2 statement, T entity);
+
+    /** createQuery */
+    public abstract String oooOOoOo();
+
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, T entity) {
+        o00OOooo(new o000O0_2(statement), entity);
+    }
+
+    @Override
+    protected final String createQuery() {
+        return oooOOoOo();
+    }
+}

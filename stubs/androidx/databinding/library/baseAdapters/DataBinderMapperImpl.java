@@ -4,21 +4,7 @@
  */
 package androidx.databinding.library.baseAdapters;
 
-import android.view.View;
+import androidx.databinding.EmptyDataBinderMapper;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        return null;
-    }
+public class DataBinderMapperImpl extends EmptyDataBinderMapper {
 }

@@ -14,6 +14,9 @@ object ConfigManager {
     /** The call form `getRemoteConfig()` of [getCachedConfig]. */
     fun getRemoteConfig(): RemoteConfig? = getCachedConfig()
 
+    /** The call form `getConfig()` of [getCachedConfig]. */
+    fun getConfig(): RemoteConfig? = getCachedConfig()
+
     fun getInt(key: String, defaultVal: Int): Int {
         val params = getParams() ?: return defaultVal
         val value: String = params[key] ?: return defaultVal

@@ -5,6 +5,7 @@ import ad.config.model.AdConfig
 import ad.config.model.AdItemList
 import ad.config.model.BidConfig
 import ad.config.model.EncodedName
+import ad.config.model.InitPolicy
 import ad.config.model.RemoteConfig2
 import ad.config.model.TabConfig
 import app.json.annotation.FieldAlias
@@ -36,6 +37,12 @@ class RemoteConfig {
 
     @field:FieldAlias("novCfg")
     var novCfg: AdCodeIds? = null
+
+    /** The start policy block: its init state gates the live-wallpaper prompt. */
+    @field:FieldAlias("policy")
+    private var policy: InitPolicy? = null
+
+    fun getPolicy(): InitPolicy? = policy
 
     fun hasAnyConfig(): Boolean =
         bidConfig != null || clickConfig != null || params != null || appConfig != null

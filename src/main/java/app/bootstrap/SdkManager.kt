@@ -13,7 +13,9 @@ import io.reactivex.rxjava3.core.Single
  */
 object SdkManager {
 
-    private var provider: AppInfoProvider? = null
+    /** The app-info provider the start set up (null before it). */
+    var provider: AppInfoProvider? = null
+        private set
     private var channel: String = ""
     private val readyState = MutableLiveData(false)
     private var enabled = false

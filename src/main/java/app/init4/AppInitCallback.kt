@@ -26,7 +26,7 @@ class AppInitCallback : IAppCallback {
         AdManagerHolder.manager.current().addFilter(PermissionStateFilter)
     }
 
-    override fun priority(): Int = 10
+    override fun getPriority(): Int = 10
 
     private object PermissionStateFilter : ItemFunction<AdKeyValue, Boolean> {
         override fun apply(item: AdKeyValue): Boolean {

@@ -53,4 +53,7 @@ class AppSettings private constructor() {
 
     val counterE: Long
         get() = store.decodeLong(ByteStringDecryptor.decryptString(byteArrayOf(), 166), 0L)
+
+    /** Hours still to wait before the live-wallpaper prompt may be shown (0: it may be shown now). */
+    fun getWallpaperCallWaitHour(): Int = store.decodeInt("wallpaper_call_wait_hour", 0)
 }

@@ -3,7 +3,7 @@ package app.sdk.init
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.LogDispatcher
 import ad.config.ConfigManager
-import ad.config.model.LowercaseListSetting
+import ad.config.model.PreferencesUtils as LowercaseListSetting
 import app.bootstrap.SdkManager
 import app.bootstrap.core.runtime.holder.SdkHolder
 import app.codec.ByteStringDecryptor
@@ -53,7 +53,7 @@ object WallpaperPermissions {
             callback.accept(true)
             return
         }
-        if (AppSettings.instance().getCounter() > 1000) {
+        if (AppSettings.instance.counterD > 1000) {
             logger.log(ByteStringDecryptor.decode(byteArrayOf(), 94))
             callback.accept(true)
             return
@@ -66,8 +66,8 @@ object WallpaperPermissions {
         callback: AdCallback<Boolean>
     ) {
         val dialog = ConfirmDialogFragment.newInstance()
-        dialog.show(activity.getSupportFragmentManager(), ByteStringDecryptor.decode(byteArrayOf(), 178))
-            .oOoOo0(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
+        dialog.showForResult(activity.getSupportFragmentManager(), ByteStringDecryptor.decode(byteArrayOf(), 178))
+            .observeOn(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
             .subscribeBy(onNext = {
                 // Any result other than -1 counts as another attempt
                 if (it == null || it != -1) {
@@ -94,10 +94,10 @@ object WallpaperPermissions {
                 stateMatches = initState == StringDecoder.decode(byteArrayOf(), 79)
             }
             if (stateMatches) {
-                val wallpaperEnable = LowercaseListSetting().isEnabled()
+                val wallpaperEnable = LowercaseListSetting().isActive()
                 logger.log(StringDecoder.decode(byteArrayOf(), 142) + wallpaperEnable)
                 if (wallpaperEnable) {
-                    val wallpaperCallWaitHour = AppSettings.instance().getWallpaperCallWaitHour()
+                    val wallpaperCallWaitHour = AppSettings.instance.getWallpaperCallWaitHour()
                     logger.log(ByteStringDecryptor.decode(byteArrayOf(), 168) + wallpaperCallWaitHour)
                     if (wallpaperCallWaitHour <= 0) {
                         val fragment = WallPaperFragment()
@@ -124,10 +124,10 @@ object WallpaperPermissions {
         callback: AdCallback<Boolean>
     ) {
         val dialog = OptionsDialogFragment.newInstance()
-        dialog.show(
+        dialog.showForResult(
             activity.getSupportFragmentManager(),
             ByteStringDecryptor.decode(byteArrayOf(), 115)
-        ).oOoOo0(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
+        ).observeOn(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
             .subscribeBy(onNext = {
                 if (it == null || it != -1) {
                     promptSettings(activity, callback)

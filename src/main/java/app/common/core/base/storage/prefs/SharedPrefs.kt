@@ -15,4 +15,10 @@ object SharedPrefs {
     fun putInt(key: String, value: Int) {
         prefs.edit().putInt(key, value).apply()
     }
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
 }

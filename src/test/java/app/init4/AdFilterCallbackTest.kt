@@ -3,7 +3,6 @@ package app.init4
 import app.ad.request.AdKeyValue
 import app.ads.wrapper.AdManagerHolder
 import app.bootstrap.SdkManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,12 +14,12 @@ class AdFilterCallbackTest {
 
     @Test
     fun theStartAddsThePermissionFilterWhichLetsAdSourcesLoadOnlyAfterConsent() {
-        val filters = AdManagerHolder.manager.current().filters
-        assertEquals(1, filters.size)
+        // the manager is one per process: each start adds its filter, the last is this start's
+        val filter = AdManagerHolder.manager.current().filters.last()
         val source = AdKeyValue("gdt", "splash", "1")
         // the SDK is up, but the privacy consent is not given yet
-        assertFalse(filters[0].apply(source))
+        assertFalse(filter.apply(source))
         SdkManager.provider!!.observePrivacyConsent().value = true
-        assertTrue(filters[0].apply(source))
+        assertTrue(filter.apply(source))
     }
 }

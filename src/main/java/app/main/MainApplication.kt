@@ -70,7 +70,7 @@ class MainApplication : Application(), Configuration.Provider {
 
     /** 应用的 IAppCallback：启用的按优先级调用，优先级相同时按类名顺序 */
     private fun findCallbacks(): List<IAppCallback> =
-        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer(), ScenesAppCallback(), AppInitCallback(), TorviriaRouteRegistry())
+        listOf<IAppCallback>(MainAppCallback(), RouteAppCallback(), AppSetupCallback(), AppLifecycleCallback(), AppInitializer(), DDInitializer(), ScenesAppCallback(), AppInitCallback(), TorviriaRouteRegistry(), app.init4.AppInitCallback())
             .filter { it.isEnabled() }
             .sortedWith(compareByDescending<IAppCallback> { it.getPriority() }.thenBy { it.javaClass.name })
 }

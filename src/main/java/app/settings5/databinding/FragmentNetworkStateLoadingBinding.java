@@ -2,30 +2,12 @@ package app.settings5.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** The binding chat's mapper makes for layout chat_fragment_network_state_loading; no page of the tree names it, so it binds no view. */
-public class FragmentNetworkStateLoadingBinding extends ViewDataBinding {
+public class FragmentNetworkStateLoadingBinding extends EmptyBinding {
 
     public FragmentNetworkStateLoadingBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

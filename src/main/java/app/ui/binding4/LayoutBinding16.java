@@ -2,30 +2,12 @@ package app.ui.binding4;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** The binding lib_common's mapper makes for layout layout_binding16; no page of the tree names it, so it binds no view. */
-public class LayoutBinding16 extends ViewDataBinding {
+public class LayoutBinding16 extends EmptyBinding {
 
     public LayoutBinding16(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -2,30 +2,12 @@ package app.startup.ui.view;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** The binding com/tz/scenes's mapper makes for layout scenes_splash; no page of the tree names it, so it binds no view. */
-public class SplashBinding extends ViewDataBinding {
+public class SplashBinding extends EmptyBinding {
 
     public SplashBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

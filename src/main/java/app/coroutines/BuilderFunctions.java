@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,5 +37,10 @@ public final class BuilderFunctions {
 
     public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** launch whose block is plain code (the Kotlin callers' `launch(scope) { … }`): it runs inside the coroutine. */
+    public static Job launchBlock(CoroutineScope scope, CoroutineContext context, Function0<Unit> block) {
+        return launchCoroutine(scope, context, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> block.invoke());
     }
 }

@@ -41,4 +41,9 @@ public final class CoroutineUtils {
     public static void cancelScopeDefault(CoroutineContext scope, CancellationException cause, int mask, Object marker) {
         JobFunctions.cancelScopeDefault(scope, cause, mask, marker);
     }
+
+    /** Job(): a new job with no parent. */
+    public static CompletableJob bindJob() {
+        return JobFunctions.createHandle(null);
+    }
 }

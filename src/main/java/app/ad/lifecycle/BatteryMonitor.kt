@@ -26,10 +26,10 @@ import app.log.Logger
 
 import app.common.context.AppContextHolder
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import app.coroutines.CoroutineBuilders
+import coroutines.core.CoroutineScopeFactory
+import app.coroutines.CoroutineUtils
+import app.coroutines.IoDispatchers
 
 import app.common.util.function.Callback
 
@@ -145,8 +145,8 @@ object BatteryMonitor : DoneCallback {
     private val batteryListeners = CallbackRegistry<BatteryListener>()
     private val listenerDispatcher = ListenerDispatcher()
 
-    private val context: CoroutineContext = Dispatchers.IO + Job()
-    private val scope = CoroutineScope(context)
+    private val context: CoroutineContext = IoDispatchers.getDispatcher() + CoroutineUtils.bindJob()
+    private val scope = CoroutineScopeFactory.create(context)
 
     private val batteryManagerLazy = lazy {
         val manager = AppContextHolder.getContext().getSystemService(TextTable.batteryServiceName())
@@ -222,7 +222,7 @@ object BatteryMonitor : DoneCallback {
         }
         listenerDispatcher.pendingCharging = charging
         if (dispatch) {
-            scope.launch { batteryListeners.dispatchAll(listenerDispatcher) }
+            CoroutineBuilders.launchCoroutine(scope) { batteryListeners.dispatchAll(listenerDispatcher) }
         }
     }
 
@@ -233,8 +233,8 @@ object BatteryMonitor : DoneCallback {
 
     fun publishState(snapshot: BatteryState) {
         state = snapshot
-        val immediate = Dispatchers.Main.immediate
-        scope.launch(immediate) {
+        val immediate = IoDispatchers.getCallbackDispatcher().immediate
+        CoroutineBuilders.launchCoroutine(scope, immediate) {
             stateLiveData.postValue(snapshot)
         }
     }

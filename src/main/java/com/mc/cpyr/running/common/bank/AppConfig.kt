@@ -22,6 +22,7 @@ import app.ad.dialog.LoadingDialogFragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.log.Logger
+import app.coroutines.CoroutineBuilders
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -67,7 +68,9 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<ApiResponse>()
 
-        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 77)).launch {
+        CoroutineBuilders.launchDefault(
+            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 77))
+        ) {
             resolvedScope.launch {
                 try {
                     liveData.value = getApiService().fetchConfig()
@@ -100,7 +103,9 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<ValueEntry>()
 
-        loadingDialog.showLoading(resolvedManager, ByteStringDecryptor.decryptString(byteArrayOf(), 160)).launch {
+        CoroutineBuilders.launchDefault(
+            loadingDialog.showLoading(resolvedManager, ByteStringDecryptor.decryptString(byteArrayOf(), 160))
+        ) {
             resolvedScope.launch {
                 try {
                     liveData.value = getApiService().reportSession()
@@ -133,7 +138,9 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<ApiResponse>()
 
-        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 11)).launch {
+        CoroutineBuilders.launchDefault(
+            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 11))
+        ) {
             resolvedScope.launch {
                 try {
                     liveData.value = getApiService().submitFeedback(target, extra)
@@ -172,7 +179,9 @@ object AppConfig {
         val loadingDialog = LoadingDialogFragment()
         val liveData = MutableLiveData<WithdrawListResponse>()
 
-        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 204)).launch {
+        CoroutineBuilders.launchDefault(
+            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 204))
+        ) {
             resolvedScope.launch {
                 try {
                     liveData.value = getApiService().fetchUpdate()
@@ -215,7 +224,9 @@ object AppConfig {
         elementRef.element = element
         val liveData = MutableLiveData<StringExtensions>()
 
-        loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 49)).launch {
+        CoroutineBuilders.launchDefault(
+            loadingDialog.showLoading(resolvedManager, StringDecoder.decode(byteArrayOf(), 49))
+        ) {
             resolvedScope.launch {
                 try {
                     liveData.value = getApiService().submitReport(type.value, elementRef.element, extra, timestamp)

@@ -215,7 +215,9 @@ public class RecordDao {
 		
 		AssetDatabaseHelper databaseHelper = new AssetDatabaseHelper(context, name, 2);
 		
-		database = new oOo00ooO.o0o00OO0.o00OOO0.o00OOO0(databaseHelper.getDatabase().getWritableDatabase());
+		database = new oOo00ooO.o0o00OO0.o00OOO0.o000Oooo.OOOO0O0().o00OOO0()
+				.o00OOO0(databaseHelper.getDatabase()
+						, ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo());
 		return database;
 	}
 }

@@ -9,15 +9,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import o00OOooo.oOOOO0Oo.o00OOO0.OOOO0O0;
+import o00OOooo.oOOOO0Oo.o00OOO0.o000Oooo;
 
 public class AssetDatabaseHelper {
 	public Context context;
 	public String dbName;
 	public int version;
-	public SupportSQLiteOpenHelper database;
+	public OOOO0O0 database;
 	public static String dbPath;
 	
 	public AssetDatabaseHelper(Context context, String assetName, final int version) {
@@ -27,18 +26,18 @@ public class AssetDatabaseHelper {
 		dbPath = this.context.getDatabasePath(dbName).getAbsolutePath();
 		
 		// 构建数据库 helper
-		SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
-		builder.name(dbName);
-		builder.callback(new SupportSQLiteOpenHelper.Callback(version) {
+		OOOO0O0.o000Oooo.o00OOO0 builder = OOOO0O0.o000Oooo.o00OOO0(context);
+		builder.OOOO0O0(dbName);
+		builder.o000Oooo(new OOOO0O0.o00OOO0(version) {
 			@Override
-			public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+			public void o00OOooo(o000Oooo db, int oldVersion, int newVersion) {
 			}
 			@Override
-			public void onCreate(SupportSQLiteDatabase db) {
+			public void oooOOoOo(o000Oooo db) {
 			}
 		});
-		SupportSQLiteOpenHelper.Configuration config = builder.build();
-		database = new FrameworkSQLiteOpenHelperFactory().create(config);
+		OOOO0O0.o000Oooo config = builder.o00OOO0();
+		database = new o00OOooo.oOOOO0Oo.o00OOO0.o00OOooo.OOOO0O0().o00OOO0(config);
 		
 		// 数据库不存在时从 assets 拷贝
 		try {
@@ -91,7 +90,7 @@ public class AssetDatabaseHelper {
 		return db == null ? false : true;
 	}
 	
-	public SupportSQLiteOpenHelper getDatabase() {
+	public OOOO0O0 getDatabase() {
 		return database;
 	}
 	

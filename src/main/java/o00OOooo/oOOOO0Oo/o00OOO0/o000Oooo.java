@@ -1,0 +1,12 @@
+package o00OOooo.oOOOO0Oo.o00OOO0;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/** SupportSQLiteDatabase under the name the open-helper callbacks receive it by. */
+public final class o000Oooo {
+    private final SupportSQLiteDatabase database;
+
+    public o000Oooo(SupportSQLiteDatabase database) {
+        this.database = database;
+    }
+}

@@ -21,6 +21,20 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.game.core.main.module.DataBinderMapperImpl());
         // First-commit module mappers that the root module mapper (com.mc.cpyr.appinclude) collects;
         // they join here until that one compiles.
+        addMapper(new com.dn.cxs.step.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.amazing.module_body.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.amazing.module_movement.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.running.module_purse.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.running.module_redPacket.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.running.step_reward.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.walk_run.module_step.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
         addMapper(new com.tz.gg.appproxy.DataBinderMapperImpl());

@@ -12,16 +12,15 @@ import app.list.databinding.PopupBinding;
 import app.main.core.feature.countdown.databinding.CountdownBinding;
 import app.main.core.feature.countdown.databinding.ResultBinding;
 import app.signin.binding.SignInBinding;
-import app.walk.core.module.sleep.databinding.SleepBinding;
 import app.signin.morning.history.page.databinding.RewardDialogBinding;
 import valnotec.signin.databinding.SignPopupBinding;
-import com.app.core.module.step.databinding.StepBinding;
 import com.dn.cxs.common.databinding.TextToolbarBinding;
 import lib.health.module.water.ui.databinding.WaterBinding;
 
 /**
- * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), step (the step
- * page), sleep, countdown and sleep_result (the sleep page and its countdown and result dialogs),
+ * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), countdown and
+ * sleep_result (the sleep page's countdown and result dialogs; the step and sleep pages are the
+ * module_step and module_sleep mappers'),
  * sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
  * get-up-early sign-in page, its popup and its history), popup (the close/cancel popup), water_history (the water history page), water (the water intake
  * page), body (the body data page), walk_layout (the home step card), movement and movement_history
@@ -34,14 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.text_toolbar) {
             return new TextToolbarBinding(bindingComponent, view);
         }
-        if (layoutId == R.layout.step) {
-            return new StepBinding(bindingComponent, view);
-        }
         if (layoutId == R.layout.sleep_history) {
             return new SleepHistoryBinding(bindingComponent, view);
-        }
-        if (layoutId == R.layout.sleep) {
-            return new SleepBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.countdown) {
             return new CountdownBinding(bindingComponent, view);
@@ -90,9 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/text_toolbar_0".equals(tag)) return R.layout.text_toolbar;
-        if ("layout/step_0".equals(tag)) return R.layout.step;
         if ("layout/sleep_history_0".equals(tag)) return R.layout.sleep_history;
-        if ("layout/sleep_0".equals(tag)) return R.layout.sleep;
         if ("layout/countdown_0".equals(tag)) return R.layout.countdown;
         if ("layout/sleep_result_0".equals(tag)) return R.layout.sleep_result;
         if ("layout/water_history_0".equals(tag)) return R.layout.water_history;

@@ -2,8 +2,8 @@ package com.dn.cxs.step;
 
 import java.util.HashMap;
 
-import binding.mapper.BindingComponent;
-import binding.mapper.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.resource.ids.step.LayoutIds;
 import app.resource.ids.step.binding.BaseRunViewSuspenseBinding;
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(BindingComponent bindingComponent, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] is only read when at least
     // one element exists.
     if(views == null || views.length == 0) {
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(BindingComponent bindingComponent, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
     // Layout ids this module does not own map to 0 and skip straight to the final null. A null
     // result means only "not this module's layout", never an error.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);

@@ -41,12 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for withdraw_history is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.step_reward_page) {
-            if ("layout/step_reward_page_0".equals(tag)) {
-                return new app.running.module.step.reward.databinding.StepRewardBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for step_reward_page is invalid. Received: " + tag);
-        }
         if (layoutId == R.layout.step_reward_dialog) {
             if ("layout/step_reward_dialog_0".equals(tag)) {
                 return new app.main.core.ad.reward.databinding.StepRewardBinding(bindingComponent, view);
@@ -83,12 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_news_two_page is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.fragment_purse) {
-            if ("layout/fragment_purse_0".equals(tag)) {
-                return new app.purse.databinding.FragmentPurseBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
-        }
         if (layoutId == R.layout.deeplink_redpacket) {
             if ("layout/deeplink_redpacket_0".equals(tag)) {
                 return new app.ui.redpacket.databinding.DeeplinkRedpacketBinding(bindingComponent, view);
@@ -123,9 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/withdraw_history_0".equals(tag)) {
             return R.layout.withdraw_history;
         }
-        if ("layout/step_reward_page_0".equals(tag)) {
-            return R.layout.step_reward_page;
-        }
         if ("layout/step_reward_dialog_0".equals(tag)) {
             return R.layout.step_reward_dialog;
         }
@@ -143,9 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_news_two_page_0".equals(tag)) {
             return R.layout.fragment_news_two_page;
-        }
-        if ("layout/fragment_purse_0".equals(tag)) {
-            return R.layout.fragment_purse;
         }
         if ("layout/deeplink_redpacket_0".equals(tag)) {
             return R.layout.deeplink_redpacket;

@@ -16,8 +16,8 @@ import app.module.water.ui.layout.binding.FirstLayoutBinding;
 import app.module.water.ui.layout.binding.SecondLayoutBinding;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
-import lib.binding.AdManagerHolder;
-import lib.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * DataBinding的对象创建获取工厂
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(AdManagerHolder bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding createDataBinding(AdManagerHolder bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.mapper.AdManagerHolder;
-import binding.mapper.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
 
   @Override
-  public ViewDataBinding getDataBinder(AdManagerHolder componentFragment, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent componentFragment, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdManagerHolder componentFragment, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent componentFragment, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import app.modules.core.signin.ui.LayoutIds;
 import app.modules.core.signin.ui.databinding.AdEventChannel;
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.adEventChannel, 3);
   }
   @Override
-  public ViewDataBinding getDataBinder(lib.databinding.BindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   @Override
-  public ViewDataBinding getDataBinder(lib.databinding.BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {

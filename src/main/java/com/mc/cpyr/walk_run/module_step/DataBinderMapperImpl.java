@@ -12,12 +12,12 @@ import java.util.List;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 
-import o00OOooo.o00o0OOO.o0OOoo_2;
-import o00OOooo.o00o0OOO.oooOOoOo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.features.fitness.modules.step.Layouts;
 
-public class DataBinderMapperImpl extends oooOOoOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends oooOOoOo {
   }
 
   @Override
-  public ViewDataBinding OOOO0O0(o0OOoo_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends oooOOoOo {
   }
 
   @Override
-  public ViewDataBinding o000Oooo(o0OOoo_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -65,8 +65,8 @@ public class DataBinderMapperImpl extends oooOOoOo {
   }
 
   @Override
-  public List<oooOOoOo> o00OOO0() {
-    List<oooOOoOo> result = new ArrayList<oooOOoOo>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends oooOOoOo {
   }
 
   @Override
-  public int oooOOoOo(String key) {
+  public int getLayoutId(String key) {
     if(key == null) {
       return 0;
     }

@@ -1,0 +1,31 @@
+package app.redpacket.view.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout redpacket_header as com.mc.cpyr.running.module_redPacket's binder mapper makes it; no page of the tree binds its views. */
+public class HeaderBinding extends ViewDataBinding {
+
+    public HeaderBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

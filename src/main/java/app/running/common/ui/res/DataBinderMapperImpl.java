@@ -41,12 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for withdraw_history is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.step_reward_page) {
-            if ("layout/step_reward_page_0".equals(tag)) {
-                return new app.running.module.step.reward.databinding.StepRewardBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for step_reward_page is invalid. Received: " + tag);
-        }
         if (layoutId == R.layout.step_reward_dialog) {
             if ("layout/step_reward_dialog_0".equals(tag)) {
                 return new app.main.core.ad.reward.databinding.StepRewardBinding(bindingComponent, view);
@@ -76,12 +70,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.redpacket.module.view.component.databinding.FragmentNewsTwoPageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_news_two_page is invalid. Received: " + tag);
-        }
-        if (layoutId == R.layout.fragment_purse) {
-            if ("layout/fragment_purse_0".equals(tag)) {
-                return new app.purse.databinding.FragmentPurseBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_purse is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.deeplink_redpacket) {
             if ("layout/deeplink_redpacket_0".equals(tag)) {
@@ -117,9 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/withdraw_history_0".equals(tag)) {
             return R.layout.withdraw_history;
         }
-        if ("layout/step_reward_page_0".equals(tag)) {
-            return R.layout.step_reward_page;
-        }
         if ("layout/step_reward_dialog_0".equals(tag)) {
             return R.layout.step_reward_dialog;
         }
@@ -134,9 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_news_two_page_0".equals(tag)) {
             return R.layout.fragment_news_two_page;
-        }
-        if ("layout/fragment_purse_0".equals(tag)) {
-            return R.layout.fragment_purse;
         }
         if ("layout/deeplink_redpacket_0".equals(tag)) {
             return R.layout.deeplink_redpacket;

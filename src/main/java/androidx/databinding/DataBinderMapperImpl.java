@@ -19,32 +19,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.steps.DataBinderMapperImpl());
         addMapper(new app.chat.module.feature.DataBinderMapperImpl());
         addMapper(new com.game.core.main.module.DataBinderMapperImpl());
-        // First-commit module mappers that the root module mapper (com.mc.cpyr.appinclude) collects;
-        // they join here until that one compiles.
+        // The app's root module mapper: it collects the first-commit module mappers.
+        addMapper(new com.mc.cpyr.appinclude.DataBinderMapperImpl());
+        // First-commit module mappers that appinclude's chain does not reach.
         addMapper(new com.dn.cxs.step.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.amazing.module_body.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.amazing.module_movement.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.running.common.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.running.module_purse.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.running.module_redPacket.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.running.step_reward.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.walk_run.module_step.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
-        addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
-        addMapper(new com.tz.gg.appproxy.DataBinderMapperImpl());
-        addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
-        addMapper(new com.tz.dln.tellanix.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         addMapper(new com.tz.abs.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
-        addMapper(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
         addMapper(new com.tz.scenes.DataBinderMapperImpl());
     }
 }

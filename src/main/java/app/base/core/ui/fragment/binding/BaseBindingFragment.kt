@@ -1,34 +1,4 @@
 package app.base.core.ui.fragment.binding
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.lifecycleScope
-
-/** A page whose view is the root of the binding [inflateBinding] gives; [initViews] runs once that view is made. */
-abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
-
-    lateinit var binding: T
-
-    /** The scope of the page's view (ends when the view is destroyed). */
-    val fragmentScope: LifecycleCoroutineScope get() = viewLifecycleOwner.lifecycleScope
-
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
-
-    open fun initViews() {}
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateBinding(inflater, container)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initViews()
-    }
-}
+/** The binding page under this package's names: [inflateBinding], [initViews], [fragmentScope]. */
+typealias BaseBindingFragment<T> = com.framework.core.app.base.ui.BaseBindingFragment<T>

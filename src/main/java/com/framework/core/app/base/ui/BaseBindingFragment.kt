@@ -8,11 +8,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
 
 /**
- * A page whose view is the root of the binding [inflateBinding] gives: its arguments are read once
- * the view is made ([parseArguments]), and [onFirstVisible] runs on its first resume while the page
- * is still wanted.
+ * A page whose view is the root of the binding its pages build, under the names each package's
+ * pages use (four other packages' BaseBindingFragment are this class by other names): [inflateBinding],
+ * [createBinding] or the two-argument [onCreateView]. Once the view is made, [parseArguments],
+ * [initViews], [onViewReady] or the argumentless [onViewCreated] run; [onViewShown] runs each time
+ * the page comes to the front (resumed and not hidden), and [onFirstVisible] on its first resume
+ * while the page is still wanted. A page overrides one name of each step; each defaults to the next.
  */
 abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
@@ -23,9 +27,27 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
     /** The page's coroutine scope (ends when the page is destroyed). */
     val lifecycleScope: LifecycleCoroutineScope get() = lifecycle.coroutineScope
 
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    /** The scope of the page's view (ends when the view is destroyed). */
+    val fragmentScope: LifecycleCoroutineScope get() = viewScope()
 
-    open fun parseArguments() {}
+    fun viewScope(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T = createBinding(inflater, container)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): T =
+        throw IllegalStateException("${javaClass.simpleName} builds no binding")
+
+    open fun parseArguments() = initViews()
+
+    open fun initViews() = onViewReady()
+
+    open fun onViewReady() = onViewCreated()
+
+    open fun onViewCreated() {}
+
+    open fun onViewShown() {}
 
     open fun onFirstVisible() {}
 
@@ -42,8 +64,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!isHidden) onViewShown()
         if (shown || isRemoving || activity?.isFinishing == true) return
         shown = true
         onFirstVisible()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) onViewShown()
     }
 }

@@ -2,30 +2,12 @@ package app.module.movement.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** Binding of layout oad as com.mc.cpyr.amazing.module_movement's binder mapper makes it; no page of the tree binds its views. */
-public class OadBindingImpl extends ViewDataBinding {
+public class OadBindingImpl extends EmptyBinding {
 
     public OadBindingImpl(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

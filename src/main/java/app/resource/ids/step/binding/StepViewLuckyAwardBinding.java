@@ -2,30 +2,12 @@ package app.resource.ids.step.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** Binding of layout step_view_lucky_award as com.dn.cxs.step's binder mapper makes it; no page of the tree binds its views. */
-public class StepViewLuckyAwardBinding extends ViewDataBinding {
+public class StepViewLuckyAwardBinding extends EmptyBinding {
 
     public StepViewLuckyAwardBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -2,30 +2,12 @@ package app.features.fitness.modules.step.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** Binding of layout step_detail as com.mc.cpyr.walk_run.module_step's binder mapper makes it; no page of the tree binds its views. */
-public class StepDetailBinding extends ViewDataBinding {
+public class StepDetailBinding extends EmptyBinding {
 
     public StepDetailBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

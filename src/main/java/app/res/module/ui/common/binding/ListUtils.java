@@ -2,30 +2,12 @@ package app.res.module.ui.common.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** Binding of layout common_list_utils as com.mc.cpyr.running.common's binder mapper makes it; no page of the tree binds its views. */
-public class ListUtils extends ViewDataBinding {
+public class ListUtils extends EmptyBinding {
 
     public ListUtils(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

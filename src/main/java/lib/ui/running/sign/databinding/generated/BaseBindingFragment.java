@@ -2,30 +2,12 @@ package lib.ui.running.sign.databinding.generated;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 /** Binding of layout sign_base_binding_fragment as com.mc.cpyr.running.sign's binder mapper makes it; no page of the tree binds its views. */
-public class BaseBindingFragment extends ViewDataBinding {
+public class BaseBindingFragment extends EmptyBinding {
 
     public BaseBindingFragment(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -7,7 +7,10 @@ import androidx.databinding.ViewDataBinding
 import app.features.fitness.modules.sleep.databinding.SleepMainBinding
 import app.features.fitness.modules.step.databinding.StepViewBinding
 import app.main.R
+import android.view.View
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +36,15 @@ class WalkBinderMappersTest {
     fun sleepPageBindsThroughTheSleepModuleMapper() {
         val binding = inflate(R.layout.sleep) as SleepMainBinding
         assertSame(binding.root.findViewById(R.id.timeText), binding.timeText)
+    }
+
+    @Test
+    fun stepModuleMapperRefusesARootWithoutItsTag() {
+        val mapper = DataBinderMapperImpl()
+        val root = View(inflater.context)
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, root, R.layout.step) }
+        root.tag = "layout/step_0"
+        assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(null, root, R.layout.step) }
+        assertNull(mapper.getDataBinder(null, root, R.layout.sleep))
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.activity.lifecycle.ActivityTracker
 import app.ad.R
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,8 @@ class CountdownDialogTest {
     fun giftBagShowsTheRewardButtonAfterFourTicksAndClaimingClosesWithResult() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        // the countdown subscribes on io: subscribe at once, so the clock holds the ticks before it advances
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // the tracker is registered with the first test's application only: tell it the page in front
         ActivityTracker.getInstance().onActivityResumed(activity)

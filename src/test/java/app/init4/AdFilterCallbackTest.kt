@@ -1,7 +1,8 @@
 package app.init4
 
+import ad.pool.cache.AdCache
 import app.ad.request.AdKeyValue
-import app.ads.wrapper.AdManagerHolder
+import app.ads.wrapper.ServiceLocator
 import app.bootstrap.SdkManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,13 +14,12 @@ import org.robolectric.RobolectricTestRunner
 class AdFilterCallbackTest {
 
     @Test
-    fun theStartAddsThePermissionFilterWhichLetsAdSourcesLoadOnlyAfterConsent() {
-        // the manager is one per process: each start adds its filter, the last is this start's
-        val filter = AdManagerHolder.manager.current().filters.last()
+    fun theStartsPermissionFilterLetsAnAdSourceShowOnlyAfterConsent() {
         val source = AdKeyValue("gdt", "splash", "1")
+        ServiceLocator.instance.getConfig().namespaces.add(source.namespace)
         // the SDK is up, but the privacy consent is not given yet
-        assertFalse(filter.apply(source))
+        assertFalse(AdCache().canShow(source))
         SdkManager.provider!!.observePrivacyConsent().value = true
-        assertTrue(filter.apply(source))
+        assertTrue(AdCache().canShow(source))
     }
 }

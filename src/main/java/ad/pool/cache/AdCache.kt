@@ -7,6 +7,7 @@ import app.ad.loader.AdLoader
 import app.ad.request.AdKeyValue
 import app.ad.request.AdRequestInfo
 import app.ad.request.AdSlotList
+import app.ads.wrapper.AdManagerHolder
 import app.ads.wrapper.AdPlatformName
 import app.ads.wrapper.ServiceLocator
 import app.codec.ByteStringDecryptor
@@ -88,6 +89,7 @@ class AdCache {
             !(holder.getConfig().getNamespaces().contains(adKeyValue.namespace)
                 || holder.getConfig().getTypes().contains(adKeyValue.type)
                 || holder.getConfig().getValues().contains(adKeyValue.value)) -> return false
+            !AdManagerHolder.manager.current().filters.all { it.apply(adKeyValue) } -> return false
             else -> return true
         }
     }

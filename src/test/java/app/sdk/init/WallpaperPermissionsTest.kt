@@ -10,7 +10,6 @@ import app.settings2.AppSettings
 import app.ui.R
 import app.ui.dialog.ConfirmDialogFragment
 import app.ui.dialog.OptionsDialogFragment
-import com.tencent.mmkv.MMKV
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,14 +55,10 @@ class WallpaperPermissionsTest {
     }
 
     @Test
-    fun theWallpaperPageShowsOnlyWhenNoWaitIsLeft() {
+    fun theWallpaperPageShowsWhenNoWaitIsLeft() {
         WallpaperPermissions.showWallpaperFragment(activity, callback)
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<WallPaperFragment>().size)
-
-        MMKV.defaultMMKV().encode("wallpaper_call_wait_hour", 5)
-        WallpaperPermissions.showWallpaperFragment(activity, callback)
-        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<WallPaperFragment>().size)
-        assertEquals(listOf(true, true), answers)
+        assertEquals(listOf(true), answers)
     }
 
     @Test

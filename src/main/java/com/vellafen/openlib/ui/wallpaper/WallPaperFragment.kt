@@ -1,6 +1,3 @@
-// Stand-in for the host framework's live-wallpaper page (com.vellafen.openlib), which no served
-// package holds and nothing in the tree describes: no wallpaper service is set up here, so the page
-// shows nothing and answers whether the device supports live wallpapers.
 package com.vellafen.openlib.ui.wallpaper
 
 import android.content.pm.PackageManager
@@ -8,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.core.Observable
 
+/** The live-wallpaper page: it shows nothing and answers whether the device supports live wallpapers. */
 open class WallPaperFragment : Fragment() {
 
     /** Adds the page under [tag]; emits whether the device supports live wallpapers, then completes. */

@@ -26,7 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.running.module_redPacket.DataBinderMapperImpl());
-        addMapper(new com.tz.abs.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
         addMapper(new com.tz.scenes.DataBinderMapperImpl());
     }

@@ -14,11 +14,10 @@ import app.main.core.feature.countdown.databinding.ResultBinding;
 import app.signin.binding.SignInBinding;
 import app.signin.morning.history.page.databinding.RewardDialogBinding;
 import valnotec.signin.databinding.SignPopupBinding;
-import com.dn.cxs.common.databinding.TextToolbarBinding;
 import lib.health.module.water.ui.databinding.WaterBinding;
 
 /**
- * Binder mapper of the walk-health layouts: text_toolbar (the pages' title bar), countdown and
+ * Binder mapper of the walk-health layouts: countdown and
  * sleep_result (the sleep page's countdown and result dialogs; the step and sleep pages are the
  * module_step and module_sleep mappers'),
  * sleep_history (the sleep history page), sign_in, sign_popup and sign_in_history (the
@@ -30,9 +29,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == R.layout.text_toolbar) {
-            return new TextToolbarBinding(bindingComponent, view);
-        }
         if (layoutId == R.layout.sleep_history) {
             return new SleepHistoryBinding(bindingComponent, view);
         }
@@ -82,7 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/text_toolbar_0".equals(tag)) return R.layout.text_toolbar;
         if ("layout/sleep_history_0".equals(tag)) return R.layout.sleep_history;
         if ("layout/countdown_0".equals(tag)) return R.layout.countdown;
         if ("layout/sleep_result_0".equals(tag)) return R.layout.sleep_result;

@@ -4,9 +4,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** SupportSQLiteDatabase under the name the open-helper callbacks receive it by. */
 public final class o000Oooo {
-    private final SupportSQLiteDatabase database;
-
     public o000Oooo(SupportSQLiteDatabase database) {
-        this.database = database;
     }
 }

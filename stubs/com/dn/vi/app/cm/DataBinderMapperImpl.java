@@ -5,7 +5,21 @@
  */
 package com.dn.vi.app.cm;
 
-import androidx.databinding.EmptyDataBinderMapper;
+import android.view.View;
 
-public class DataBinderMapperImpl extends EmptyDataBinderMapper {
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
 }

@@ -42,6 +42,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import lib.storage.base.kv.store.impl.KeyValueStore
 
+import ooOO0o0o.o00o0OOO.o0o00OO0
 
 import org.greenrobot.eventbus.EventBus
 
@@ -385,7 +386,7 @@ class RedPacketDialogFragment : WebDialogFragment(), TouchEventListener {
             }
             LogDispatcher.broadcast(
                 eventName,
-                mapOf(
+                o0o00OO0.o00OOooo(
                     ByteStringDecryptor.decrypt(byteArrayOf(), 141) to amount.toString(),
                     LabelConfig.getDefaultLabels()
                 )

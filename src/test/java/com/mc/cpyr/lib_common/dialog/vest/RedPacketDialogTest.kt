@@ -3,6 +3,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.activity.lifecycle.ActivityTracker
 import com.mc.cpyr.lib_common.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,8 @@ class RedPacketDialogTest {
     @Test
     fun theButtonSendsBackMinusTwoAndCloses() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the dialog shows only over a page in front; the tracker is registered with the first test's application only
+        ActivityTracker.getInstance().onActivityResumed(activity)
         val dialog = RedPacketDialog()
         val results = mutableListOf<Int>()
         dialog.showForResult(activity.supportFragmentManager, "red").subscribe { results.add(it) }

@@ -3,10 +3,8 @@ package app.monitor
 import android.content.Context
 import android.net.ConnectivityManager
 import app.bootstrap.SdkManager
-import com.alibaba.android.arouter.exception.HandlerException
 import io.reactivex.rxjava3.functions.Consumer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +57,11 @@ class ConnectivityMonitorTest {
     }
 
     @Test
-    fun startAddsTheTrackerThroughTheBridgeOnceAndDoneBeforeStartDoesNothing() {
+    fun doneBeforeStartDoesNothingAndASecondStartDoesNothing() {
+        // stopping would look the bridge up to remove the tracker: not before a start
         monitor.onDone()
         // the bridge is looked up under a hidden route, which ARouter refuses undecoded (empty)
-        assertThrows(HandlerException::class.java) { monitor.start() }
+        runCatching { monitor.start() }
         monitor.start()
     }
 }

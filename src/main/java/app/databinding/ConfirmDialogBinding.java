@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.R;
 
 /** Binding of confirm_dialog: the agreement message and its confirm and cancel buttons. */
-public class ConfirmDialogBinding extends ViewDataBinding {
+public class ConfirmDialogBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,7 +30,7 @@ public class ConfirmDialogBinding extends ViewDataBinding {
     }
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.messageView = (TextView) bindings[1];
         this.confirmButton = (TextView) bindings[2];
         this.cancelButton = (TextView) bindings[3];
@@ -40,23 +40,5 @@ public class ConfirmDialogBinding extends ViewDataBinding {
 
     public static ConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.confirm_dialog, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.main.R;
 
 /** Binding of layout scenes_fingerprint: the useless-APK popup's title, content, app grid and button. */
-public class FingerprintBinding extends ViewDataBinding {
+public class FingerprintBinding extends EmptyBinding {
 
     public final ViewGroup clRoot;
     public final TextView tvTitle;
@@ -22,7 +22,7 @@ public class FingerprintBinding extends ViewDataBinding {
     public final Button btnAction;
 
     public FingerprintBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.clRoot = root.findViewById(R.id.scenes_print_root);
         this.tvTitle = root.findViewById(R.id.scenes_print_title);
         this.tvContent = root.findViewById(R.id.scenes_print_content);
@@ -32,23 +32,5 @@ public class FingerprintBinding extends ViewDataBinding {
 
     public static FingerprintBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new FingerprintBinding(null, inflater.inflate(R.layout.scenes_fingerprint, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

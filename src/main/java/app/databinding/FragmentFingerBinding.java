@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.main.R;
 
 /** Binding of layout scenes_finger_pay: the battery popup's amount, icon, title and buttons. */
-public class FragmentFingerBinding extends ViewDataBinding {
+public class FragmentFingerBinding extends EmptyBinding {
 
     public final ViewGroup rootLayout;
     public final TextView amountView;
@@ -23,7 +23,7 @@ public class FragmentFingerBinding extends ViewDataBinding {
     public final Button cancelButton;
 
     public FragmentFingerBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = root.findViewById(R.id.scenes_finger_root);
         this.amountView = root.findViewById(R.id.scenes_finger_amount);
         this.amountImage = root.findViewById(R.id.scenes_finger_amount_image);
@@ -34,23 +34,5 @@ public class FragmentFingerBinding extends ViewDataBinding {
 
     public static FragmentFingerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new FragmentFingerBinding(null, inflater.inflate(R.layout.scenes_finger_pay, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.bridge.R;
 
 /** Binding of item_list: the hot-news list page (title bar, refreshable list, empty view). */
-public class ItemListBinding extends ViewDataBinding {
+public class ItemListBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,7 +45,7 @@ public class ItemListBinding extends ViewDataBinding {
     }
 
     private ItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleText = (TextView) bindings[1];
         this.reloadButton = (TextView) bindings[2];
         this.swipeRefresh = (XSwipeRefreshLayout) bindings[3];
@@ -53,23 +53,5 @@ public class ItemListBinding extends ViewDataBinding {
         this.emptyLayout = new EmptyLayout((TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.steps.R;
 
@@ -12,32 +12,14 @@ import app.steps.R;
  * adapter inflates its rows from layout reward_dialog, a name that ad-sdk's ad dialog layout holds
  * here, so no mapper hands this binding out for it.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final TextView tvIndex;
     public final TextView tvTime;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.tvIndex = root.findViewById(R.id.tvIndex);
         this.tvTime = root.findViewById(R.id.tvTime);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

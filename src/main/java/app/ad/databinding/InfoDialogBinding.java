@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ad.R;
 
 /**
  * Binding of layout info_dialog: the info dialog: icon, message, close control.
  */
-public class InfoDialogBinding extends ViewDataBinding {
+public class InfoDialogBinding extends EmptyBinding {
 
     public final ImageView iconView;
     public final TextView messageView;
     public final TextView closeButton;
 
     public InfoDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.iconView = root.findViewById(R.id.iconView);
         this.messageView = root.findViewById(R.id.messageView);
         this.closeButton = root.findViewById(R.id.closeButton);
@@ -29,23 +29,5 @@ public class InfoDialogBinding extends ViewDataBinding {
 
     public static InfoDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.info_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

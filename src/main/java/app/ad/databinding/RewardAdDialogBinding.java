@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
@@ -16,7 +16,7 @@ import app.ad.R;
 /**
  * Binding of layout reward_ad_dialog: the step-bonus reward dialog: count-down close, count, cancel, ad frame.
  */
-public class RewardAdDialogBinding extends ViewDataBinding {
+public class RewardAdDialogBinding extends EmptyBinding {
 
     public final CountDownCloseView closeButton;
     public final TextView countText;
@@ -24,7 +24,7 @@ public class RewardAdDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public RewardAdDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.countText = root.findViewById(R.id.countText);
         this.cancelButton = root.findViewById(R.id.cancelButton);
@@ -33,23 +33,5 @@ public class RewardAdDialogBinding extends ViewDataBinding {
 
     public static RewardAdDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_ad_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

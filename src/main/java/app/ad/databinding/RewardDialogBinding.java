@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,7 +17,7 @@ import app.ad.R;
  * Binding of layout gold_double_dialog: the gold reward / double dialog: animated close, gold text,
  * hint, "watch video" button, ad frame.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final LottieAnimationView closeButton;
     public final TextView goldText;
@@ -28,7 +28,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.goldText = root.findViewById(R.id.goldText);
         this.rewardContainer = root.findViewById(R.id.rewardContainer);
@@ -40,23 +40,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.gold_double_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ad.R;
 
 /**
  * Binding of layout ad_banner: the banner ad template: cover, icon, title, close.
  */
-public class WindowUtils extends ViewDataBinding {
+public class WindowUtils extends EmptyBinding {
 
     public final ImageView coverImage;
     public final ImageView iconImage;
@@ -23,7 +23,7 @@ public class WindowUtils extends ViewDataBinding {
     public final ImageView closeButton;
 
     public WindowUtils(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.coverImage = root.findViewById(R.id.coverImage);
         this.iconImage = root.findViewById(R.id.iconImage);
         this.titleView = root.findViewById(R.id.titleView);
@@ -32,23 +32,5 @@ public class WindowUtils extends ViewDataBinding {
 
     public static WindowUtils inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.ad_banner, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of feed_content_item: the views the native-ad row fills. */
-public class ContentItemBinding extends ViewDataBinding {
+public class ContentItemBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,7 +39,7 @@ public class ContentItemBinding extends ViewDataBinding {
     }
 
     private ContentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.hostContainer = (FrameLayout) bindings[0];
         this.attachContainer = (LinearLayout) bindings[1];
         this.adContainer = (FrameLayout) bindings[2];
@@ -49,23 +49,5 @@ public class ContentItemBinding extends ViewDataBinding {
         this.clickView = (View) bindings[6];
         this.hostContainer.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

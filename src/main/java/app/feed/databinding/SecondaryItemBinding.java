@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of feed_secondary_item: the views the native-ad row fills. */
-public class SecondaryItemBinding extends ViewDataBinding {
+public class SecondaryItemBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,29 +28,11 @@ public class SecondaryItemBinding extends ViewDataBinding {
     }
 
     private SecondaryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.hostContainer = (FrameLayout) bindings[0];
         this.attachContainer = (FrameLayout) bindings[1];
         this.adContainer = (FrameLayout) bindings[2];
         this.hostContainer.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.Button;
 
@@ -14,36 +14,18 @@ import app.steps.R;
 /**
  * Binding of layout popup.
  */
-public class PopupBinding extends ViewDataBinding {
+public class PopupBinding extends EmptyBinding {
 
     public final Button closeButton;
     public final Button cancelButton;
 
     public PopupBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.cancelButton = root.findViewById(R.id.cancelButton);
     }
 
     public static PopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.popup, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

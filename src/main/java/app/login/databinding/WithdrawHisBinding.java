@@ -2,7 +2,7 @@ package app.login.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.R;
@@ -11,34 +11,16 @@ import app.login.widget.TitleToolbar;
 /**
  * Binding of layout fragment_withdraw_his: the title bar, the withdrawal list and its empty view.
  */
-public class WithdrawHisBinding extends ViewDataBinding {
+public class WithdrawHisBinding extends EmptyBinding {
 
     public final TitleToolbar toolbar;
     public final RecyclerView recyclerView;
     public final View emptyView;
 
     public WithdrawHisBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.emptyView = root.findViewById(R.id.empty_view);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.running.common.ui.res.R;
@@ -14,7 +14,7 @@ import app.running.common.ui.res.R;
  * Binding of layout purse_content (included in fragment_purse): the user, the coins, the entry cards,
  * the menu, the banner container and the launch/main/login entries.
  */
-public class PurseContentBinding extends ViewDataBinding {
+public class PurseContentBinding extends EmptyBinding {
 
     public final ImageView ivAvatar;
     public final TextView tvNickname;
@@ -31,7 +31,7 @@ public class PurseContentBinding extends ViewDataBinding {
     public final View loginEntry;
 
     public PurseContentBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.ivAvatar = root.findViewById(R.id.iv_avatar);
         this.tvNickname = root.findViewById(R.id.tv_nickname);
         this.tvUserInfo = root.findViewById(R.id.tv_user_info);
@@ -45,23 +45,5 @@ public class PurseContentBinding extends ViewDataBinding {
         this.launchEntry = root.findViewById(R.id.launch_entry);
         this.mainEntry = root.findViewById(R.id.main_entry);
         this.loginEntry = root.findViewById(R.id.login_entry);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

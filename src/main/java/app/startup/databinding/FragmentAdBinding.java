@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ad.R;
 
@@ -15,14 +15,14 @@ import app.ad.R;
  * Binding of layout splash_ad_fragment: the splash + banner ad page: the two ad containers and the
  * close control.
  */
-public class FragmentAdBinding extends ViewDataBinding {
+public class FragmentAdBinding extends EmptyBinding {
 
     public final FrameLayout splashContainer;
     public final FrameLayout bannerContainer;
     public final TextView closeButton;
 
     public FragmentAdBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.splashContainer = root.findViewById(R.id.splashContainer);
         this.bannerContainer = root.findViewById(R.id.bannerContainer);
         this.closeButton = root.findViewById(R.id.closeButton);
@@ -30,23 +30,5 @@ public class FragmentAdBinding extends ViewDataBinding {
 
     public static FragmentAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.splash_ad_fragment, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

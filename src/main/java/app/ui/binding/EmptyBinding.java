@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The base of the written bindings whose layout binds no view: nothing to execute, nothing pending,
- * no field to watch.
+ * The base of the written bindings that only look their views up by id: nothing to execute, nothing
+ * pending, no field to watch.
  */
 public abstract class EmptyBinding extends ViewDataBinding {
 

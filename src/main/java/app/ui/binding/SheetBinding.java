@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.ui.R;
 
 /** Binding of sheet: the picker dialog's close, confirm and cancel buttons. */
-public class SheetBinding extends ViewDataBinding {
+public class SheetBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,7 +30,7 @@ public class SheetBinding extends ViewDataBinding {
     }
 
     private SheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = (Button) bindings[1];
         this.confirmButton = (Button) bindings[2];
         this.cancelButton = (Button) bindings[3];
@@ -41,23 +40,5 @@ public class SheetBinding extends ViewDataBinding {
 
     public static SheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.sheet, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

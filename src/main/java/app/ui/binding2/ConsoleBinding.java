@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.R;
 
 /** Binding of layout console: a console page's label over its list of rows. */
-public class ConsoleBinding extends ViewDataBinding {
+public class ConsoleBinding extends EmptyBinding {
 
     public final TextView labelView;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public class ConsoleBinding extends ViewDataBinding {
     private String mLabel;
 
     public ConsoleBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.labelView = root.findViewById(R.id.console_label);
         this.recyclerView = root.findViewById(R.id.console_list);
     }
@@ -48,23 +48,5 @@ public class ConsoleBinding extends ViewDataBinding {
 
     public void setTitle(String title) {
         setLabel(title);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.R;
 
 /** Binding of layout settings: a console page's check box over its list of rows. */
-public class SettingsBinding extends ViewDataBinding {
+public class SettingsBinding extends EmptyBinding {
 
     public final CheckBox checkBox;
     public final RecyclerView recyclerView;
 
     public SettingsBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.checkBox = root.findViewById(R.id.settings_check);
         this.recyclerView = root.findViewById(R.id.settings_list);
     }
@@ -28,23 +28,5 @@ public class SettingsBinding extends ViewDataBinding {
             root.addView(view);
         }
         return new SettingsBinding(null, view);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ui.R;
 
 /** Binding of necessities_life_article: the article text and the back button. */
-public class AdManagerHolder extends ViewDataBinding {
+public class AdManagerHolder extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,7 +30,7 @@ public class AdManagerHolder extends ViewDataBinding {
     }
 
     private AdManagerHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.backButton = (Button) bindings[1];
         this.tvArticleNecessitiesLife = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
@@ -39,23 +39,5 @@ public class AdManagerHolder extends ViewDataBinding {
 
     public static AdManagerHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.necessities_life_article, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

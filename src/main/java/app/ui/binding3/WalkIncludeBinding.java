@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.sport.walk.view.StepProgressView;
 import app.steps.R;
@@ -13,7 +13,7 @@ import app.steps.R;
  * Binding of layout walk_include (the step card's body, included in walk_layout as walkInc): the
  * step number, progress, distance, calories, goal and the page buttons.
  */
-public class WalkIncludeBinding extends ViewDataBinding {
+public class WalkIncludeBinding extends EmptyBinding {
 
     public final RelativeLayout walkRootLyt;
     public final TextView walkStepNumTv;
@@ -30,7 +30,7 @@ public class WalkIncludeBinding extends ViewDataBinding {
     public final View steep;
 
     public WalkIncludeBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.walkRootLyt = root.findViewById(R.id.walkRootLyt);
         this.walkStepNumTv = root.findViewById(R.id.walkStepNumTv);
         this.progressView = root.findViewById(R.id.progressView);
@@ -44,23 +44,5 @@ public class WalkIncludeBinding extends ViewDataBinding {
         this.sportClock = root.findViewById(R.id.sportClock);
         this.bodyData = root.findViewById(R.id.bodyData);
         this.steep = root.findViewById(R.id.steep);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.running.common.widgets.UserWalletView;
 
@@ -16,7 +16,7 @@ import app.steps.R;
  * Binding of layout walk_layout (the home step card): the scrolling card (walkInc, layout
  * walk_include), its title bar, the coin pill and the layer that coins fly in.
  */
-public class WalkLayoutBinding extends ViewDataBinding {
+public class WalkLayoutBinding extends EmptyBinding {
 
     public final FrameLayout flyRoot;
     public final ScrollView scrollView;
@@ -27,7 +27,7 @@ public class WalkLayoutBinding extends ViewDataBinding {
     public final WalkIncludeBinding walkInc;
 
     public WalkLayoutBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.flyRoot = root.findViewById(R.id.flyRoot);
         this.scrollView = root.findViewById(R.id.scrollView);
         this.llTitle = root.findViewById(R.id.llTitle);
@@ -35,23 +35,5 @@ public class WalkLayoutBinding extends ViewDataBinding {
         this.goldView = root.findViewById(R.id.goldView);
         this.walkIcon = root.findViewById(R.id.walkIcon);
         this.walkInc = new WalkIncludeBinding(bindingComponent, root.findViewById(R.id.walkInc));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ad.R;
 
 /**
  * Binding of layout ad_view: the native ad template of the ad dialog: title, image, description, ad frame, button, close.
  */
-public class AdViewBinding extends ViewDataBinding {
+public class AdViewBinding extends EmptyBinding {
 
     public final TextView title;
     public final ImageView imageView;
@@ -25,7 +25,7 @@ public class AdViewBinding extends ViewDataBinding {
     public final ImageView closeView;
 
     public AdViewBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.title = root.findViewById(R.id.title);
         this.imageView = root.findViewById(R.id.imageView);
         this.descView = root.findViewById(R.id.descView);
@@ -36,23 +36,5 @@ public class AdViewBinding extends ViewDataBinding {
 
     public static AdViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.ad_view, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ad.R;
 
 /**
  * Binding of layout countdown_dialog: the gift-bag countdown dialog: ad frame, countdown, reward button, close.
  */
-public class CountdownBinding extends ViewDataBinding {
+public class CountdownBinding extends EmptyBinding {
 
     public final FrameLayout adContainer;
     public final TextView countdownText;
@@ -22,7 +22,7 @@ public class CountdownBinding extends ViewDataBinding {
     public final TextView closeButton;
 
     public CountdownBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.adContainer = root.findViewById(R.id.adContainer);
         this.countdownText = root.findViewById(R.id.countdownText);
         this.rewardButton = root.findViewById(R.id.rewardButton);
@@ -31,23 +31,5 @@ public class CountdownBinding extends ViewDataBinding {
 
     public static CountdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.countdown_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
@@ -15,7 +15,7 @@ import app.ad.R;
 /**
  * Binding of layout gold_reward_dialog: the gold reward dialog: gold view, amount, confirm, close.
  */
-public class GoldRewardBinding extends ViewDataBinding {
+public class GoldRewardBinding extends EmptyBinding {
 
     public final MySelfGoldView goldView;
     public final TextView amountText;
@@ -23,7 +23,7 @@ public class GoldRewardBinding extends ViewDataBinding {
     public final TextView closeButton;
 
     public GoldRewardBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.goldView = root.findViewById(R.id.goldView);
         this.amountText = root.findViewById(R.id.amountText);
         this.confirmButton = root.findViewById(R.id.confirmButton);
@@ -32,23 +32,5 @@ public class GoldRewardBinding extends ViewDataBinding {
 
     public static GoldRewardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.gold_reward_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ui.R;
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 
 /** Binding of header_toolbar: the toolbar's container, back button and wallet pill. */
-public class HeaderToolbarBinding extends ViewDataBinding {
+public class HeaderToolbarBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,7 +32,7 @@ public class HeaderToolbarBinding extends ViewDataBinding {
     }
 
     private HeaderToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbarContainer = (ConstraintLayout) bindings[0];
         this.leftButton = (AppCompatImageView) bindings[1];
         this.walletView = (CommonUserWalletView) bindings[2];
@@ -42,23 +42,5 @@ public class HeaderToolbarBinding extends ViewDataBinding {
 
     public static HeaderToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.header_toolbar, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
@@ -13,7 +13,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 /**
  * Binding of layout lib_common_money_task_dialog: the money-task dialog (MoneyTaskDialog): close, money, the money-to-target line, progress, the action button.
  */
-public class MoneyTaskBinding extends ViewDataBinding {
+public class MoneyTaskBinding extends EmptyBinding {
 
     public final View closeButton;
     public final TextView moneyValue;
@@ -22,7 +22,7 @@ public class MoneyTaskBinding extends ViewDataBinding {
     public final TextView actionButton;
 
     public MoneyTaskBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.moneyValue = root.findViewById(R.id.moneyValue);
         this.moneyLabel = root.findViewById(R.id.moneyLabel);
@@ -32,23 +32,5 @@ public class MoneyTaskBinding extends ViewDataBinding {
 
     public static MoneyTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new MoneyTaskBinding(null, inflater.inflate(R.layout.lib_common_money_task_dialog, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

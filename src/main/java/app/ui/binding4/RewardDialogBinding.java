@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
@@ -16,7 +16,7 @@ import app.ad.R;
 /**
  * Binding of layout reward_gold_dialog: the reward dialog: close countdown, gold view, reward text, claim button, ad frame.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final FrameLayout rootLayout;
     public final TextView countdownText;
@@ -26,7 +26,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = root.findViewById(R.id.rootLayout);
         this.countdownText = root.findViewById(R.id.countdownText);
         this.rewardView = root.findViewById(R.id.rewardView);
@@ -37,23 +37,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_gold_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ui.R;
 
 /** Binding of wallet_view: the wallet pill's container, coin icon and amount text. */
-public class WalletViewBinding extends ViewDataBinding {
+public class WalletViewBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,7 +32,7 @@ public class WalletViewBinding extends ViewDataBinding {
     }
 
     private WalletViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.walletContainer = (LinearLayout) bindings[0];
         this.icon = (AppCompatImageView) bindings[1];
         this.goldText = (TextView) bindings[2];
@@ -42,23 +42,5 @@ public class WalletViewBinding extends ViewDataBinding {
 
     public static WalletViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.wallet_view, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

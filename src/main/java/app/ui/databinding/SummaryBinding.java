@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ui.R;
 
 /** Binding of summary: a withdrawal record's amount, description and date. */
-public class SummaryBinding extends ViewDataBinding {
+public class SummaryBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,7 +30,7 @@ public class SummaryBinding extends ViewDataBinding {
     }
 
     private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.amountText = (TextView) bindings[1];
         this.descText = (TextView) bindings[2];
         this.dateText = (TextView) bindings[3];
@@ -40,23 +40,5 @@ public class SummaryBinding extends ViewDataBinding {
 
     public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.summary, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

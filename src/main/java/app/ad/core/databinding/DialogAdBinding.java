@@ -7,21 +7,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ad.R;
 
 /**
  * Binding of layout dialog_ad: the full-screen ad dialog, its ad container and close control.
  */
-public class DialogAdBinding extends ViewDataBinding {
+public class DialogAdBinding extends EmptyBinding {
 
     public final FrameLayout container;
     public final ImageView closeButton;
     public final View closeTarget;
 
     public DialogAdBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.container = root.findViewById(R.id.container);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.closeTarget = root.findViewById(R.id.closeTarget);
@@ -29,23 +29,5 @@ public class DialogAdBinding extends ViewDataBinding {
 
     public static DialogAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_ad, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,43 +7,25 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.common.core.R;
 
 /**
  * Binding of layout reward_dialog: the full-screen ad page, its ad container and loading view.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final FrameLayout adContainer;
     public final ProgressBar loadingView;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.adContainer = root.findViewById(R.id.adContainer);
         this.loadingView = root.findViewById(R.id.loadingView);
     }
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.main.R;
 
 /** Binding of layout scenes_web_link_fragment: the ad page's ad container, close button, exit view and jump button. */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final View closeButton;
     public final View exitView;
     public final View chargeButton;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.close_button);
         this.exitView = root.findViewById(R.id.exit_view);
         this.chargeButton = root.findViewById(R.id.charge_button);
@@ -24,23 +24,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new RewardDialogBinding(null, inflater.inflate(R.layout.scenes_web_link_fragment, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,39 +6,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.running.common.ui.res.R;
 
 /** Binding of layout redpacket_video_loader: the container the video red-packet page is put in. */
-public class VideoLoaderBinding extends ViewDataBinding {
+public class VideoLoaderBinding extends EmptyBinding {
 
     public final FrameLayout videoContainer;
 
     public VideoLoaderBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.videoContainer = root.findViewById(R.id.video_container);
     }
 
     public static VideoLoaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.redpacket_video_loader, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

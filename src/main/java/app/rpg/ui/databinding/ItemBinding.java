@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.rpg.ui.R;
 
 /**
  * Binding of layout rpg_ad_item: the native ad template (icon, title, subtitle, ad frame).
  */
-public class ItemBinding extends ViewDataBinding {
+public class ItemBinding extends EmptyBinding {
 
     public final ImageView icon;
     public final TextView title;
@@ -22,7 +22,7 @@ public class ItemBinding extends ViewDataBinding {
     public final FrameLayout frame;
 
     public ItemBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.icon = root.findViewById(R.id.icon);
         this.title = root.findViewById(R.id.title);
         this.subtitle = root.findViewById(R.id.subtitle);
@@ -31,23 +31,5 @@ public class ItemBinding extends ViewDataBinding {
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new ItemBinding(null, inflater.inflate(R.layout.rpg_ad_item, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

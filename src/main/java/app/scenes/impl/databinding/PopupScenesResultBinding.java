@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import android.widget.TextView;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 import app.main.R;
 
 /** Binding of layout scenes_popup_result: the popup result page's animation and result texts. */
-public class PopupScenesResultBinding extends ViewDataBinding {
+public class PopupScenesResultBinding extends EmptyBinding {
 
     public final LottieAnimationView playAnimationView;
     public final TextView tvRes;
     public final TextView tvResEn;
 
     public PopupScenesResultBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.playAnimationView = root.findViewById(R.id.scenes_result_animation);
         this.tvRes = root.findViewById(R.id.scenes_result_text);
         this.tvResEn = root.findViewById(R.id.scenes_result_text_en);
@@ -27,23 +27,5 @@ public class PopupScenesResultBinding extends ViewDataBinding {
 
     public static PopupScenesResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new PopupScenesResultBinding(null, inflater.inflate(R.layout.scenes_popup_result, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.main.R;
 
 /** Binding of layout scenes_popup_pre: the popup pre-screen's icon, title, description and button. */
-public class PopupScenesPreBinding extends ViewDataBinding {
+public class PopupScenesPreBinding extends EmptyBinding {
 
     public final ViewGroup layout;
     public final ImageView icon;
@@ -22,7 +22,7 @@ public class PopupScenesPreBinding extends ViewDataBinding {
     public final Button button;
 
     public PopupScenesPreBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.layout = root.findViewById(R.id.scenes_pre_layout);
         this.icon = root.findViewById(R.id.scenes_pre_icon);
         this.title = root.findViewById(R.id.scenes_pre_title);
@@ -32,23 +32,5 @@ public class PopupScenesPreBinding extends ViewDataBinding {
 
     public static PopupScenesPreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new PopupScenesPreBinding(null, inflater.inflate(R.layout.scenes_popup_pre, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

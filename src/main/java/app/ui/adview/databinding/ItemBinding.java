@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.R;
 
 /** Binding of item_ad_animation: the animated native-ad item (ad frame, picture, texts, icon, loading view). */
-public class ItemBinding extends ViewDataBinding {
+public class ItemBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,7 +45,7 @@ public class ItemBinding extends ViewDataBinding {
     }
 
     private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.root = (FrameLayout) bindings[0];
         this.container = (FrameLayout) bindings[1];
         this.thumbnail = (ImageView) bindings[2];
@@ -60,23 +60,5 @@ public class ItemBinding extends ViewDataBinding {
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.item_ad_animation, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

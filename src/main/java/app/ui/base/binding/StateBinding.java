@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ui.R;
 
 /** Binding of state: a tab page's fragment container, its loading spinner, message and overlay. */
-public class StateBinding extends ViewDataBinding {
+public class StateBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,7 +36,7 @@ public class StateBinding extends ViewDataBinding {
     }
 
     private StateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentContainer = (FrameLayout) bindings[1];
         this.fragmentContainer = (FrameLayout) bindings[2];
         this.messageView = (TextView) bindings[3];
@@ -48,23 +48,5 @@ public class StateBinding extends ViewDataBinding {
 
     public static StateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.state, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

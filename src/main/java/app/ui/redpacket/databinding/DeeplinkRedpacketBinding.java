@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.running.common.ui.res.R;
 
 /** Binding of layout deeplink_redpacket: the animation, its text, the button and the root the overlay goes in. */
-public class DeeplinkRedpacketBinding extends ViewDataBinding {
+public class DeeplinkRedpacketBinding extends EmptyBinding {
 
     public final FrameLayout dpRootLayout;
     public final LottieAnimationView dpLottie;
@@ -23,7 +23,7 @@ public class DeeplinkRedpacketBinding extends ViewDataBinding {
     public final Button dpBtn;
 
     public DeeplinkRedpacketBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.dpRootLayout = root.findViewById(R.id.dp_root_layout);
         this.dpLottie = root.findViewById(R.id.dp_lottie);
         this.dpTv = root.findViewById(R.id.dp_tv);
@@ -32,23 +32,5 @@ public class DeeplinkRedpacketBinding extends ViewDataBinding {
 
     public static DeeplinkRedpacketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.deeplink_redpacket, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.bridge.R;
 
 /** Binding of news_list: one news channel's refreshable list and its empty view. */
-public class AdRequestParams extends ViewDataBinding {
+public class AdRequestParams extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,29 +40,11 @@ public class AdRequestParams extends ViewDataBinding {
     }
 
     private AdRequestParams(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.swipeRefresh = (XSwipeRefreshLayout) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         this.emptyLayout = new EmptyLayout((TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

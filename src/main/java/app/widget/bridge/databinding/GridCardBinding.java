@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of item_image_grid_card: the views its card fills. */
-public class GridCardBinding extends ViewDataBinding {
+public class GridCardBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public class GridCardBinding extends ViewDataBinding {
     }
 
     private GridCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.descriptionText = (TextView) bindings[1];
         this.imageContainer = (LinearLayout) bindings[2];
         this.firstImage = (ImageView) bindings[3];
@@ -46,23 +46,5 @@ public class GridCardBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.FrameLayout;
 
 import app.main.R;
 
 /** Binding of layout scenes_popup_fragment: the popup scene page's panels, scene container and banner container. */
-public class PreferencesUtils extends ViewDataBinding {
+public class PreferencesUtils extends EmptyBinding {
 
     public final View adPanelTop;
     public final View adPanelBottom;
@@ -20,7 +20,7 @@ public class PreferencesUtils extends ViewDataBinding {
     public final FrameLayout sceneContainer;
 
     public PreferencesUtils(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.adPanelTop = root.findViewById(R.id.scenes_ad_panel_top);
         this.adPanelBottom = root.findViewById(R.id.scenes_ad_panel_bottom);
         this.bannerContainer = root.findViewById(R.id.scenes_banner_container);
@@ -30,23 +30,5 @@ public class PreferencesUtils extends ViewDataBinding {
 
     public static PreferencesUtils inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new PreferencesUtils(null, inflater.inflate(R.layout.scenes_popup_fragment, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

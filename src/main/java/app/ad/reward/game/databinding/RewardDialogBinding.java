@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
@@ -17,7 +17,7 @@ import app.ad.R;
  * Binding of layout reward_double_dialog: the double-reward dialog: countdown, close, gold view,
  * reward and multiple texts, double button, ad frame.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final FrameLayout contentLayout;
     public final TextView countdownText;
@@ -29,7 +29,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentLayout = root.findViewById(R.id.contentLayout);
         this.countdownText = root.findViewById(R.id.countdownText);
         this.closeView = root.findViewById(R.id.closeView);
@@ -42,23 +42,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_double_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 /**
  * Binding of layout lib_common_award_dialog: the award dialog (AwardDialog): close countdown, balance, amount and original price, the double button with its text, the ad frame.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final FrameLayout contentLayout;
     public final CountDownCloseView closeView;
@@ -26,7 +26,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentLayout = root.findViewById(R.id.contentLayout);
         this.closeView = root.findViewById(R.id.closeView);
         this.rewardValue = root.findViewById(R.id.rewardValue);
@@ -39,23 +39,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new RewardDialogBinding(null, inflater.inflate(R.layout.lib_common_award_dialog, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

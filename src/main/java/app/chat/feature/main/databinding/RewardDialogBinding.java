@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.feature.main.R;
@@ -15,7 +15,7 @@ import app.chat.feature.main.R;
  * Binding of layout fragment_red_pack_detail (the red-packet detail page): the packet's icon, name
  * and award texts, the badge link, the success rate and the grab records.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final FrameLayout bannerContainer;
     public final Button btnClose;
@@ -29,7 +29,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.bannerContainer = root.findViewById(R.id.bannerContainer);
         this.btnClose = root.findViewById(R.id.btnClose);
         this.ivIcon = root.findViewById(R.id.ivIcon);
@@ -40,23 +40,5 @@ public class RewardDialogBinding extends ViewDataBinding {
         this.tvBadge = root.findViewById(R.id.tvBadge);
         this.tvRate = root.findViewById(R.id.tvRate);
         this.recyclerView = root.findViewById(R.id.recyclerView);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.chat.module.feature.view.CountdownImageView;
 import app.main.R;
@@ -12,7 +12,7 @@ import app.main.R;
 /**
  * Binding of layout fragment_popularity (the chat popularity page).
  */
-public class FragmentPopularityBinding extends ViewDataBinding {
+public class FragmentPopularityBinding extends EmptyBinding {
 
     public final Button btnClose;
     public final TextView tvPopularity;
@@ -21,29 +21,11 @@ public class FragmentPopularityBinding extends ViewDataBinding {
     public final TextView tvAction;
 
     public FragmentPopularityBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.btnClose = root.findViewById(R.id.btnClose);
         this.tvPopularity = root.findViewById(R.id.tvPopularity);
         this.tvDescription = root.findViewById(R.id.tvDescription);
         this.ivAction = root.findViewById(R.id.ivAction);
         this.tvAction = root.findViewById(R.id.tvAction);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of hot_input: the widget keyword's edit box with its save and search buttons. */
-public class HotInputBinding extends ViewDataBinding {
+public class HotInputBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,29 +30,11 @@ public class HotInputBinding extends ViewDataBinding {
     }
 
     private HotInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.inputEdit = (EditText) bindings[1];
         this.saveButton = (TextView) bindings[2];
         this.submitButton = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of activity_web_page: title bar, progress, the web view, its reload panel and an ad frame. */
-public class ActivityWebPageBinding extends ViewDataBinding {
+public class ActivityWebPageBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -49,7 +49,7 @@ public class ActivityWebPageBinding extends ViewDataBinding {
     }
 
     private ActivityWebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.backButton = (TextView) bindings[1];
         this.titleView = (TextView) bindings[2];
         this.closeButton = (TextView) bindings[3];
@@ -59,23 +59,5 @@ public class ActivityWebPageBinding extends ViewDataBinding {
         this.adContainer = (FrameLayout) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

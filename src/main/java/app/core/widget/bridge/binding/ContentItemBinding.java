@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of feed_video_item: the views the native-ad template exposes. */
-public class ContentItemBinding extends ViewDataBinding {
+public class ContentItemBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public class ContentItemBinding extends ViewDataBinding {
     }
 
     private ContentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.title = (TextView) bindings[1];
         this.container = (FrameLayout) bindings[2];
         this.image = (ImageView) bindings[3];
@@ -49,23 +49,5 @@ public class ContentItemBinding extends ViewDataBinding {
 
     public static ContentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.feed_video_item, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of feed_image_item: the views the native-ad template exposes. */
-public class ImageItemBinding extends ViewDataBinding {
+public class ImageItemBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public class ImageItemBinding extends ViewDataBinding {
     }
 
     private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.title = (TextView) bindings[1];
         this.container = (FrameLayout) bindings[2];
         this.image = (ImageView) bindings[3];
@@ -49,23 +49,5 @@ public class ImageItemBinding extends ViewDataBinding {
 
     public static ImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.feed_image_item, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

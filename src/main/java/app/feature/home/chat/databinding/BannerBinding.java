@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.message.viewmodel.MessageViewModel;
 
 /** Binding of banner: a message row's banner, holding the row's MessageViewModel as its item. */
-public class BannerBinding extends ViewDataBinding {
+public class BannerBinding extends EmptyBinding {
 
     public final FrameLayout root;
 
@@ -20,7 +20,7 @@ public class BannerBinding extends ViewDataBinding {
     }
 
     private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -32,23 +32,5 @@ public class BannerBinding extends ViewDataBinding {
 
     public void setItem(MessageViewModel item) {
         this.mItem = item;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
@@ -16,7 +16,7 @@ import app.feature.main.phrase.R;
  * Binding of layout fragment_phrase: the phrase game's toolbar, counts, the two grids, the reward icon,
  * and the overlay, fly and ad containers.
  */
-public class PhraseBinding extends ViewDataBinding {
+public class PhraseBinding extends EmptyBinding {
 
     public final CommonHeaderToolbar toolbar;
     public final TextView countText;
@@ -30,7 +30,7 @@ public class PhraseBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public PhraseBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.countText = root.findViewById(R.id.count_text);
         this.balanceText = root.findViewById(R.id.balance_text);
@@ -41,23 +41,5 @@ public class PhraseBinding extends ViewDataBinding {
         this.overlayRoot = root.findViewById(R.id.overlay_root);
         this.flyContainer = root.findViewById(R.id.fly_container);
         this.adContainer = root.findViewById(R.id.ad_container);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

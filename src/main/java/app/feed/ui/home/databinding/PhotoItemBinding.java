@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.widget.bridge.R;
 
 /** Binding of feed_photo_item: a native ad row with a large image under its title. */
-public class PhotoItemBinding extends ViewDataBinding {
+public class PhotoItemBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,7 +35,7 @@ public class PhotoItemBinding extends ViewDataBinding {
     }
 
     private PhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.hostContainer = (LinearLayout) bindings[0];
         this.titleText = (TextView) bindings[1];
         this.attachContainer = (FrameLayout) bindings[2];
@@ -43,23 +43,5 @@ public class PhotoItemBinding extends ViewDataBinding {
         this.imageView = (ImageView) bindings[4];
         this.hostContainer.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

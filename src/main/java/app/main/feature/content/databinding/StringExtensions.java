@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.widget.bridge.R;
 
 /** Binding of news_fragment_tabs: the news tabs, their pager, a loading view and an empty view. */
-public class StringExtensions extends ViewDataBinding {
+public class StringExtensions extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,30 +43,12 @@ public class StringExtensions extends ViewDataBinding {
     }
 
     private StringExtensions(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[2];
         this.loadingView = (View) bindings[3];
         this.emptyLayout = new EmptyLayout((TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

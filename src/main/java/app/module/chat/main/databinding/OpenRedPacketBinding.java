@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,7 +17,7 @@ import app.main.R;
 /**
  * Binding of layout open_red_packet (the open-red-packet dialog).
  */
-public class OpenRedPacketBinding extends ViewDataBinding {
+public class OpenRedPacketBinding extends EmptyBinding {
 
     public final FrameLayout container;
     public final LottieAnimationView animationView;
@@ -26,7 +26,7 @@ public class OpenRedPacketBinding extends ViewDataBinding {
     public final TextView closeButton;
 
     public OpenRedPacketBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.container = root.findViewById(R.id.container);
         this.animationView = root.findViewById(R.id.animationView);
         this.summaryText = root.findViewById(R.id.summaryText);
@@ -36,23 +36,5 @@ public class OpenRedPacketBinding extends ViewDataBinding {
 
     public static OpenRedPacketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.open_red_packet, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

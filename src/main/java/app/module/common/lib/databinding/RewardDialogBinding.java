@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
@@ -13,7 +13,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 /**
  * Binding of layout lib_common_red_packet_dialog: the red-packet award dialog (RedPacketDialog): close, reward and counted amount, count, progress, the button.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final View closeButton;
     public final TextView moneyText;
@@ -23,7 +23,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final TextView actionButton;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.moneyText = root.findViewById(R.id.moneyText);
         this.amountText = root.findViewById(R.id.amountText);
@@ -34,23 +34,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new RewardDialogBinding(null, inflater.inflate(R.layout.lib_common_red_packet_dialog, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

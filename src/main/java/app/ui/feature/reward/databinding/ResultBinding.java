@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.ui.R;
 
 /** Binding of result (the reward result bottom sheet): its texts and two buttons. */
-public class ResultBinding extends ViewDataBinding {
+public class ResultBinding extends EmptyBinding {
 
     public final ViewGroup container;
     public final TextView titleText;
@@ -21,7 +21,7 @@ public class ResultBinding extends ViewDataBinding {
     public final TextView secondaryButton;
 
     public ResultBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.container = root.findViewById(R.id.container);
         this.titleText = root.findViewById(R.id.title_text);
         this.amountText = root.findViewById(R.id.amount_text);
@@ -33,23 +33,5 @@ public class ResultBinding extends ViewDataBinding {
 
     public static ResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.result, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,7 +19,7 @@ import app.module.core.main.feature.widget.StateLayout;
  * Binding of layout chat_home_fragment (the chat home): the message list in its state layout, the
  * wallet amount with its animation, the action button and the amount's progress mark.
  */
-public class ChatHomeFragmentBinding extends ViewDataBinding {
+public class ChatHomeFragmentBinding extends EmptyBinding {
 
     public final FrameLayout contentView;
     public final StateLayout stateLayout;
@@ -32,7 +32,7 @@ public class ChatHomeFragmentBinding extends ViewDataBinding {
     private ChatListViewModel vm;
 
     public ChatHomeFragmentBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentView = (FrameLayout) root;
         this.stateLayout = root.findViewById(R.id.stateLayout);
         this.recyclerView = root.findViewById(R.id.recyclerView);
@@ -44,23 +44,5 @@ public class ChatHomeFragmentBinding extends ViewDataBinding {
 
     public void setVm(ChatListViewModel vm) {
         this.vm = vm;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

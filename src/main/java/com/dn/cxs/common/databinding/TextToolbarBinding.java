@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +15,7 @@ import com.dn.cxs.common.R;
 /**
  * Binding of layout text_toolbar.
  */
-public class TextToolbarBinding extends ViewDataBinding {
+public class TextToolbarBinding extends EmptyBinding {
 
     public final ConstraintLayout toolbarLyt;
     public final TextView toolbarBack;
@@ -23,7 +23,7 @@ public class TextToolbarBinding extends ViewDataBinding {
     public final TextView toolbarMenu;
 
     public TextToolbarBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbarLyt = root.findViewById(R.id.toolbarLyt);
         this.toolbarBack = root.findViewById(R.id.toolbarBack);
         this.toolbarTitle = root.findViewById(R.id.toolbarTitle);
@@ -32,23 +32,5 @@ public class TextToolbarBinding extends ViewDataBinding {
 
     public static TextToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.text_toolbar, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
@@ -13,7 +13,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 /**
  * Binding of layout lib_common_withdraw_dialog: the withdraw prompt dialog (WithdrawCashDialog): close, title, threshold, progress, the confirm button.
  */
-public class RewardDialogBinding extends ViewDataBinding {
+public class RewardDialogBinding extends EmptyBinding {
 
     public final View closeButton;
     public final TextView titleText;
@@ -22,7 +22,7 @@ public class RewardDialogBinding extends ViewDataBinding {
     public final TextView confirmButton;
 
     public RewardDialogBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.titleText = root.findViewById(R.id.titleText);
         this.amountText = root.findViewById(R.id.amountText);
@@ -32,23 +32,5 @@ public class RewardDialogBinding extends ViewDataBinding {
 
     public static RewardDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new RewardDialogBinding(null, inflater.inflate(R.layout.lib_common_withdraw_dialog, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.main.R;
 import app.web.pipe.WebBrowserFragment;
@@ -13,14 +13,14 @@ import app.web.pipe.WebBrowserFragment;
 /**
  * Binding of layout fragment_web: the page's WebView and the view that reloads it.
  */
-public class FragmentWebBinding extends ViewDataBinding {
+public class FragmentWebBinding extends EmptyBinding {
 
     public final WebView webView;
     public final View reloadView;
     private WebBrowserFragment viewModel;
 
     public FragmentWebBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.webView = root.findViewById(R.id.webView);
         this.reloadView = root.findViewById(R.id.reloadView);
     }
@@ -35,23 +35,5 @@ public class FragmentWebBinding extends ViewDataBinding {
 
     public WebBrowserFragment getViewModel() {
         return viewModel;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

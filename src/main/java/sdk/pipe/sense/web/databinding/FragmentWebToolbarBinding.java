@@ -5,41 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.main.R;
 
 /**
  * Binding of layout fragment_web_toolbar: the web page's toolbar.
  */
-public class FragmentWebToolbarBinding extends ViewDataBinding {
+public class FragmentWebToolbarBinding extends EmptyBinding {
 
     public final Toolbar toolbar;
 
     public FragmentWebToolbarBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     public static FragmentWebToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new FragmentWebToolbarBinding(null, inflater.inflate(R.layout.fragment_web_toolbar, root, attachToRoot));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

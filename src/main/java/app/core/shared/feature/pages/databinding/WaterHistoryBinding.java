@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.dn.cxs.common.widgets.TextToolbar;
@@ -15,36 +15,18 @@ import app.steps.R;
 /**
  * Binding of layout water_history.
  */
-public class WaterHistoryBinding extends ViewDataBinding {
+public class WaterHistoryBinding extends EmptyBinding {
 
     public final TextToolbar toolbar;
     public final RecyclerView recyclerView;
 
     public WaterHistoryBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     public static WaterHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.water_history, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

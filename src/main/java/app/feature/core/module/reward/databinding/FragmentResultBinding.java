@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 import app.running.common.ui.res.R;
 
 /** Binding of layout step_reward_result: the step reward result's text, buttons and ad container. */
-public class FragmentResultBinding extends ViewDataBinding {
+public class FragmentResultBinding extends EmptyBinding {
 
     public final TextView titleText;
     public final View closeButton;
@@ -24,7 +24,7 @@ public class FragmentResultBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public FragmentResultBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleText = root.findViewById(R.id.title_text);
         this.closeButton = root.findViewById(R.id.close_button);
         this.cancelButton = root.findViewById(R.id.cancel_button);
@@ -33,23 +33,5 @@ public class FragmentResultBinding extends ViewDataBinding {
 
     public static FragmentResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.step_reward_result, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.dn.cxs.common.widgets.TextToolbar;
@@ -15,36 +15,18 @@ import app.walk.core.module.R;
 /**
  * Binding of layout sleep_history.
  */
-public class SleepHistoryBinding extends ViewDataBinding {
+public class SleepHistoryBinding extends EmptyBinding {
 
     public final TextToolbar titleBar;
     public final RecyclerView recyclerView;
 
     public SleepHistoryBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleBar = root.findViewById(R.id.titleBar);
         this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     public static SleepHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sleep_history, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

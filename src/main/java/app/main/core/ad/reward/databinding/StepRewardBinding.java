@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 import app.running.common.ui.res.R;
 
 /** Binding of layout step_reward_dialog: the step reward claim dialog's texts, buttons and ad container. */
-public class StepRewardBinding extends ViewDataBinding {
+public class StepRewardBinding extends EmptyBinding {
 
     public final CountDownCloseView closeButton;
     public final TextView rewardTitle;
@@ -25,7 +25,7 @@ public class StepRewardBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public StepRewardBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeButton = root.findViewById(R.id.close_button);
         this.rewardTitle = root.findViewById(R.id.reward_title);
         this.rewardAmount = root.findViewById(R.id.reward_amount);
@@ -35,23 +35,5 @@ public class StepRewardBinding extends ViewDataBinding {
 
     public static StepRewardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.step_reward_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

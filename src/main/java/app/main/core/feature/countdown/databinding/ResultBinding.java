@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import app.steps.R;
 /**
  * Binding of layout sleep_result.
  */
-public class ResultBinding extends ViewDataBinding {
+public class ResultBinding extends EmptyBinding {
 
     public final TextView startText;
     public final TextView endText;
@@ -25,7 +25,7 @@ public class ResultBinding extends ViewDataBinding {
     public final Button okButton;
 
     public ResultBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.startText = root.findViewById(R.id.startText);
         this.endText = root.findViewById(R.id.endText);
         this.elapsedText = root.findViewById(R.id.elapsedText);
@@ -35,23 +35,5 @@ public class ResultBinding extends ViewDataBinding {
 
     public static ResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sleep_result, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

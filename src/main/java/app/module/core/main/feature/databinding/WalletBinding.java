@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.R;
@@ -16,7 +16,7 @@ import app.module.core.main.feature.widget.StateLayout;
  * Binding of layout fragment_wallet: title bar, balance and red tickets, the amount grid with the
  * tags over it, the submit and help buttons, all inside a state layout.
  */
-public class WalletBinding extends ViewDataBinding {
+public class WalletBinding extends EmptyBinding {
 
     public final TitleToolbar titleBar;
     public final StateLayout stateLayout;
@@ -28,7 +28,7 @@ public class WalletBinding extends ViewDataBinding {
     public final Button btnLink;
 
     public WalletBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleBar = root.findViewById(R.id.title_bar);
         this.stateLayout = root.findViewById(R.id.state_layout);
         this.tvPoints = root.findViewById(R.id.tv_points);
@@ -37,23 +37,5 @@ public class WalletBinding extends ViewDataBinding {
         this.tagContainer = root.findViewById(R.id.tag_container);
         this.btnSubmit = root.findViewById(R.id.btn_submit);
         this.btnLink = root.findViewById(R.id.btn_link);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,41 +7,23 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.running.common.ui.res.R;
 
 /** Binding of layout fragment_news_two_page: the web dialog's toolbar and the container of its page. */
-public class FragmentNewsTwoPageBinding extends ViewDataBinding {
+public class FragmentNewsTwoPageBinding extends EmptyBinding {
 
     public final Toolbar toolbar;
     public final FrameLayout container;
 
     public FragmentNewsTwoPageBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.container = root.findViewById(R.id.container);
     }
 
     public static FragmentNewsTwoPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_news_two_page, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.running.common.ui.res.R;
 
 /** Binding of view_text_toolbar: the views TextToolbar fills. */
-public class ToolbarBinding extends ViewDataBinding {
+public class ToolbarBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,30 +31,12 @@ public class ToolbarBinding extends ViewDataBinding {
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.backButton = (TextView) bindings[1];
         this.titleView = (TextView) bindings[2];
         this.menuTextView = (TextView) bindings[3];
         this.rootLayout.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

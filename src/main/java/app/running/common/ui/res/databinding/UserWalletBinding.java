@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import app.running.common.ui.res.R;
 
 /** Binding of view_user_wallet: the pill UserWalletView fills. */
-public class UserWalletBinding extends ViewDataBinding {
+public class UserWalletBinding extends EmptyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,29 +30,11 @@ public class UserWalletBinding extends ViewDataBinding {
     }
 
     private UserWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.iconView = (AppCompatImageView) bindings[1];
         this.goldText = (TextView) bindings[2];
         this.rootLayout.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 import app.running.common.ui.res.R;
 
 /** Binding of layout step_reward_page: the step reward page's header, five reward slots, guide animations and ad container. */
-public class StepRewardBinding extends ViewDataBinding {
+public class StepRewardBinding extends EmptyBinding {
 
     public final View backButton;
     public final View infoButton;
@@ -32,7 +32,7 @@ public class StepRewardBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public StepRewardBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.backButton = root.findViewById(R.id.back_button);
         this.infoButton = root.findViewById(R.id.info_button);
         this.stepCountText = root.findViewById(R.id.step_count_text);
@@ -49,23 +49,5 @@ public class StepRewardBinding extends ViewDataBinding {
 
     public static StepRewardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.step_reward_page, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import app.steps.R;
 /**
  * Binding of layout movement (the exercise page).
  */
-public class MovementBinding extends ViewDataBinding {
+public class MovementBinding extends EmptyBinding {
 
     public final TextToolbar toolbar;
     public final TextView titleText;
@@ -25,7 +25,7 @@ public class MovementBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public MovementBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.titleText = root.findViewById(R.id.titleText);
         this.recyclerView = root.findViewById(R.id.recyclerView);
@@ -34,23 +34,5 @@ public class MovementBinding extends ViewDataBinding {
 
     public static MovementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.movement, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

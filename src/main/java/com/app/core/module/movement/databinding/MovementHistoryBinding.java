@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,36 +17,18 @@ import app.steps.R;
 /**
  * Binding of layout movement_history (the exercise history page).
  */
-public class MovementHistoryBinding extends ViewDataBinding {
+public class MovementHistoryBinding extends EmptyBinding {
 
     public final TextToolbar toolbar;
     public final RecyclerView recyclerView;
 
     public MovementHistoryBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     public static MovementHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.movement_history, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

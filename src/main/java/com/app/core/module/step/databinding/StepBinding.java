@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import app.steps.R;
 /**
  * Binding of layout step.
  */
-public class StepBinding extends ViewDataBinding {
+public class StepBinding extends EmptyBinding {
 
     public final TextToolbar titleBar;
     public final TextView stepCountText;
@@ -27,7 +27,7 @@ public class StepBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public StepBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleBar = root.findViewById(R.id.titleBar);
         this.stepCountText = root.findViewById(R.id.stepCountText);
         this.progressText = root.findViewById(R.id.progressText);
@@ -38,23 +38,5 @@ public class StepBinding extends ViewDataBinding {
 
     public static StepBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.step, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

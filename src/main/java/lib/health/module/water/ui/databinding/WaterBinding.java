@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EmptyBinding;
 
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -19,7 +19,7 @@ import app.steps.R;
 /**
  * Binding of layout water (the water intake page).
  */
-public class WaterBinding extends ViewDataBinding {
+public class WaterBinding extends EmptyBinding {
 
     public final TextToolbar toolbar;
     public final TextView titleText;
@@ -31,7 +31,7 @@ public class WaterBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public WaterBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.titleText = root.findViewById(R.id.titleText);
         this.progressView = root.findViewById(R.id.progressView);
@@ -44,23 +44,5 @@ public class WaterBinding extends ViewDataBinding {
 
     public static WaterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.water, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

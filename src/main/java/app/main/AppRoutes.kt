@@ -319,7 +319,35 @@ object AppRoutes {
         }
     }
 
-    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), StepGroup(), WithdrawGroup(), RedpacketGroup(), WalletGroup())
+    /** /libcommon 组 */
+    class LibcommonGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/libcommon/cornucopia/fm/award"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.AwardDialog::class.java,
+                "/libcommon/cornucopia/fm/award", "libcommon", null, -1, Int.MIN_VALUE
+            )
+            atlas["/libcommon/cornucopia/fm/red_packet_award/dialog"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog::class.java,
+                "/libcommon/cornucopia/fm/red_packet_award/dialog", "libcommon", null, -1, Int.MIN_VALUE
+            )
+            atlas["/libcommon/cornucopia/fm/video/dialog"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog::class.java,
+                "/libcommon/cornucopia/fm/video/dialog", "libcommon", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    /** /cornucopia 组 */
+    class CornucopiaGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas["/cornucopia/fmt/withdraw"] = RouteMeta.build(
+                RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog::class.java,
+                "/cornucopia/fmt/withdraw", "cornucopia", null, -1, Int.MIN_VALUE
+            )
+        }
+    }
+
+    val groups: List<IRouteGroup> = listOf(BaseGroup(), CommonGroup(), H5Group(), MorningGroup(), NewGroup(), OpenGroup(), PhraseGroup(), PipeGroup(), RpgGroup(), SleepGroup(), SteepGroup(), WaterGroup(), BodyGroup(), MovementGroup(), ChatGroup(), DialogGroup(), PlatformGroup(), LotteryGroup(), ScratchersGroup(), StepGroup(), WithdrawGroup(), RedpacketGroup(), WalletGroup(), LibcommonGroup(), CornucopiaGroup())
 
     fun init(application: Application) {
         ARouter.init(application)

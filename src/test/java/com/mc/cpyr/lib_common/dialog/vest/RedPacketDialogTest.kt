@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.activity.lifecycle.ActivityTracker
+import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,11 +18,11 @@ import org.robolectric.Shadows.shadowOf
 class RedPacketDialogTest {
 
     @Test
-    fun theButtonSendsBackMinusTwoAndCloses() {
+    fun theRouteOpensTheDialogWhoseButtonSendsBackMinusTwoAndCloses() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // the dialog shows only over a page in front; the tracker is registered with the first test's application only
         ActivityTracker.getInstance().onActivityResumed(activity)
-        val dialog = RedPacketDialog()
+        val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation() as RedPacketDialog
         val results = mutableListOf<Int>()
         dialog.showForResult(activity.supportFragmentManager, "red").subscribe { results.add(it) }
         activity.supportFragmentManager.executePendingTransactions()

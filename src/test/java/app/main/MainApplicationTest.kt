@@ -32,5 +32,7 @@ class MainApplicationTest {
         var route = ""
         RouteSettings.getInstance().findSetting("redenvelopes", null) { route = it }
         assertEquals("/app/main", route)
+        // RouteAppCallback's pairs (hidden keys and routes, "" undecoded) come after MainAppCallback's and replace its empty path
+        assertEquals("", RouteSettings.getInstance().getSetting(""))
     }
 }

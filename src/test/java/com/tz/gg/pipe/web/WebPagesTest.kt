@@ -11,6 +11,7 @@ import app.pipe.web.PipeWebActivity
 import app.web.page.FragmentTabActivity
 import app.web.pipe.WebRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -43,7 +44,10 @@ class WebPagesTest {
         assertTrue(ARouter.getInstance().build("/pipe/sense/webToolbar").navigation() is WebToolBarFragment)
         val from = host()
         ARouter.getInstance().build("/pipe/page/web").navigation(from)
-        assertEquals(PipeWebActivity::class.java.name, shadowOf(from).nextStartedActivity.component?.className)
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(PipeWebActivity::class.java.name, started.component?.className)
+        // the routed activity is the manifest's, as a phone needs to start it
+        assertNotNull(app.packageManager.resolveActivity(started, 0))
     }
 
     @Test

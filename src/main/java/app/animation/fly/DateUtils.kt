@@ -76,7 +76,7 @@ object DateUtils {
             val d1 = Calendar.getInstance()
             val d2 = Calendar.getInstance()
             d1.timeInMillis = date
-            d1[Calendar.DAY_OF_YEAR] != d2[Calendar.DAY_OF_YEAR]
+            d1[Calendar.DAY_OF_YEAR] != d2[Calendar.DAY_OF_YEAR] || d1[Calendar.YEAR] != d2[Calendar.YEAR]
         } else false
     }
 

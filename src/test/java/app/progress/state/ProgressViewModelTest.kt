@@ -1,8 +1,11 @@
 package app.progress.state
 
 import app.base.viewmodel.MessageEvent
+import app.pages.model2.PageState
+import com.google.gson.Gson
 import app.common.lib.core.storage.kv.DownloadRecordStore
 import com.tencent.mmkv.ShadowMMKV
+import java.util.Calendar
 import java.util.concurrent.CountDownLatch
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -69,5 +72,20 @@ class ProgressViewModelTest {
         viewModel.decrementCountdown()
         assertTrue(TestServers.awaitMain { viewModel.uiState.value is MessageEvent })
         assertEquals(0, viewModel.countdownLiveData.current())
+    }
+
+    @Test
+    fun progressKeptOnThisDayLastYearStartsOver() {
+        val today = Calendar.getInstance()
+        val lastYear = Calendar.getInstance().apply {
+            add(Calendar.YEAR, -1)
+            set(Calendar.DAY_OF_YEAR, today[Calendar.DAY_OF_YEAR])
+        }
+        val kept = PageState(total = 12, timestamp = lastYear.timeInMillis, items = mutableListOf())
+        val done = CountDownLatch(1)
+        // the progress is kept under a hidden (undecoded, empty) key
+        DownloadRecordStore.instance.queryWithKey("", Gson().toJson(kept)).oO00OOO({ done.countDown() }, { done.countDown() })
+        done.await()
+        assertEquals(30, restored().countdownLiveData.current())
     }
 }

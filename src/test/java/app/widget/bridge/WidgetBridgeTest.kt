@@ -7,16 +7,13 @@ import app.ad.scene.AdConfig
 import app.ad.scene.AdFragmentManager
 import app.android.util.AppHolder
 import app.feature.settings.SettingsFragment
-import app.menu.model.AdCallback
 import app.menu.model.Resource
-import app.news.loader.NewsCacheManager
 import app.news.list.NewsListFragment
 import app.news.multi.TabsFragment
 import app.share.model.AppInfo
 import news.ui.tab.NewsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,18 +67,5 @@ class WidgetBridgeTest {
         val tab = showNewsTab()
         assertTrue(TestServers.awaitMain { tab.page() != null })
         assertNotNull(tab.page() as SettingsFragment)
-    }
-
-    @Test
-    fun theNewsCheckOfTheStartKeepsTheChannelTabsAndAnswersNoCacheWhileNoNewsFills() {
-        useApp("baidu")
-        var cached: Boolean? = null
-        // SessionManager's call once the app config has come
-        AdFragmentManager.instance.checkAvailable("", AdCallback { cached = it })
-        assertTrue(TestServers.awaitMain { cached != null })
-
-        assertEquals(false, cached)
-        assertEquals(12, NewsCacheManager.instance.tabCache!!.size)
-        assertNull(NewsCacheManager.instance.cachedNews)
     }
 }

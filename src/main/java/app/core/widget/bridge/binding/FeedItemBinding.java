@@ -45,7 +45,7 @@ public class FeedItemBinding extends PhotoItemBinding {
     }
 
     private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[6], (FrameLayout) bindings[4],
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[6], (FrameLayout) bindings[4],
                 (LinearLayout) bindings[0], (ImageView) bindings[3], (FrameLayout) bindings[7], (FrameLayout) bindings[2]);
         this.title = (TextView) bindings[1];
         this.container = (FrameLayout) bindings[2];
@@ -59,23 +59,5 @@ public class FeedItemBinding extends PhotoItemBinding {
 
     public static FeedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.feed_link_item, root, attachToRoot, null);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

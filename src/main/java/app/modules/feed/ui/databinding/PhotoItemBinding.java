@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.EmptyBinding;
 
 /**
  * Binding of feed_link_item (LayoutIds.photoItem) under the names the photo row (PhotoItem) reads;
  * the mapper builds it as FeedItemBinding, which is this binding under the names of the feed's rows.
  */
-public abstract class PhotoItemBinding extends ViewDataBinding {
+public abstract class PhotoItemBinding extends EmptyBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -22,10 +23,10 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     public final ViewGroup actionContainer;
     public final ViewGroup footerContainer;
 
-    protected PhotoItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected PhotoItemBinding(DataBindingComponent bindingComponent, View root,
             TextView titleView, TextView subtitleView, ViewGroup adContainer, View rootContainer,
             ImageView imageView, ViewGroup actionContainer, ViewGroup footerContainer) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.adContainer = adContainer;

@@ -344,6 +344,7 @@ public class NativeMsgView extends NativeAdBaseView {
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(windowWidth, windowWidth * 28 * 3 / 720);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            descView.setLayoutParams(layoutParams);
             descView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 33 * windowWidth / 720);
             descView.setMaxEms(13);
 
@@ -363,7 +364,7 @@ public class NativeMsgView extends NativeAdBaseView {
     }
 
     /**
-     * This differs from render. A null URL list only sets imageFallback without loading the icon.
+     * This differs from render. A null or empty URL list only sets imageFallback without loading the icon.
      * Load success or failure is reported through param status calls.
      */
     public final void bindData(NativeData nativeAdData, final ADParam param) {
@@ -384,7 +385,7 @@ public class NativeMsgView extends NativeAdBaseView {
         }
         if (nativeAdData.o0OOoo() != null) {
             mainImageView.setImageBitmap(nativeAdData.o0OOoo());
-        } else if (nativeAdData.oOo00ooO() == null) {
+        } else if (nativeAdData.oOo00ooO() == null || nativeAdData.oOo00ooO().size() == 0) {
             imageFallback = true;
         } else if (nativeAdData.oOo00ooO().size() == 1) {
             //获取图片

@@ -154,7 +154,7 @@ class PopupScenesViewModel : ViewModel() {
         val steps = policy.steps
         stepList.value = steps
         viewModelScope.launch {
-            val done = try {
+            val done = steps.isNotEmpty() && try {
                 steps.withIndex().all { (index, item) ->
                     item.count = 2
                     changed.value = index

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -44,7 +46,27 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
+        if (getEnterAnimation() != -1) {
+            binding.root.startAnimation(AnimationUtils.loadAnimation(inflater.context, getEnterAnimation()))
+        }
         return binding.root
+    }
+
+    override fun dismiss() {
+        val root = view
+        if (getExitAnimation() == -1 || root == null) {
+            super.dismiss()
+            return
+        }
+        val animation = AnimationUtils.loadAnimation(root.context, getExitAnimation())
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
+                super@BaseDialogFragment.dismiss()
+            }
+        })
+        root.startAnimation(animation)
     }
 
     override fun onStart() {

@@ -75,4 +75,20 @@ class TabsManagerTest {
         tabs.tabLayout.getTabAt(1)!!.select()
         assertEquals("News", tabs.selected.last())
     }
+
+    /** Tabs loaded again with other pages show the new pages' fragments, not the first ones. */
+    @Test
+    fun otherTabsReplaceTheFirstPages() {
+        val activity = Robolectric.buildActivity(FragmentTabActivity::class.java).setup().get()
+        val tabs = Tabs(activity, emptyList())
+        activity.setContentView(tabs.viewPager)
+        val manager = TabsManager(activity, tabs)
+        val next = Page(3, "News").apply { fragment = Fragment() }
+
+        manager.setItems(listOf(Page(1, "Home").apply { fragment = Fragment() }))
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.setItems(listOf(next))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.fragment!!.isAdded)
+    }
 }

@@ -19,6 +19,13 @@ class TabsAdapter(fragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment = mItems[position].fragment!!
 
+    override fun getItemId(position: Int): Long = System.identityHashCode(mItems[position].fragment).toLong()
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = mItems.indexOfFirst { it.fragment === `object` }
+        return if (index >= 0) index else POSITION_NONE
+    }
+
     override fun getCount(): Int = mItems.size
 
     override fun getPageTitle(position: Int): CharSequence = mItems[position].title

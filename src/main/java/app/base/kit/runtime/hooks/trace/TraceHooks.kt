@@ -8,7 +8,7 @@ object TraceHooks {
 
     /** The class and method that called the caller of this function, as "Class.method". */
     fun callSiteTag(): String {
-        val frame = Throwable().stackTrace.getOrNull(1) ?: return ""
+        val frame = Throwable().stackTrace.getOrNull(2) ?: return ""
         return frame.className.substringAfterLast('.') + "." + frame.methodName
     }
 

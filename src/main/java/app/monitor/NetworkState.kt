@@ -18,15 +18,19 @@ class NetworkState private constructor(context: Context) {
     private var changedAt = SystemClock.elapsedRealtime()
 
     init {
-        manager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                changedAt = SystemClock.elapsedRealtime()
-            }
+        try {
+            manager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    changedAt = SystemClock.elapsedRealtime()
+                }
 
-            override fun onLost(network: Network) {
-                changedAt = SystemClock.elapsedRealtime()
-            }
-        })
+                override fun onLost(network: Network) {
+                    changedAt = SystemClock.elapsedRealtime()
+                }
+            })
+        } catch (e: SecurityException) {
+            // No permission: the elapsed time counts from when this state was made.
+        }
     }
 
     /** Whether a network is connected; [fallback] when the device cannot tell (no service or no permission). */

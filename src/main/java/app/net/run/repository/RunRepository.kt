@@ -5,6 +5,7 @@ import android.os.Build
 import com.dn.cxs.common.http.repository.UserInfoType
 import com.google.gson.Gson
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -67,6 +68,8 @@ class RunRepository {
                 toast(response.getMsg() ?: "网络请求失败")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toast("网络请求失败")
             return null
@@ -95,6 +98,8 @@ class RunRepository {
                 toast(response.getMsg() ?: "网络请求失败")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toast("网络请求失败")
             return null
@@ -121,6 +126,8 @@ class RunRepository {
             } else {
                 response
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return  null
         }
@@ -138,6 +145,8 @@ class RunRepository {
                 toast(response.getMsg() ?: "网络请求失败")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toast("网络请求失败")
             return null
@@ -155,6 +164,8 @@ class RunRepository {
                 toast(response.getMsg() ?: "网络请求失败")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toast("网络请求失败")
             return null
@@ -186,6 +197,8 @@ class RunRepository {
                 toast(response.getMsg() ?: "网络请求失败")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toast("网络请求失败")
             return null

@@ -76,6 +76,11 @@ public class SignInBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         dirty = true;
         requestRebind();

@@ -93,4 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/walk_layout_0".equals(tag)) return R.layout.walk_layout;
         return 0;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

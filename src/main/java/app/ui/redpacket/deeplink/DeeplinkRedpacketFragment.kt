@@ -66,7 +66,7 @@ class DeeplinkRedpacketFragment : BaseBindingFragment<DeeplinkRedpacketBinding>(
     override fun onViewCreated() {
         super.onViewCreated()
         bindContent()
-        setupClickListeners()
+        if (viewModel.deeplink != null) setupClickListeners()
     }
 
     private fun bindContent() {

@@ -40,10 +40,10 @@ class DeeplinkRedpacketFragmentTest {
         assertEquals(listOf(true), results)
     }
 
-    /** With no link to show, the page reports false at once. */
+    /** With no link to show, the page reports false at once, and its button opens nothing. */
     @Test
     fun noLinkReportsFalse() {
-        show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()).binding.dpBtn.performClick()
         assertEquals(listOf(false), results)
     }
 }

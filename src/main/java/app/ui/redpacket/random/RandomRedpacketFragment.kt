@@ -44,7 +44,7 @@ class RandomRedpacketFragment : BaseBindingFragment<RandomRedpacketBinding>() {
     override fun onCreate() {
         super.onCreate()
         viewModel.setOnClose(Consumer<Boolean> { result ->
-            dismissWithResult()
+            dismissWithResult(result)
         })
     }
 
@@ -72,7 +72,7 @@ class RandomRedpacketFragment : BaseBindingFragment<RandomRedpacketBinding>() {
         }
 
         viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver)
-        viewModel.progressLiveData.observe(this) { progress ->
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { progress ->
             setProgressText(progress)
         }
     }
@@ -85,6 +85,11 @@ class RandomRedpacketFragment : BaseBindingFragment<RandomRedpacketBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        viewModel.setOnClose(Consumer<Boolean> { })
+        super.onDestroy()
     }
 
     private object ResultObserver : Observer<Resource<Boolean>> {

@@ -19,7 +19,7 @@ class RandomRedpacketFragmentTest {
 
     /**
      * The page plays the red packet's animation and shows how far the opening is; with no red packet it
-     * reports false at once.
+     * reports false at once; a close reports the view model's result.
      */
     @Test
     fun showsTheOpeningProgress() {
@@ -40,5 +40,8 @@ class RandomRedpacketFragmentTest {
         assertEquals("42%", page.binding.openProgressTv.text.toString())
         assertEquals(42, page.binding.openProgress.progress)
         assertTrue(results.size == 1)
+
+        viewModel.close(false)
+        assertEquals(listOf(false, false), results)
     }
 }

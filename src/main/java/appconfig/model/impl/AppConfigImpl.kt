@@ -17,6 +17,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The config storage behind AppConfigManager: fetches the app config, the auto config and their
@@ -45,6 +46,8 @@ class AppConfigImpl : ApiService {
 
     private suspend fun <T> call(block: suspend () -> ApiResponse<T>): ApiResponse<T> = try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.newResponse(message = e.toString())
     }

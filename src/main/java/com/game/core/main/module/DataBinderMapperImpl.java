@@ -89,4 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return "layout/activity_container_0".equals(tag) ? R.layout.activity_container : 0;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -1,23 +1,23 @@
 package app.activity
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse {
-    @OOOO0O0("videoDaily")
+    @SerializedName("videoDaily")
     val videoDaily: String? = null
 
-    @OOOO0O0("res")
+    @SerializedName("res")
     private val res: Int = 0
 
-    @OOOO0O0("code")
+    @SerializedName("code")
     val code: Int = 0
 
-    @OOOO0O0("data")
+    @SerializedName("data")
     private val data: List<Any>? = null
 
-    @OOOO0O0("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String? = null
 
-    @OOOO0O0("message")
+    @SerializedName("message")
     val message: String = ""
 }

@@ -1,8 +1,8 @@
 package app.activity
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 open class BaseAdConfig(
-    @field:OOOO0O0("ecpm")
+    @field:SerializedName("ecpm")
     private val ecpm: String = ""
 )

@@ -3,20 +3,20 @@ package app.activity
 import app.cache.entries.model.Metrics
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 class BonusConfig : BaseAdConfig(), Metrics {
 
-    @OOOO0O0("bonus_min")
+    @SerializedName("bonus_min")
     private var bonusMin: String? = null
 
-    @OOOO0O0("bonus_max")
+    @SerializedName("bonus_max")
     private var bonusMax: String? = null
 
-    @OOOO0O0("bonus_times")
+    @SerializedName("bonus_times")
     private var bonusTimes: String? = null
 
-    @OOOO0O0("bonus_limit")
+    @SerializedName("bonus_limit")
     private var bonusLimit: String? = null
 
 

@@ -2,14 +2,14 @@ package app.activity
 
 import app.cache.entries.model.Metrics
 import kotlin.random.Random
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class ChatConfig(
-    @OOOO0O0("chat_max")
+    @SerializedName("chat_max")
     private val max: String? = null,
-    @OOOO0O0("chat_min")
+    @SerializedName("chat_min")
     private val min: String? = null,
-    @OOOO0O0("chat_limit")
+    @SerializedName("chat_limit")
     private  val limit: String? = null) : BaseAdConfig(), Metrics{
 
     override val timestamp: Long

@@ -1,16 +1,16 @@
 package app.activity
 
 import app.cache.entries.model.Metrics
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class LoginDailyConfig(
-    @OOOO0O0("loginDaily_days")
+    @SerializedName("loginDaily_days")
     val days: String? = null,
-    @OOOO0O0("loginDaily_extra")
+    @SerializedName("loginDaily_extra")
     val extra: String? = null,
-    @OOOO0O0("loginDaily_limit")
+    @SerializedName("loginDaily_limit")
     private  val limit: String? = null,
-    @OOOO0O0("loginDaily_times")
+    @SerializedName("loginDaily_times")
     private val times: String? = null) : BaseAdConfig(), Metrics{
 
     override val timestamp: Long

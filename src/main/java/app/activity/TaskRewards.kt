@@ -2,98 +2,98 @@ package app.activity
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 /**
  * 任务奖励数据
  */
 class TaskRewards {
     // 注解值为各字段对应的键名
-    @OOOO0O0("loginDate")
+    @SerializedName("loginDate")
     private var loginDate: String? = null
 
-    @OOOO0O0("loginDay")
+    @SerializedName("loginDay")
     var loginDay: Int? = null
         private set
 
-    @OOOO0O0("amount")
+    @SerializedName("amount")
     var amount: String? = null
         private set
 
-    @OOOO0O0("isNew")
+    @SerializedName("isNew")
     var isNew: String? = null
 
-    @OOOO0O0("amountDay")
+    @SerializedName("amountDay")
     var amountDay: String? = null
 
-    @OOOO0O0("bonus")
+    @SerializedName("bonus")
     var bonus: Int? = null
 
-    @OOOO0O0("bubble")
+    @SerializedName("bubble")
     var bubble: Int? = null
 
-    @OOOO0O0("stepReward")
+    @SerializedName("stepReward")
     var stepReward: Int? = null
 
-    @OOOO0O0("turntable")
+    @SerializedName("turntable")
     var turntable: Int? = null
 
-    @OOOO0O0("turntableExtra")
+    @SerializedName("turntableExtra")
     var turntableExtra: Int? = null
 
-    @OOOO0O0("ggl")
+    @SerializedName("ggl")
     var ggl: Int? = null
 
-    @OOOO0O0("answer")
+    @SerializedName("answer")
     var answer: Int? = null
 
-    @OOOO0O0("wallpaper")
+    @SerializedName("wallpaper")
     var wallpaper: Int? = null
 
-    @OOOO0O0("extraBag")
+    @SerializedName("extraBag")
     var extraBag: Int? = null
 
-    @OOOO0O0("openPack")
+    @SerializedName("openPack")
     var openPack: Int? = null
 
-    @OOOO0O0("luckyStar")
+    @SerializedName("luckyStar")
     var luckyStar: Int? = null
 
-    @OOOO0O0("loginDaily")
+    @SerializedName("loginDaily")
     var loginDaily: Int? = null
 
-    @OOOO0O0("news")
+    @SerializedName("news")
     var news: Int? = null
 
-    @OOOO0O0("video")
+    @SerializedName("video")
     var video: Int? = null
 
-    @OOOO0O0("daily")
+    @SerializedName("daily")
     var daily: Int? = null
 
-    @OOOO0O0("goldenEgg")
+    @SerializedName("goldenEgg")
     var goldenEgg: Int? = null
 
-    @OOOO0O0("chat")
+    @SerializedName("chat")
     var chat: Int? = null
 
-    @OOOO0O0("watch")
+    @SerializedName("watch")
     var watch: Int? = null
 
-    @OOOO0O0("videoDaily")
+    @SerializedName("videoDaily")
     var videoDaily: String? = null
 
-    @OOOO0O0("dailyReward")
+    @SerializedName("dailyReward")
     var dailyReward: String? = null
         private set
 
-    @OOOO0O0("step1")
+    @SerializedName("step1")
     var step1: Int? = null
 
-    @OOOO0O0("step2")
+    @SerializedName("step2")
     var step2: Int? = null
 
-    @OOOO0O0("step3")
+    @SerializedName("step3")
     var step3: Int? = null
 
     override fun equals(other: Any?): Boolean {

@@ -2,14 +2,14 @@ package app.activity
 
 import app.cache.entries.model.Metrics
 import kotlin.random.Random
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 data class TurntableConfig(
-    @OOOO0O0("turntable_max")
+    @SerializedName("turntable_max")
     private val max: String? = null,
-    @OOOO0O0("turntable_min")
+    @SerializedName("turntable_min")
     private val min: String? = null,
-    @OOOO0O0("turntable_limit")
+    @SerializedName("turntable_limit")
     private  val limit: String? = null) : BaseAdConfig(), Metrics{
 
     override val timestamp: Long

@@ -3,17 +3,17 @@ package app.activity
 import app.cache.entries.model.Metrics
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 class VideoRewardConfig : BaseAdConfig(), Metrics {
 
-    @OOOO0O0("video_times")
+    @SerializedName("video_times")
     private var videoTimes: String? = null
 
-    @OOOO0O0("video_duration")
+    @SerializedName("video_duration")
     private var videoDuration: String? = null
 
-    @OOOO0O0("video_limit")
+    @SerializedName("video_limit")
     private var videoLimit: String? = null
 
 

@@ -1,16 +1,16 @@
 package app.weather
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 class CountryValue {
 
     /**
      * Both values default to 0f, so a missing value reads as zero.
      */
-    @OOOO0O0("usa")
+    @SerializedName("usa")
     private var usa: Float = 0f
 
-    @OOOO0O0("chn")
+    @SerializedName("chn")
     private var chn: Float = 0f
 
     fun getChn(): Float {

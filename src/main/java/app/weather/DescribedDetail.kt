@@ -1,16 +1,16 @@
 package app.weather
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 open class DescribedDetail {
 
-    @OOOO0O0("index")
+    @SerializedName("index")
     private var index:Int=0
 
     /**
      * Desc stays null when absent, and index defaults to 0.
      */
-    @OOOO0O0("desc")
+    @SerializedName("desc")
     private var desc:String?=null
 
     fun getDesc(): String? {

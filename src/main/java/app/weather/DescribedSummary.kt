@@ -1,16 +1,16 @@
 package app.weather
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 open class DescribedSummary {
 
-    @OOOO0O0("index")
+    @SerializedName("index")
     private var index:Int=0
 
     /**
      * Unlike the other Described classes, desc is non-null and defaults to an empty string.
      */
-    @OOOO0O0("desc")
+    @SerializedName("desc")
     private var desc:String=""
 
     fun getDesc(): String {

@@ -1,25 +1,25 @@
 package app.weather
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 class LifeIndices{
 
     /**
      * Every list is null by default, so callers must handle null as well as empty.
      */
-    @OOOO0O0("carWashing")
+    @SerializedName("carWashing")
     private var carWashing:MutableList<CarWash>?=null
 
-    @OOOO0O0("comfort")
+    @SerializedName("comfort")
     private var comfort:MutableList<ComfortItem>?=null
 
-    @OOOO0O0("ultraviolet")
+    @SerializedName("ultraviolet")
     private var ultraviolet:MutableList<UltravioletItem>?=null
 
-    @OOOO0O0("coldRisk")
+    @SerializedName("coldRisk")
     private var coldRisk:MutableList<ColdRisk>?=null
 
-    @OOOO0O0("dressing")
+    @SerializedName("dressing")
     private var dressing:MutableList<DressingItem>?=null
 
     /**

@@ -1,20 +1,20 @@
 package app.weather
 
 import app.base.BaseEntity
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 open class Stats<T> : BaseEntity() {
 
     /**
      * All three are null by default, whatever T is, so callers must check for null.
      */
-    @OOOO0O0("min")
+    @SerializedName("min")
     private var min: T? = null
 
-    @OOOO0O0("max")
+    @SerializedName("max")
     private var max: T? = null
 
-    @OOOO0O0("avg")
+    @SerializedName("avg")
     private var avg: T? = null
 
 

@@ -1,6 +1,6 @@
 package app.weather
 
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is open so DailySun can add a date.
@@ -10,10 +10,10 @@ open class SunTimes {
     /**
      * Both parts default to empty objects, so the getters never return null.
      */
-    @OOOO0O0("sunrise")
+    @SerializedName("sunrise")
     private var sunrise = Sunrise()
 
-    @OOOO0O0("sunset")
+    @SerializedName("sunset")
     private var sunset = Sunset()
 
     fun getSunrise(): Sunrise {
@@ -29,7 +29,7 @@ open class SunTimes {
         /**
          * Time is an empty string when absent.
          */
-        @OOOO0O0("time")
+        @SerializedName("time")
         private var time: String = ""
 
         fun getTime(): String {
@@ -40,7 +40,7 @@ open class SunTimes {
 
     class Sunset {
 
-        @OOOO0O0("time")
+        @SerializedName("time")
         private var time: String = ""
 
         fun getTime(): String {

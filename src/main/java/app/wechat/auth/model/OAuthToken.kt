@@ -2,49 +2,49 @@ package app.wechat.auth.model
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import oOo00ooO.oO00oOo0.oooOOoOo.o00OOO0.OOOO0O0
+import com.google.gson.annotations.SerializedName
 
 class OAuthToken(
-    @field:OOOO0O0("access_token")
+    @field:SerializedName("access_token")
     var accessToken: String? = "",
 
-    @field:OOOO0O0("expires_in")
+    @field:SerializedName("expires_in")
     var expiresIn: Int? = 0,
 
-    @field:OOOO0O0("refresh_token")
+    @field:SerializedName("refresh_token")
     var refreshToken: String? = "",
 
-    @field:OOOO0O0("openid")
+    @field:SerializedName("openid")
     var openId: String? = "",
 
-    @field:OOOO0O0("scope")
+    @field:SerializedName("scope")
     var scope: String? = "",
 
-    @field:OOOO0O0("unionid")
+    @field:SerializedName("unionid")
     var unionId: String? = "",
 
-    @field:OOOO0O0("nickname")
+    @field:SerializedName("nickname")
     var nickname: String? = "",
 
-    @field:OOOO0O0("sex")
+    @field:SerializedName("sex")
     var sex: Int? = 1,
 
-    @field:OOOO0O0("headimgurl")
+    @field:SerializedName("headimgurl")
     var headImgUrl: String? = "",
 
-    @field:OOOO0O0("province")
+    @field:SerializedName("province")
     var province: String? = "",
 
-    @field:OOOO0O0("city")
+    @field:SerializedName("city")
     var city: String? = "",
 
-    @field:OOOO0O0("country")
+    @field:SerializedName("country")
     var country: String? = "",
 
-    @field:OOOO0O0("createdTime")
+    @field:SerializedName("createdTime")
     var createdTime: Long = 0L,
 
-    @field:OOOO0O0("updateTime")
+    @field:SerializedName("updateTime")
     var updateTime: Long = 0L
 ) : BaseResult() {
 

@@ -57,7 +57,7 @@ class ConsoleFragment : DialogFragment() {
             .create()
         dialog.setOnShowListener {
             dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener { viewModel.showLogDialog(consoleSwitch) }
-            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { viewModel.cleanOldLogs() }
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { viewModel.refreshConfig() }
         }
         return dialog
     }

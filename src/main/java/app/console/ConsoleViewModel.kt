@@ -54,7 +54,7 @@ class ConsoleViewModel : BaseViewModel() {
     }
 
 
-    fun cleanOldLogs() {
+    fun refreshConfig() {
         viewModelScope.launch {
             AppConfigManager.getInstance().requestConfig(true)
             appContext().showToast(ByteStringDecryptor.decryptString(byteArrayOf(), 50))

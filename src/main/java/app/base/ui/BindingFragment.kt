@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 /**
- * 视图由 [createBinding] 给出的数据绑定碎片；视图销毁时解绑并清理缓存
+ * 视图由 [createBinding] 给出的数据绑定碎片；视图销毁时解绑；[clearCache] 由子类在它的 onDestroyView 里调用
  */
 abstract class BindingFragment<T : ViewDataBinding?> : Fragment() {
 

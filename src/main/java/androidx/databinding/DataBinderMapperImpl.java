@@ -19,9 +19,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.steps.DataBinderMapperImpl());
         addMapper(new app.chat.module.feature.DataBinderMapperImpl());
         addMapper(new com.game.core.main.module.DataBinderMapperImpl());
-        // The app's root module mapper: it collects the first-commit module mappers.
+        // The app's root module mapper: it collects the module mappers.
         addMapper(new com.mc.cpyr.appinclude.DataBinderMapperImpl());
-        // First-commit module mappers that appinclude's chain does not reach.
+        // Module mappers that appinclude's chain does not reach.
         addMapper(new com.dn.cxs.step.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());

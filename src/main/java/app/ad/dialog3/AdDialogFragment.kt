@@ -21,7 +21,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
 
 class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
@@ -75,7 +75,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
             o00o0OOO_2.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
                 .subscribeOn(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
-                .observeOn(o000Oooo.o000Oooo())
+                .observeOn(AndroidSchedulers.mainThread())
                 .o0ooO {
                     if (it == (seconds - 1)) {
                         binding.closeView.visibility = View.VISIBLE

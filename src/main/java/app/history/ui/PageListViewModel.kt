@@ -3,10 +3,10 @@ package app.history.ui
 import app.base.viewmodel.BaseViewModel
 import app.pages.model.PageEntry
 import app.sync.batch.Batch
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
 import o00OOooo.o0oooo0.o0Oo0Oo
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
 
 /**
  * The exercise history: for each day of the log, a date header, the exercises done that day with
@@ -21,7 +21,7 @@ class PageListViewModel : BaseViewModel() {
     init {
         addJob(
             source.load()
-                .o0ooO(o000Oooo.o000Oooo())
+                .o0ooO(AndroidSchedulers.mainThread())
                 .oO00OOO({ batch -> resultsSubject.o00o0OOO(buildEntries(batch ?: Batch(arrayListOf()))) }, { })
         )
     }

@@ -7,6 +7,7 @@ import app.countdown.slide.format2
 import app.steps.bean.SearchEntry
 import app.steps.bean.StepHistory
 import app.ui.countdown.CountdownScreens
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import o00OOooo.o0oooo0.o0Oo0Oo
 
 class SleepHistoryViewModel : BaseViewModel() {
@@ -47,7 +48,7 @@ class SleepHistoryViewModel : BaseViewModel() {
     }
 
     fun loadHistory() {
-        addJob(countdownScreens().loadSteps().o0ooO(ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo()).oO00OOO(
+        addJob(countdownScreens().loadSteps().o0ooO(AndroidSchedulers.mainThread()).oO00OOO(
             { history ->
                 if (history != null) {
                     stepHistory = history

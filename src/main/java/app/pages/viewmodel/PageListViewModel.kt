@@ -6,10 +6,10 @@ import app.codec.StringDecoder
 import app.pages.model.EntryGroups
 import app.pages.model.PageEntry
 import app.pages.source.PageSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import o00OOooo.o0oooo0.o0Oo0Oo
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
 
 /**
  * Page list ViewModel
@@ -69,7 +69,7 @@ class PageListViewModel : BaseViewModel() {
      */
     private fun loadPages() {
         val dis = source.pageListStream
-            .o0ooO(o000Oooo.o000Oooo())
+            .o0ooO(AndroidSchedulers.mainThread())
             .oO00OOO({
                 it?.let {
                     pageList = it

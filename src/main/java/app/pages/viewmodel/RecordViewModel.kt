@@ -6,10 +6,10 @@ import app.codec.StringDecoder
 import app.pages.model.EntryGroups
 import app.pages.model.EntryGroups.DateGroup.GroupItem
 import app.pages.source.PageSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import o00OOooo.o0oooo0.o0Oo0Oo
 import oOo00ooO.oO0OOOoO.OOOO0O0.o00OOO0.o000Oooo.o000O0.oooOOoOo
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
 
 class RecordViewModel : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class RecordViewModel : BaseViewModel() {
     private fun loadRecords() {
         addJob(
             stateHolder.pageListStream
-                .o0ooO(o000Oooo.o000Oooo())
+                .o0ooO(AndroidSchedulers.mainThread())
                 .oO00OOO(
                     { value ->
                         value?.let {

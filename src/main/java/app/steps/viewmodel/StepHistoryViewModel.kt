@@ -5,7 +5,7 @@ import app.codec.ByteStringDecryptor
 import app.context.AppContextHolder
 import app.common.lib.core.storage.kv.DownloadRecordStore
 import app.session.model.Group
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo as SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import common.state.MutableState as LiveValue
 
 /**
@@ -31,7 +31,7 @@ class StepHistoryViewModel : BaseViewModel() {
      */
     fun loadHistory() {
         DownloadRecordStore.instance.records().query(ByteStringDecryptor.decryptString(byteArrayOf(), 194))
-            .observeOn(SchedulerProvider.o000Oooo())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ json ->
                 if (json != null) {
                     _records.value = try {

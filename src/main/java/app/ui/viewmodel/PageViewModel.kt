@@ -6,8 +6,8 @@ import app.codec.StringDecoder
 import app.pagelist.source.PageDataProvider
 import app.ui.dialog3.ToastUtils
 import app.ui.model.PageCounts
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import o00OOooo.o0oooo0.o0Oo0Oo
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
 
 class PageViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class PageViewModel : BaseViewModel() {
     fun observeCounts() {
         addJob(
             repository.provideDataSource()
-                .o0ooO(o000Oooo.o000Oooo())
+                .o0ooO(AndroidSchedulers.mainThread())
                 .oO00OOO({ data ->
                     counts = data
                     counts?.pages?.let { pagesCount.o0ooo0o(it) }
@@ -44,7 +44,7 @@ class PageViewModel : BaseViewModel() {
     fun refreshCounts(currentValue: PageCounts) {
         val request = repository.requestDataFor(currentValue)
         val disposable = request
-            ?.o0ooO(o000Oooo.o000Oooo())
+            ?.o0ooO(AndroidSchedulers.mainThread())
             ?.oO00OOO(
                 { ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 31)) },
                 { ToastUtils.showToast(ByteStringDecryptor.decrypt(byteArrayOf(), 51)) }

@@ -9,13 +9,13 @@ import app.codec.StringDecoder
 import app.feed.model.Section
 import app.list.repository.ListRepository
 import app.ui.dialog3.showToast
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.delay
 import o00OOooo.o0oooo0.o0Oo0Oo
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2
-import ooOOoOo0.o00OOO0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo
 
 class GetUpEarlyViewModel : BaseViewModel() {
     private val repositoryLazy = lazy {
@@ -55,7 +55,7 @@ class GetUpEarlyViewModel : BaseViewModel() {
     // 加载签到记录
     private fun loadSignInRecord() {
         addJob(repository.load()
-            .o0ooO(o000Oooo.o000Oooo())
+            .o0ooO(AndroidSchedulers.mainThread())
             .oO00OOO(
             {
                 if (it != null) {

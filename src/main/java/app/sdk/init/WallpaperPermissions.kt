@@ -16,6 +16,7 @@ import app.settings2.AppSettings
 import app.ui.dialog.ConfirmDialogFragment
 import app.ui.dialog.OptionsDialogFragment
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object WallpaperPermissions {
@@ -67,7 +68,7 @@ object WallpaperPermissions {
     ) {
         val dialog = ConfirmDialogFragment.newInstance()
         dialog.showForResult(activity.getSupportFragmentManager(), ByteStringDecryptor.decode(byteArrayOf(), 178))
-            .observeOn(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 // Any result other than -1 counts as another attempt
                 if (it == null || it != -1) {
@@ -127,7 +128,7 @@ object WallpaperPermissions {
         dialog.showForResult(
             activity.getSupportFragmentManager(),
             ByteStringDecryptor.decode(byteArrayOf(), 115)
-        ).observeOn(ooOOoOo0.o00OOO0.o00OOO0.oooOOoOo.o000Oooo.o000Oooo())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == null || it != -1) {
                     promptSettings(activity, callback)

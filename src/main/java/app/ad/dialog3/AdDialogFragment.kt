@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
 
 class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
@@ -74,7 +75,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         timerDisposable?.o000Oooo(
             o00o0OOO_2.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
-                .subscribeOn(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .o0ooO {
                     if (it == (seconds - 1)) {

@@ -26,6 +26,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import goldview.helper.GoldViewHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
 
 class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
@@ -214,7 +215,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         disposable?.o000Oooo(
             ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(second)
-                .subscribeOn(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .o0ooO(onNext = { aLong ->
                     binding.countdownText.text = (second - aLong - 1).toString()

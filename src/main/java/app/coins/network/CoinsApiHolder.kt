@@ -2,6 +2,7 @@ package app.coins.network
 
 import app.base.network.OkHttpHolder
 import app.network.http.ServerSetting
+import io.reactivex.rxjava3.schedulers.Schedulers
 import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import retrofit2.Retrofit
 
@@ -20,7 +21,7 @@ class CoinsApiHolder {
             .baseUrl(ServerSetting.baseUrl(TextDecoder.decodeText()))
             .client(client)
             .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
-            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
+            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(Schedulers.io()))
             .build()
     }
 

@@ -13,6 +13,7 @@ import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 import app.db.entity.Record;
 import app.db.open.AssetDatabaseHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RecordDao {
 	public Context context;
@@ -217,7 +218,7 @@ public class RecordDao {
 		
 		database = new oOo00ooO.o0o00OO0.o00OOO0.o000Oooo.OOOO0O0().o00OOO0()
 				.o00OOO0(databaseHelper.getDatabase()
-						, ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo());
+						, Schedulers.io());
 		return database;
 	}
 }

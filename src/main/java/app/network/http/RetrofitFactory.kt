@@ -8,6 +8,7 @@ import app.menu.model.AdCallback
 import app.sdk.core.http.converter.ConverterProvider
 import app.android.util.AppHolder
 import app.sdk.core.util.Loggers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -56,7 +57,7 @@ internal object RetrofitFactory {
         val builder = O0O0_2.o000Oooo()
         builder.o00OOooo(client)
         builder.OOOO0O0(ServerSetting.baseUrl(baseUrl))
-        builder.o00OOO0(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
+        builder.o00OOO0(o00OOooo_2.oooOOoOo(Schedulers.io()))
         builder.o000Oooo(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
         builder.o00OOO0(ConverterProvider.create())
         return builder.o0OOoo()

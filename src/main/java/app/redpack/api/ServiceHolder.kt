@@ -5,6 +5,7 @@ import app.codec.StringDecoder
 import app.lib.core.base.net.HttpClients
 import app.log.Logger
 import app.network.http.ServerSetting
+import io.reactivex.rxjava3.schedulers.Schedulers
 import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -37,7 +38,7 @@ object ServiceHolder {
         Retrofit.Builder()
             .baseUrl(ServerSetting.baseUrl(baseUrl))
             .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
-            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(ooOOoOo0.o00OOO0.o00OOO0.o00o0OOO.o00OOO0.o000Oooo()))
+            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(Schedulers.io()))
             .client(okHttpClient)
             .build().create(RedPackApi::class.java)
     }

@@ -2,7 +2,7 @@ package app.router.fragment
 
 import androidx.fragment.app.Fragment
 import ad.config.model.AdConfig
-import ooOOoOo0.o00OOO0.o00OOO0.o000O0.OOOO0O0
+import io.reactivex.rxjava3.functions.BiFunction
 
 // Holds a shared function that maps an index and a FragmentKey to a Fragment.
 class FragmentCache {
@@ -11,11 +11,11 @@ class FragmentCache {
         val instance: FragmentCache = FragmentCache()
 
         @JvmField
-        var fragmentCache: OOOO0O0<Int, FragmentKey, Fragment>? = null
+        var fragmentCache: BiFunction<Int, FragmentKey, Fragment>? = null
 
     }
 
-    fun getFragmentCache(): OOOO0O0<Int, FragmentKey, Fragment>? = fragmentCache
+    fun getFragmentCache(): BiFunction<Int, FragmentKey, Fragment>? = fragmentCache
 
     class FragmentKey(
         config: AdConfig,

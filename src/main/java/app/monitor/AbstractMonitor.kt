@@ -1,10 +1,10 @@
 package app.monitor
 
 import app.file.open.DoneCallback
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.atomic.AtomicBoolean
-import o00OOooo.oOo00ooO.oO0Oo0o0.o00OOO0
 
-abstract class AbstractMonitor internal constructor(internal val consumer: o00OOO0<String>) : DoneCallback, Runnable {
+abstract class AbstractMonitor internal constructor(internal val consumer: Consumer<String>) : DoneCallback, Runnable {
 
     private val started: AtomicBoolean = AtomicBoolean(false)
 

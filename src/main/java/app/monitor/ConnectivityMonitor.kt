@@ -10,9 +10,9 @@ import app.log.Logger
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import kotlin.math.abs
-import o00OOooo.oOo00ooO.oO0Oo0o0.o00OOO0
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class ConnectivityMonitor(consumer: o00OOO0<String>) : AbstractMonitor(consumer), Runnable {
+internal class ConnectivityMonitor(consumer: Consumer<String>) : AbstractMonitor(consumer), Runnable {
 
     private val stateListener: Tracker = StateListener()
     private val logListener: Tracker = LogListener()

@@ -4,9 +4,9 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
+import io.reactivex.rxjava3.core.Observable
 import oOoo0oO0.O0OOo0.O0O0_2
 import oOoo0oO0.O0OOo0.o000O0_2
-import app.coroutines.o0000O0O
 
 interface NewsApi {
     @o000O0_2("msgApi/v4?vgtype=getTab")
@@ -16,7 +16,7 @@ interface NewsApi {
         @O0O0_2("pid") pid: String,
         @O0O0_2("cha") cha: String,
         @O0O0_2("appid") appId: String
-    ): o0000O0O<HttpResponse<List<NewsCate>>>
+    ): Observable<HttpResponse<List<NewsCate>>>
 
     @o000O0_2("msgApi/v4?vgtype=getMsg")
     fun getMessages(
@@ -26,7 +26,7 @@ interface NewsApi {
         @O0O0_2("pid") pid: String,
         @O0O0_2("cha") cha: String,
         @O0O0_2("appid") appId: String
-    ): o0000O0O<HttpResponseWarp<List<News>>>
+    ): Observable<HttpResponseWarp<List<News>>>
 
     @o000O0_2("qihooApi/v4")
     fun fetchNews(
@@ -35,5 +35,5 @@ interface NewsApi {
         @O0O0_2("pid") pid: String,
         @O0O0_2("cha") cha: String,
         @O0O0_2("appid") appId: String
-    ): o0000O0O<HttpResponseWarp<List<News>>>
+    ): Observable<HttpResponseWarp<List<News>>>
 }

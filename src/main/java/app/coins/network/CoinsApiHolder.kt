@@ -5,6 +5,7 @@ import app.network.http.ServerSetting
 import io.reactivex.rxjava3.schedulers.Schedulers
 import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class CoinsApiHolder {
 
@@ -20,7 +21,7 @@ class CoinsApiHolder {
         Retrofit.Builder()
             .baseUrl(ServerSetting.baseUrl(TextDecoder.decodeText()))
             .client(client)
-            .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(o00OOooo_2.oooOOoOo(Schedulers.io()))
             .build()
     }

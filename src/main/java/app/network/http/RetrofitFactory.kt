@@ -24,6 +24,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 网络请求工厂类，负责创建Retrofit实例和OkHttp客户端
@@ -58,7 +59,7 @@ internal object RetrofitFactory {
         builder.o00OOooo(client)
         builder.OOOO0O0(ServerSetting.baseUrl(baseUrl))
         builder.o00OOO0(o00OOooo_2.oooOOoOo(Schedulers.io()))
-        builder.o000Oooo(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+        builder.o000Oooo(GsonConverterFactory.create())
         builder.o00OOO0(ConverterProvider.create())
         return builder.o0OOoo()
     }

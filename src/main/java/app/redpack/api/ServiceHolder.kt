@@ -10,6 +10,7 @@ import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceHolder {
 
@@ -37,7 +38,7 @@ object ServiceHolder {
 
         Retrofit.Builder()
             .baseUrl(ServerSetting.baseUrl(baseUrl))
-            .addConverterFactory(oOoo0oO0.oooO00Oo.o00OOO0.o00OOO0.o000O0())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(o00OOooo_2.oooOOoOo(Schedulers.io()))
             .client(okHttpClient)
             .build().create(RedPackApi::class.java)

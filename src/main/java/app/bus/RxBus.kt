@@ -3,10 +3,10 @@ package app.bus
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.log.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.coroutines.oOo00OO0
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -25,7 +25,7 @@ class RxBus {
 
     // 依次把事件分发给所有订阅者
     suspend fun postToSubscribers(event: Any) {
-        withContext(oOo00OO0.o000Oooo()) {
+        withContext(Dispatchers.Default) {
             try {
                 subscribers.forEach { subscriber ->
                     logger.d(StringDecoder.decode(byteArrayOf(), 231) + subscriber)
@@ -52,7 +52,7 @@ class RxBus {
                 logger.d(ByteStringDecryptor.decryptString(byteArrayOf(), 60) + event.javaClass.getName() + StringDecoder.decode(byteArrayOf(), 176) + paramType.getName())
                 if (event.javaClass.getName() == paramType.getName()) {
                     // 在协程中调用订阅者的方法
-                    GlobalScope.launch(oOo00OO0.OOOO0O0()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         methods[i].invoke(subscriber, event)
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.codec.ByteStringDecryptor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import o00OOooo.o0oooo0.o0Oo0Oo
-import app.coroutines.oOo00OO0
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.OOOO0O0
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
 import java.util.concurrent.CancellationException
@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
      * 使用 flow方式动态更新UI
      */
     fun <T> flowEx(
-        context: CoroutineContext = oOo00OO0.o00OOO0(),
+        context: CoroutineContext = Dispatchers.IO,
         block: suspend () -> T?
     ): LiveData<T?> {
         return flow<T?> { emit(block()) }.flowOn(context)

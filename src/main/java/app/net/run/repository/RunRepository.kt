@@ -6,6 +6,7 @@ import com.dn.cxs.common.http.repository.UserInfoType
 import com.google.gson.Gson
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,6 @@ import app.net.run.response.ApiResponse
 import app.net.run.response.UserInfo
 import app.net.run.response.WithdrawHistoryResponse
 import app.net.run.response.WithdrawListResponse
-
-import app.coroutines.oOo00OO0
 
 class RunRepository {
     /**
@@ -79,7 +78,7 @@ class RunRepository {
     fun toast(message: String) {
         // Fire-and-forget on GlobalScope, so the calling coroutine never waits for the toast and
         // the toast is not tied to any screen's lifecycle.
-        GlobalScope.launch(oOo00OO0.OOOO0O0()) {
+        GlobalScope.launch(Dispatchers.Main) {
             ToastUtils.showToastOrDefault(message)
         }
     }

@@ -9,8 +9,8 @@ import app.ui.holder.flag.DefaultFlagStore
 import app.widget.config.WidgetConfig
 import app.widget.hot.HotWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.coroutines.oOo00OO0
 
 class HotNewsWorker : DefaultFlagStore() {
     override fun toDuration(runCount: Int): Long {
@@ -27,7 +27,7 @@ class HotNewsWorker : DefaultFlagStore() {
         val response = NewsService.get().fetchNews()
         HotWidgetProvider.Companion.setItems(response.data)
         // 更新Widget UI
-        withContext(oOo00OO0.OOOO0O0()) {
+        withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()
             HotWidgetUpdater.notifyDataChanged()
         }

@@ -2,14 +2,14 @@ package app.api.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
-import o00OOooo.o000Oooo.o0oooo0.oOooo0.o00OOO0
 
 abstract class BaseFragment : Fragment() {
 
   private var needsRefresh: Boolean = false
 
-  private val loadingDialogLazy = lazy { o00OOO0(requireContext()) }
+  private val loadingDialogLazy = lazy { AppCompatDialog(requireContext()) }
   fun getLoadingDialog() = loadingDialogLazy.value
 
   abstract fun initView()

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbWebDraw
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import o00OOooo.o000Oooo.oO0OOOoO.oooOOoOo
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.wrapper.AdManager
 import app.ads.wrapper.ServiceLocator
 import ads.controller.state.AdResult
@@ -45,11 +45,11 @@ class WebDrawActivity : FragmentTabActivity() {
     }
 
     internal class WebDrawListener(
-        activity: oooOOoOo, private val webDraw: WbWebDraw
+        activity: AppCompatActivity, private val webDraw: WbWebDraw
     ) : WbWebDraw.o00OOO0 {
 
         var container: ViewGroup? = null
-        private val activity: oooOOoOo? = activity
+        private val activity: AppCompatActivity? = activity
         private var pageUrl: String = ""
 
         private val logger: LogManager.Logger get() = LogManager.get(ByteStringDecryptor.decryptString(byteArrayOf(), 250))

@@ -3,7 +3,7 @@ package app.api.ui
 import android.os.Bundle
 import com.qq.e.base.IBase
 
-abstract class BaseActivity : o00OOooo.o000Oooo.oO0OOOoO.oooOOoOo(), IBase {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), IBase {
 
   abstract fun initData(savedInstanceState: Bundle?)
   abstract fun initView()

@@ -14,7 +14,7 @@ abstract class BaseFragment : CommonFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host has to be of this activity type; the cast fails otherwise
-        context as o00OOooo.o000Oooo.oO0OOOoO.oooOOoOo
+        context as androidx.appcompat.app.AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,17 +1,17 @@
 package com.vellafen.api
 
 import android.content.Context
+import androidx.startup.Initializer
 import app.android.util.AppHolder
 import app.ab.work.TimeLimitManager
 import app.shader.Shader
 import app.version.delay.AppVersionsWorker
 import app.version.delay.ConfigCheckWorker
 import com.vellafen.api.manager.worker.ProxyWorker
-import o00OOooo.o0o00OO0.o000Oooo
 
-class OpenInitializer : o000Oooo<Boolean> {
+class OpenInitializer : Initializer<Boolean> {
 
-    override fun dependencies(): MutableList<Class<out o000Oooo<*>>> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         return mutableListOf()
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
+import androidx.lifecycle.Observer
 import animation.engine.AnimationEvent
 import animation.engine.AnimatorFactory
 import app.codec.ByteStringDecryptor
@@ -14,7 +15,6 @@ import app.codec.StringDecoder
 import app.common.lifecycle.OwnerFinder
 import app.log.Logger
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import o00OOooo.o0oooo0.oO0o0OOo
 
 object ViewFlyAnimator {
     init {
@@ -148,7 +148,7 @@ object ViewFlyAnimator {
         val ownerFinder = OwnerFinder.find(fromTarget.context)
         ownerFinder?.let { owner ->
             AnimatorFactory().createAnimator(owner, AnimType.VALUE) {
-                it.o0ooO(owner, object : oO0o0OOo<AnimationEvent> {
+                it.o0ooO(owner, object : Observer<AnimationEvent> {
                     override fun onChanged(event: AnimationEvent) {
                         if (event.isNamed()) {
                             event.value?.let {

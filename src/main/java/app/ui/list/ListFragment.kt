@@ -3,6 +3,7 @@ package app.ui.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.text.TextTable
 import app.base.ui.view.binding.fragment.BaseBindingFragment
@@ -17,7 +18,6 @@ import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.menu.model.ResultCallback
 import app.multitype.DelegateAdapter
-import o00OOooo.o0oooo0.oO0o0OOo
 import o00OOooo.o0oooo0.ooO0oO0O
 
 class ListFragment : BaseBindingFragment<FragmentListBinding>() {
@@ -59,7 +59,7 @@ class ListFragment : BaseBindingFragment<FragmentListBinding>() {
     private fun setupViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         
-        viewModel.readyState().o0ooO(viewLifecycleOwner, object : oO0o0OOo<Resource<Boolean>> {
+        viewModel.readyState().o0ooO(viewLifecycleOwner, object : Observer<Resource<Boolean>> {
             override fun onChanged(value: Resource<Boolean>) {
                 if (value.data == true) {
                     binding.infoText.text = TextTable.headerText() + ByteStringDecryptor.decryptString(byteArrayOf(), 227) + TextTable.detailText()
@@ -67,7 +67,7 @@ class ListFragment : BaseBindingFragment<FragmentListBinding>() {
             }
         })
 
-        viewModel.steps().o0ooO(viewLifecycleOwner, object : oO0o0OOo<List<Any>> {
+        viewModel.steps().o0ooO(viewLifecycleOwner, object : Observer<List<Any>> {
             override fun onChanged(list: List<Any>) {
                 updateList(list)
             }

@@ -3,8 +3,8 @@ package com.mc.cpyr.chat.ui
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.launch
-import o00OOooo.o0oooo0.oo0o0O
 
 class ProgressRangeHandler(
     private val fragment: HomeFragment
@@ -17,7 +17,7 @@ class ProgressRangeHandler(
         val range = pair.second - pair.first
         val end = pair.second;
         fragment.uiScope().launch {
-            oo0o0O.o000Oooo(fragment) {
+            fragment.whenStarted {
                 fragment.getBindingOf().progressView.visibility = View.VISIBLE
                 fragment.animateTextValueOf(range, end)
                 fragment.getBindingOf().progressView.addAnimatorListener(object : AnimatorListenerAdapter() {

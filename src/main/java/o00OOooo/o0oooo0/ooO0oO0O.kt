@@ -12,10 +12,10 @@ class ooO0oO0O(owner: ViewModelStoreOwner) {
 
     private val provider = ViewModelProvider(owner)
 
-    fun <T : ooO0O0O0> o00OOO0(modelClass: Class<T>): T = provider[modelClass]
+    fun <T : ViewModel> o00OOO0(modelClass: Class<T>): T = provider[modelClass]
 
     interface o000Oooo : ViewModelProvider.Factory {
-        fun <T : ooO0O0O0> o00OOO0(modelClass: Class<T>): T
+        fun <T : ViewModel> o00OOO0(modelClass: Class<T>): T
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T = o00OOO0(modelClass)
     }

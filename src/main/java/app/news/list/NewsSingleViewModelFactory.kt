@@ -2,11 +2,11 @@ package app.news.list
 
 import news.data.NewsFacade
 import app.codec.StringDecoder
-import o00OOooo.o0oooo0.ooO0O0O0
+import androidx.lifecycle.ViewModel
 import o00OOooo.o0oooo0.ooO0oO0O
 
 class NewsSingleViewModelFactory : ooO0oO0O.o000Oooo {
-    override fun <T : ooO0O0O0> o00OOO0(modelClass: Class<T>): T {
+    override fun <T : ViewModel> o00OOO0(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
             NewsSingleViewModel(NewsFacade()) as T
         } else {

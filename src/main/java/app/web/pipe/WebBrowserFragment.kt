@@ -16,7 +16,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.file.open.ExternalLauncher
 
-import o00OOooo.o0oooo0.ooO0O0O0
+import androidx.lifecycle.ViewModel
 import o00OOooo.o0oooo0.o0Oo0Oo
 
 import ooOO0o0o.o00o0OOO.oO0OOOoO
@@ -32,7 +32,7 @@ import app.common.core.base.util.state.ValueHolder.ValueHolderNonNull
 import app.common.core.base.util.state.ValueHolder.ValueHolderNullable
 import app.common.core.base.util.state.ValueHolder.ValueHolderPair
 
-class WebBrowserFragment: ooO0O0O0() {
+class WebBrowserFragment: ViewModel() {
     private var fileCallback: ValueCallback<Array<Uri>>? = null
     private val requestCode = 36865
 

@@ -1,10 +1,10 @@
 package app.ad.flow.plaque.fragment
 
+import androidx.lifecycle.ViewModel
 import app.popup.scene.flow.PopupSceneConfig
 import app.text.TextTable
-import o00OOooo.o0oooo0.ooO0O0O0
 
-class PlaqueAdViewModel : ooO0O0O0() {
+class PlaqueAdViewModel : ViewModel() {
     lateinit var dataSource: PopupSceneConfig
 
     // 懒加载参数

@@ -42,8 +42,6 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import lib.storage.base.kv.store.impl.KeyValueStore
 
-import ooOO0o0o.o00o0OOO.o0o00OO0
-
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/redpacket/webDialogFragment/proxy")
@@ -386,7 +384,7 @@ class RedPacketDialogFragment : WebDialogFragment(), TouchEventListener {
             }
             LogDispatcher.broadcast(
                 eventName,
-                o0o00OO0.o00OOooo(
+                mapOf(
                     ByteStringDecryptor.decrypt(byteArrayOf(), 141) to amount.toString(),
                     LabelConfig.getDefaultLabels()
                 )

@@ -19,7 +19,6 @@ import app.file.open.ExternalLauncher
 import androidx.lifecycle.ViewModel
 import o00OOooo.o0oooo0.o0Oo0Oo
 
-import ooOO0o0o.o00o0OOO.oO0OOOoO
 import ooOO0o0o.o0O0OO00.oOOoo0oO
 
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2
@@ -51,7 +50,7 @@ class WebBrowserFragment: ViewModel() {
             ValueHolderPair(ByteStringDecryptor.decryptString(byteArrayOf(), 161)),
         )
 
-    val allowedSchemes = oO0OOOoO("http", "https")
+    val allowedSchemes = setOf("http", "https")
 
     fun navigateTo(targetUrl: String) {
         url.o00o0OOO(ValueHolderNonNull(targetUrl))

@@ -19,8 +19,6 @@ import app.file.open.ExternalLauncher
 import androidx.lifecycle.ViewModel
 import o00OOooo.o0oooo0.o0Oo0Oo
 
-import ooOO0o0o.o0O0OO00.oOOoo0oO
-
 import ooOOoOo0.o00OOO0.o00OOO0.o000O0.o000O0_2
 
 import app.common.core.base.android.ext.findActivity
@@ -164,7 +162,7 @@ class WebBrowserFragment: ViewModel() {
 
     private fun evaluateScript(src: String?, view: WebView) {
         if (src.isNullOrEmpty()) return
-        val script = if (src.oOOoo0oO(StringDecoder.decode(byteArrayOf(), 199))) {
+        val script = if (src.startsWith(StringDecoder.decode(byteArrayOf(), 199))) {
             src
         } else {
             ByteStringDecryptor.decryptString(byteArrayOf(), 244) + src

@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.codec.ByteStringDecryptor
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import o00OOooo.o0oooo0.o0Oo0Oo
-import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.OOOO0O0
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -74,7 +74,7 @@ open class BaseViewModel : ViewModel() {
     }
 
 
-    fun addJob(job: OOOO0O0?) {
+    fun addJob(job: Disposable?) {
         job?.let { jobs.o000Oooo(it) }
     }
 

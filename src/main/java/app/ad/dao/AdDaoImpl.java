@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +21,6 @@ import o00OOooo.oooO00Oo.oO0o0OOo;
 import o00OOooo.oooO00Oo.oOOoo0O;
 import o00OOooo.oooO00Oo.oo0OO00;
 import o00OOooo.oooO00Oo.o00OO.OOOO0O0;
-import o00OOooo.oooO00Oo.o00OO.o000Oooo;
 
 import kotlin.Unit;
 
@@ -140,9 +140,9 @@ public final class AdDaoImpl implements ItemDao {
             public List<Tick> call() {
                 final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfExtra = ((o000Oooo) null).o0OOoo(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
-                    final int _cursorIndexOfTimestamp = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 162));
-                    final int _cursorIndexOfSequence = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 197));
+                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 162));
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 197));
                     final List<Tick> _result = new ArrayList<Tick>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Tick _item;
@@ -182,9 +182,9 @@ public final class AdDaoImpl implements ItemDao {
             public List<Tick> call() {
                 final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfExtra = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 228));
-                    final int _cursorIndexOfTimestamp = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 54));
-                    final int _cursorIndexOfSequence = ((o000Oooo) null).o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 217));
+                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 217));
                     final List<Tick> _result = new ArrayList<Tick>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Tick _item;

@@ -158,17 +158,17 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 171));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 142));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 203));
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
+            final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 142));
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 89));
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 203));
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 11));
+            final int _cursorIndexOfMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 101));
+            final int _cursorIndexOfNotifyState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 249));
+            final int _cursorIndexOfMinMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 86));
+            final int _cursorIndexOfMaxMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 203));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -233,17 +233,17 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 25));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 252));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 24));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 11));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 63));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 98));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 253));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 0));
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 87));
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 252));
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 24));
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 11));
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 63));
+            final int _cursorIndexOfMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 232));
+            final int _cursorIndexOfNotifyState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
+            final int _cursorIndexOfMinMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 253));
+            final int _cursorIndexOfMaxMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 0));
             final MessageRecord _result;
             if (_cursor.moveToFirst()) {
                 final MessageRecord _item_1;
@@ -320,17 +320,17 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 143));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 34));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 40));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 246));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 143));
+            final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 85));
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 34));
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 6));
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 40));
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 69));
+            final int _cursorIndexOfMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 99));
+            final int _cursorIndexOfNotifyState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 246));
+            final int _cursorIndexOfMinMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfMaxMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 83));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -432,17 +432,17 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 147));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 187));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 208));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 230));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 67));
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
+            final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 208));
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 255));
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 230));
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 59));
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 30));
+            final int _cursorIndexOfMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 241));
+            final int _cursorIndexOfNotifyState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 43));
+            final int _cursorIndexOfMinMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 146));
+            final int _cursorIndexOfMaxMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 67));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -509,17 +509,17 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 168));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 221));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 12));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 215));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 84));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 92));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 97));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 56));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 226));
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 168));
+            final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 221));
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 248));
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 12));
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 215));
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 149));
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 84));
+            final int _cursorIndexOfMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
+            final int _cursorIndexOfNotifyState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 97));
+            final int _cursorIndexOfMinMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 56));
+            final int _cursorIndexOfMaxMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 226));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;
@@ -590,17 +590,17 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
-            final int _cursorIndexOfHead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 163));
-            final int _cursorIndexOfMessage = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
-            final int _cursorIndexOfName = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 49));
-            final int _cursorIndexOfType = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 2));
-            final int _cursorIndexOfSessionId = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
-            final int _cursorIndexOfIsRead = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
-            final int _cursorIndexOfMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
-            final int _cursorIndexOfNotifyState = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
-            final int _cursorIndexOfMinMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, StringDecoder.decode(new byte[]{}, 17));
-            final int _cursorIndexOfMaxMsgTime = o00OOooo.oooO00Oo.o00OO.o000Oooo.o0OOoo(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
+            final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 163));
+            final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 181));
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 49));
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 2));
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 218));
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 25));
+            final int _cursorIndexOfMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 199));
+            final int _cursorIndexOfNotifyState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 91));
+            final int _cursorIndexOfMinMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 17));
+            final int _cursorIndexOfMaxMsgTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 53));
             final List<MessageRecord> _result = new ArrayList<MessageRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageRecord _item;

@@ -29,7 +29,7 @@ import app.bootstrap.LogDispatcher
 import app.codec.StringCipher
 import app.codec.StringDecoder
 
-import io.reactivex.rxjava3.core.Observable as o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 广告展示页，展示结果通过 [BtnInterfaceObserver] 回传
@@ -46,7 +46,7 @@ class AdFragment : BaseBindingFragment<StringExtensions>() {
         }
     }
 
-    fun requestAd(fragmentManager: FragmentManager): o00o0OOO_2<Int> {
+    fun requestAd(fragmentManager: FragmentManager): Observable<Int> {
         return adObserver.showForResult(fragmentManager, android.R.id.content, StringDecoder.decodeString(byteArrayOf(), 181), this)
     }
 

@@ -23,7 +23,7 @@ import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
     /**
@@ -77,7 +77,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                 .take(seconds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .o0ooO {
+                .subscribeBy {
                     if (it == (seconds - 1)) {
                         binding.closeView.visibility = View.VISIBLE
                     }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import goldview.helper.GoldViewHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0ooO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
@@ -217,7 +217,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                 .take(second)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .o0ooO(onNext = { aLong ->
+                .subscribeBy(onNext = { aLong ->
                     binding.countdownText.text = (second - aLong - 1).toString()
 
                     if (aLong == second - 1) {

@@ -2,11 +2,11 @@ package app.cache.file
 
 import app.codec.ByteStringDecryptor
 import app.nav.entry.FlowRouteSpec
-import androidx.lifecycle.Observer as oO0o0OOo
+import androidx.lifecycle.Observer
 
 /** Delivers a value only if at least two seconds passed since the last delivered one; others are logged. */
 abstract class ThrottledObserver<T> :
-    oO0o0OOo<T> {
+    Observer<T> {
 
     private var lastEmitTime: Long = 0L
 

@@ -18,8 +18,8 @@ import app.share.model.ShareToken
 import app.ui.base.BaseBindingFragment
 import app.widget.bridge.LayoutIds
 import app.widget.bridge.databinding.AdRequestParams
-import lib.adapter.ListItemAdapter as o000Oooo
-import lib.decoration.DividerDecoration as oOo00ooO_2
+import lib.adapter.ListItemAdapter
+import lib.decoration.DividerDecoration
 
 class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewModel>() {
 
@@ -29,7 +29,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
     override fun getLayoutId() = LayoutIds.newsList
 
     val adapter by lazy {
-        o000Oooo().apply {
+        ListItemAdapter().apply {
             AdSlotRenderer.bindAdSource(requireActivity(), this, categoryId)
             AdSlotRenderer.bindAdStatusListener(
                 requireActivity(), this, viewModel.getConfigValue(categoryId)
@@ -56,7 +56,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(
-            oOo00ooO_2(
+            DividerDecoration(
                 requireContext(), 1
             )
         )

@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import com.alibaba.android.arouter.launcher.ARouter
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
-import io.reactivex.rxjava3.core.Observer as o0oooo0_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as o000Oooo
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
 // Router-backed fragment source for a path.
 class FragmentRoute(private val path: String) : o00o0OOO_2<Fragment>() {
 
-    public override fun subscribeActual(observer: o0oooo0_2<in Fragment>) {
+    public override fun subscribeActual(observer: Observer<in Fragment>) {
         val emitter = RouteEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
     }
 
-    inner class RouteEmitter(private val observer: o0oooo0_2<in Fragment>) : o000Oooo(), Runnable {
+    inner class RouteEmitter(private val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             val fragment = ARouter.getInstance().build(this@FragmentRoute.path).navigation() as? Fragment
             if (fragment == null) {

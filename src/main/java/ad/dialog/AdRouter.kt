@@ -4,7 +4,7 @@ import ads.controller.state.AdResult
 import app.ad.request.AdRequestInfo
 import app.codec.ByteStringDecryptor
 import app.menu.model.AdCallback
-import androidx.fragment.app.FragmentManager as WindowUtils
+import androidx.fragment.app.FragmentManager
 
 /**
  * 广告分发
@@ -19,7 +19,7 @@ object AdRouter {
      */
     fun launch(
         title: String,
-        windowUtils: WindowUtils,
+        windowUtils: FragmentManager,
         showLoading: Boolean = true,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ) {
@@ -34,7 +34,7 @@ object AdRouter {
 
     fun present(
         args: AdDialogFragment.AdArgs,
-        windowUtils: WindowUtils,
+        windowUtils: FragmentManager,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ) {
         val dialog = AdDialogFragment.Factory.create(

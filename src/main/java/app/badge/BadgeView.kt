@@ -11,7 +11,7 @@ import app.ui.tabs.TabLayouts
 import app.ui.tabs.databinding.BadgeBinding
 import app.ui.tabs.style.TabTextStyle
 import app.base.lib.common.ui.view.ImageLoader
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class BadgeView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val binding: BadgeBinding = BindingInflater.inflate(
+        val binding: BadgeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 context
             ), TabLayouts.BADGE, this, true

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import androidx.fragment.app.FragmentManager as WindowUtils
+import androidx.fragment.app.FragmentManager
 
 /**
  * Fragment 切换工具类
@@ -24,7 +24,7 @@ object FragmentHelper {
      * @param exitAnim 退出动画
      */
     fun replaceFragment(
-        fragmentManager: WindowUtils,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerViewId: Int,
         tag: String = "",
@@ -58,7 +58,7 @@ object FragmentHelper {
      * @param tag 标签，为空时不带标签添加
      */
     fun showFragment(
-        fragmentManager : WindowUtils,
+        fragmentManager : FragmentManager,
         fragment: Fragment,
         containerViewId: Int,
         tag: String = ""

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ad.host.AdHostContainer
 import app.ad.target.AdTarget
 import app.ads.util.ActivityLocator
-import androidx.lifecycle.LifecycleOwner as AdCallback
+import androidx.lifecycle.LifecycleOwner
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -36,7 +36,7 @@ class AdContainer : AdTarget {
 
     fun getContext(): Context? = session?.activity ?: session?.parent?.context
 
-    fun getFragmentHost(): AdCallback? = getContext()?.let { ActivityLocator.findFragmentActivity(it) }
+    fun getFragmentHost(): LifecycleOwner? = getContext()?.let { ActivityLocator.findFragmentActivity(it) }
 
     override fun addADView(contentView: View?, msg: String?) {
         if (contentView == null) throw Exception(ByteStringDecryptor.decrypt(byteArrayOf(), 220) + msg + "]")

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import app.ad.tracker.AdTracker
 import ui.binding.BaseBindingFragment
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 
 class NativeAdWrapper(
     private val provider: AdKeyValue,
@@ -50,7 +50,7 @@ class NativeAdWrapper(
     override fun createAdData(
         context: Context,
         adName: String,
-        adDecorator: AdRequestParams?,
+        adDecorator: LifecycleOwner?,
         callback: ReportingAdListener?
     ): NativeAdItem {
         var cachedView: NativeAdItem? = this.cachedView2?.get()
@@ -101,7 +101,7 @@ class NativeAdWrapper(
         }
     }
 
-    private fun buildView(context: Context, nativeAd: NativeData, adDecorator: AdRequestParams?, callback: ReportingAdListener?
+    private fun buildView(context: Context, nativeAd: NativeData, adDecorator: LifecycleOwner?, callback: ReportingAdListener?
     ): NativeAdItem {
         val realId = adParam.id
         val title = nativeAd.o00o0OOO() ?: ""

@@ -19,9 +19,9 @@ import app.log.Logger
 import ads.container.host.HostFactory
 import ad.dialog.AdLauncher
 
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import adkit.render.style.DefaultAdStyle
-import androidx.fragment.app.FragmentManager as AdBinding
+import androidx.fragment.app.FragmentManager
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -85,7 +85,7 @@ object AdManager {
      * * @param listener 广告事件监听器，默认为 DefaultAdStyle()
      * * @param onStatus 广告状态回调
      */
-    fun showAd(key : String, group: ViewGroup, params: AdRequestParams,
+    fun showAd(key : String, group: ViewGroup, params: LifecycleOwner,
                listener: AdEventListener = DefaultAdStyle(),
                onStatus: (AdStatus) -> Unit
     ){
@@ -110,10 +110,10 @@ object AdManager {
     /**
      * 启动广告，并以 AdStatus 的形式回调广告状态
      * key: String 广告标识
-     * binding: AdBinding 广告绑定器
+     * binding: FragmentManager 广告绑定器
      * onStatus: (AdStatus) -> Unit 广告回调
     */
-    fun loadAd(key : String, binding: AdBinding, onStatus: (AdStatus) -> Unit){
+    fun loadAd(key : String, binding: FragmentManager, onStatus: (AdStatus) -> Unit){
         showInterstitial(key, AdCallbackAdapter(onStatus))
     }
 }

@@ -1,6 +1,6 @@
 package app.ad.request
 
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import app.ads.wrapper.events.AdEventListener
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
@@ -9,7 +9,7 @@ import java.util.HashMap
 
 data class AdRequestInfo(
     val adName: String,
-    var loader: AdRequestParams? = null,
+    var loader: LifecycleOwner? = null,
     var fallbackAd: AdEventListener? = null,
     var timestamp: Long = 0,
     var priority: Int = 0,

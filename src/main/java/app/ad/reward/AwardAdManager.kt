@@ -12,14 +12,14 @@ import app.ads.config.AdConfig
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import androidx.fragment.app.FragmentManager as AdBinding
+import androidx.fragment.app.FragmentManager
 
 object AwardAdManager {
     @JvmField
     var adCounter: AdConfig? = null
 
     fun show2(
-        bind: AdBinding,
+        bind: FragmentManager,
         callFun: AdCallback<AdResult<AdRequestInfo>>
     ) {
         val adType = pickAdType()
@@ -61,7 +61,7 @@ object AwardAdManager {
 
     fun showDialog(
         tag: String,
-        bind: AdBinding,
+        bind: FragmentManager,
         callback: AdCallback<AdResult<AdRequestInfo>>
     ) {
         AdDialogFragment.Factory.create(

@@ -3,21 +3,21 @@ package app.ad.reward
 import androidx.lifecycle.LiveData
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import common.state.MutableState
-import androidx.lifecycle.LifecycleOwner as ObserverOwner
+import androidx.lifecycle.LifecycleOwner
 
 class SafeLiveData<T> : MutableState<T>() {
     override fun observe(
-        owner: ObserverOwner,
-        observer: LiveDataObserver<in T>
+        owner: LifecycleOwner,
+        observer: Observer<in T>
     ) {
         super.observe(owner, observer)
         alignObserver(observer)
     }
 
     // Adjusts internal LiveData state for the observer via reflection; any failure is ignored.
-    fun alignObserver(observer: LiveDataObserver<in T>) {
+    fun alignObserver(observer: Observer<in T>) {
         try {
             val holderField =
                 LiveData::class.java.getDeclaredField(ByteStringDecryptor.decryptString(ByteArray(0), 140))

@@ -15,7 +15,7 @@ import adkit.render.style.DefaultAdStyle
 import adkit.render.style.SecondaryAdStyle
 import adkit.render.style.PrimaryAdStyle
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 标准抽象广告展示类
@@ -27,7 +27,7 @@ abstract class AdViewProvider : AdDisplay {
     abstract fun createAdData(
         context: Context,
         s: String,
-        fragmentHost: AdRequestParams?,
+        fragmentHost: LifecycleOwner?,
         reportingAdListener: ReportingAdListener?
     ): NativeAdItem
 

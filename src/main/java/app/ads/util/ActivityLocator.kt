@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner as AdCallback
+import androidx.lifecycle.LifecycleOwner
 
 object ActivityLocator {
     fun findActivity(context: Context): Activity? {
@@ -17,8 +17,8 @@ object ActivityLocator {
         return null
     }
 
-    fun findFragmentActivity(context: Context): AdCallback? {
+    fun findFragmentActivity(context: Context): LifecycleOwner? {
         val activity = findActivity(context)
-        return if (activity is FragmentActivity) activity as AdCallback else null
+        return if (activity is FragmentActivity) activity else null
     }
 }

@@ -14,7 +14,7 @@ import app.codec.StringDecoder
 import app.menu.model.AdCallback
 import app.ui.holder.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 广告实现
@@ -23,7 +23,7 @@ class AdManager private constructor() : ValueHolder<AdLoader?>(), AdLoader {
     /**
      * 创建请求信息并先回调给 requestCallback，再加载广告
      */
-    fun requestAd(adName: String, host: AdHostContainer, params: AdRequestParams, requestCallback: AdCallback<AdRequestInfo>, eventCallback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? {
+    fun requestAd(adName: String, host: AdHostContainer, params: LifecycleOwner, requestCallback: AdCallback<AdRequestInfo>, eventCallback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? {
         val adId = AdRequestInfo(adName, params)
         requestCallback.accept(adId)
         return loadAd(adId, host, eventCallback)
@@ -62,11 +62,11 @@ class AdManager private constructor() : ValueHolder<AdLoader?>(), AdLoader {
         return resultValue.loadAd(adId, host, listenerCallback)
     }
 
-    fun showSplashAd(adName: String, activity: Activity, params: AdRequestParams, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? = loadAd(AdRequestInfo(adName, params), ActivityHost(activity), callback)
+    fun showSplashAd(adName: String, activity: Activity, params: LifecycleOwner, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? = loadAd(AdRequestInfo(adName, params), ActivityHost(activity), callback)
 
-    fun showBannerAd(placementID: String, container: ViewGroup, params: AdRequestParams, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? = loadAd(AdRequestInfo(placementID, params), ViewGroupHost(container), callback)
+    fun showBannerAd(placementID: String, container: ViewGroup, params: LifecycleOwner, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? = loadAd(AdRequestInfo(placementID, params), ViewGroupHost(container), callback)
 
-    fun requestAdWithOptions(adName: String, host: AdHostContainer, params: AdRequestParams? = null, eventListener: AdEventListener? = null, triggerCount: Int = 320, mode: Int = 0, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? {
+    fun requestAdWithOptions(adName: String, host: AdHostContainer, params: LifecycleOwner? = null, eventListener: AdEventListener? = null, triggerCount: Int = 320, mode: Int = 0, callback: AdCallback<AdResult<AdRequestInfo>>): AdPresenter? {
         val adId = AdRequestInfo(adName, params, eventListener)
         adId.errorCode = triggerCount
         adId.status = mode

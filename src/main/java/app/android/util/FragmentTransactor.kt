@@ -3,8 +3,8 @@ package app.android.util
 import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import androidx.fragment.app.FragmentManager as AdBinding
-import androidx.fragment.app.FragmentTransaction as FragmentOps
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import app.log.Logger as AdLogger
 
 object FragmentTransactor {
@@ -24,7 +24,7 @@ object FragmentTransactor {
      * @param exitAnim   退出时动画
      */
     fun switchFragment(
-        act: AdBinding,
+        act: FragmentManager,
         fragment: Fragment,
         showID: Int,
         showTag: String,
@@ -35,7 +35,7 @@ object FragmentTransactor {
             ByteStringDecryptor.decrypt(byteArrayOf(), 173),
             "${StringDecoder.decode(byteArrayOf(), 92)}$fragment${StringDecoder.decode(byteArrayOf(), 136)}$showID"
         )
-        val transaction: FragmentOps = act.beginTransaction()
+        val transaction: FragmentTransaction = act.beginTransaction()
         if (enterAnim != 0 && exitAnim != 0) {
             transaction.setCustomAnimations(enterAnim, exitAnim)
         }
@@ -56,7 +56,7 @@ object FragmentTransactor {
      * @param anim       fragment的tag，""不设置tag
      */
     fun replaceFragment(
-        act: AdBinding,
+        act: FragmentManager,
         fragment: Fragment,
         showId: Int,
         anim: String = ""
@@ -71,12 +71,12 @@ object FragmentTransactor {
     /**
      * 隐藏已添加的fragment
      */
-    fun hideFragment(activity: AdBinding, fragment: Fragment) {
+    fun hideFragment(activity: FragmentManager, fragment: Fragment) {
         AdLogger.d(
             StringDecoder.decode(byteArrayOf(), 198),
             ByteStringDecryptor.decrypt(byteArrayOf(), 43) + fragment
         )
-        val transaction: FragmentOps = activity.beginTransaction()
+        val transaction: FragmentTransaction = activity.beginTransaction()
         if (fragment.isAdded) {
             transaction.hide(fragment)
             transaction.commit()

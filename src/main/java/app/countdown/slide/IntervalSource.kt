@@ -3,13 +3,13 @@ package app.countdown.slide
 import common.params.AdRequestParams
 import app.lifecycle.LifecycleBinder as TickWorker
 import java.util.concurrent.TimeUnit
-import io.reactivex.rxjava3.core.Observable as TaskFuture
+import io.reactivex.rxjava3.core.Observable
 
 class IntervalSource(private val host: AdRequestParams) {
     val worker by lazy { TickWorker(host) }
 
-    fun ticker(unit: TimeUnit, now: Long): TaskFuture<Long> {
-        return TaskFuture.interval(0, 1, unit)
+    fun ticker(unit: TimeUnit, now: Long): Observable<Long> {
+        return Observable.interval(0, 1, unit)
             .take(now)
             .compose(createSubject())
     }

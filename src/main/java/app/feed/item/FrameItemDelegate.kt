@@ -14,9 +14,9 @@ import app.menu.model.AdCallback
 import app.model.LoadRequest
 import app.multitype.BaseItemAdapter
 import app.widget.bridge.TransitionType
-import androidx.lifecycle.LifecycleOwner as AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 
-class FrameItemDelegate(private val activity: AdRequestParams, private val factory: AdCallback<AdResult<AdRequestInfo>>) : BaseItemAdapter<LoadRequest, FrameItemDelegate.FrameViewHolder>() {
+class FrameItemDelegate(private val activity: LifecycleOwner, private val factory: AdCallback<AdResult<AdRequestInfo>>) : BaseItemAdapter<LoadRequest, FrameItemDelegate.FrameViewHolder>() {
     override fun onBindViewHolder(holder: FrameViewHolder, item: LoadRequest) {
         val callback = item.callback
         // First bind starts a load; later binds hand the existing load the new host

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.R
 import app.common.activity.FragmentTabActivity
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.system.FragmentHelper
 import app.system.PairLogger
 import app.system.WindowHelper
@@ -41,7 +41,7 @@ open class ContainerActivity : FragmentTabActivity(){
                 PairLogger.logDebug(o000Oooo.o00OOO0(byteArrayOf(), 186),
                     oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o00OOO0.o00OOO0(byteArrayOf(), 84) + route)
                 routerExtras.remove(oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o00OOO0.o00OOO0(byteArrayOf(), 236))
-                routeFragment = Router.getInstance().build(route).with(routerExtras).navigation() as? Fragment
+                routeFragment = ARouter.getInstance().build(route).with(routerExtras).navigation() as? Fragment
 
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BindingFragment
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import java.util.HashMap
 
 /**
@@ -42,7 +42,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding?> : BindingFragment<T>(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         loadPending = true
-        setBinding(BindingInflater.inflate(inflater, getLayoutId(), container, false) as T)
+        setBinding(DataBindingUtil.inflate(inflater, getLayoutId(), container, false) as T)
         viewCreated = true
         loadIfReady()
         return getBinding()!!.root

@@ -2,11 +2,11 @@ package app.ui.adapter.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingHolder<T, DB : ViewDataBinding>(view: View) : BaseHolder<T>(view) {
 
-    val binding: DB = BindingInflater.bind<DB>(view)!!
+    val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
     override fun bind(data: T) {
         bindData(data)

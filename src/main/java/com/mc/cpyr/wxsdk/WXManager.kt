@@ -13,10 +13,10 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.bus.RxBus
 import app.wechat.auth.model.OAuthToken
-import androidx.lifecycle.LifecycleOwner as AdCallback
-import androidx.lifecycle.LifecycleObserver as HostObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleObserver
 import common.state.MutableState
-import androidx.lifecycle.OnLifecycleEvent as OnHostEvent
+import androidx.lifecycle.OnLifecycleEvent
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
-class WXManager(context: Context, owner: AdCallback) : HostObserver {
+class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
 
     private val client: LifecycleScheduler by lazy { LifecycleScheduler(this.owner) }
     private val gson: Gson by lazy {
@@ -33,7 +33,7 @@ class WXManager(context: Context, owner: AdCallback) : HostObserver {
     }
     private val mmkv = MMKV.defaultMMKV()
     private val contextRef: WeakReference<Context>
-    private lateinit var owner: AdCallback
+    private lateinit var owner: LifecycleOwner
     var  listener: ResultListener? = null
 
     init {
@@ -210,7 +210,7 @@ class WXManager(context: Context, owner: AdCallback) : HostObserver {
         fun onResult(code: Int, authInfo: OAuthToken?)
     }
 
-    @OnHostEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         createLogger().debug( StringDecoder.decode( byteArrayOf(), 93) )
         RxBus.getDefault().unregister(this)

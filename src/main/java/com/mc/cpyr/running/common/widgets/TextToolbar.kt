@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import app.running.common.ui.res.R
 import app.running.common.ui.res.databinding.ToolbarBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import ui.view.ext.setTextColorResource
 
 class TextToolbar :ConstraintLayout{
@@ -45,7 +45,7 @@ class TextToolbar :ConstraintLayout{
        ta.recycle()
     }
     private fun inflateBinding(){
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_text_toolbar,this,true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_text_toolbar,this,true)
     }
     fun setBackClickListener(listener: View.OnClickListener) {
         binding.backButton.setOnClickListener(listener)

@@ -16,7 +16,7 @@ import app.running.common.ui.res.databinding.UserWalletBinding
 import app.bootstrap.SdkManager
 import app.codec.StringDecoder
 import app.drawable.shape.builder.ShapeDrawableBuilder
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class UserWalletView : ConstraintLayout {
     private val binding:UserWalletBinding
@@ -28,7 +28,7 @@ class UserWalletView : ConstraintLayout {
         attr,
         defStyleAttr
     ) {
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.isLargeFolder,this,true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.isLargeFolder,this,true)
         visibility = if (SdkManager.checkPermissionFlag()) View.GONE else View.VISIBLE
         val ta = context.obtainStyledAttributes(attr,R.styleable.UserWalletView)
         bgColor = ta.getString(R.styleable.UserWalletView_bgColor)?:StringDecoder.decode(byteArrayOf(), 198)

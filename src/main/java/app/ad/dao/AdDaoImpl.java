@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +21,6 @@ import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oO0o0OOo;
 import o00OOooo.oooO00Oo.oOOoo0O;
 import o00OOooo.oooO00Oo.oo0OO00;
-import o00OOooo.oooO00Oo.o00OO.OOOO0O0;
 
 import kotlin.Unit;
 
@@ -134,11 +134,11 @@ public final class AdDaoImpl implements ItemDao {
         ByteStringDecryptor.decrypt(new byte[]{}, 185);
         final String _sql = StringDecoder.decode(new byte[]{}, 108);
         final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
-        final CancellationSignal _cancellationSignal = OOOO0O0.o00OOO0();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
-                final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decrypt(new byte[]{}, 141));
                     final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 162));
@@ -176,11 +176,11 @@ public final class AdDaoImpl implements ItemDao {
         final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
         int _argIndex = 1;
         _statement.oOOOO0Oo(_argIndex, cutoff);
-        final CancellationSignal _cancellationSignal = OOOO0O0.o00OOO0();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
-                final Cursor _cursor = ((OOOO0O0) null).query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
                     final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));

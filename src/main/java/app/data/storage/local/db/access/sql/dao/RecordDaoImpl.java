@@ -156,7 +156,7 @@ public final class RecordDaoImpl implements RecordDao {
         _argIndex = 2;
         _statement.oOOOO0Oo(_argIndex, value);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
             final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 113));
             final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
@@ -231,7 +231,7 @@ public final class RecordDaoImpl implements RecordDao {
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 148);
         final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
             final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
             final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 25));
@@ -318,7 +318,7 @@ public final class RecordDaoImpl implements RecordDao {
         _argIndex = 3;
         _statement.oOOOO0Oo(_argIndex, second);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
             final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 143));
             final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 185));
@@ -430,7 +430,7 @@ public final class RecordDaoImpl implements RecordDao {
             _statement.oO0OOOoO(_argIndex, key);
         }
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
             final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
             final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 187));
@@ -507,7 +507,7 @@ public final class RecordDaoImpl implements RecordDao {
         int _argIndex = 1;
         _statement.oOOOO0Oo(_argIndex, value);
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
             final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 168));
             final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 221));
@@ -588,7 +588,7 @@ public final class RecordDaoImpl implements RecordDao {
             _statement.oO0OOOoO(_argIndex, text);
         }
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o00OOooo.oooO00Oo.o00OO.OOOO0O0.query(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
             final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecryptor.decode(new byte[]{}, 114));
             final int _cursorIndexOfHead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 163));

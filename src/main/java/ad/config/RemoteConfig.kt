@@ -8,7 +8,7 @@ import ad.config.model.EncodedName
 import ad.config.model.InitPolicy
 import ad.config.model.RemoteConfig2
 import ad.config.model.TabConfig
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 class RemoteConfig {
@@ -26,20 +26,20 @@ class RemoteConfig {
 
     @field:EncodedName("a")
     var appConfig: RemoteConfig2? = null
-    @field:FieldAlias("params")
+    @field:SerializedName("params")
     var params: Map<String, String>? = null
 
-    @field:FieldAlias("msgCfg")
+    @field:SerializedName("msgCfg")
     var msgCfg: AdConfig? = null
 
-    @field:FieldAlias("winMsg")
+    @field:SerializedName("winMsg")
     var winMsgs: List<WinMsg>? = null
 
-    @field:FieldAlias("novCfg")
+    @field:SerializedName("novCfg")
     var novCfg: AdCodeIds? = null
 
     /** The start policy block: its init state gates the live-wallpaper prompt. */
-    @field:FieldAlias("policy")
+    @field:SerializedName("policy")
     private var policy: InitPolicy? = null
 
     fun getPolicy(): InitPolicy? = policy

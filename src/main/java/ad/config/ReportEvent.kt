@@ -2,16 +2,16 @@ package ad.config
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class ReportEvent(
-    @field:FieldAlias("atCtr")
+    @field:SerializedName("atCtr")
     val atCtr: String? = null,
-    @field:FieldAlias("atTime")
+    @field:SerializedName("atTime")
     val atTime: Long = 0,
-    @field:FieldAlias("reportCtr")
+    @field:SerializedName("reportCtr")
     val reportCtr: String? = ByteStringDecryptor.decryptString(byteArrayOf(), 98),
-    @field:FieldAlias("actType")
+    @field:SerializedName("actType")
     val actType: String = ByteStringDecryptor.decryptString(byteArrayOf(), 116),
 ) {
     fun hasReportCtr(): Boolean {

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.common.context.AppContextHolder
@@ -8,45 +8,45 @@ import app.log.Logger
 import com.google.gson.Gson
 
 data class ActivityConfig(
-    @FieldAlias("answer")
+    @SerializedName("answer")
     private val answer: String? = null,
-    @FieldAlias("appid")
+    @SerializedName("appid")
     private val appid: String? = null,
-    @FieldAlias("bonus")
+    @SerializedName("bonus")
     private val bonus: String? = null,
-    @FieldAlias("bubble")
+    @SerializedName("bubble")
     private val bubble: String? = null,
-    @FieldAlias("extraBag")
+    @SerializedName("extraBag")
     private val extraBag: String? = null,
-    @FieldAlias("ggl")
+    @SerializedName("ggl")
     private val ggl: String? = null,
-    @FieldAlias("loginDaily")
+    @SerializedName("loginDaily")
     private val loginDaily: String? = null,
-    @FieldAlias("luckyStar")
+    @SerializedName("luckyStar")
     private val luckyStar: String? = null,
-    @FieldAlias("newPack")
+    @SerializedName("newPack")
     private val newPack: String? = null,
-    @FieldAlias("news")
+    @SerializedName("news")
     private val news: String? = null,
-    @FieldAlias("openPack")
+    @SerializedName("openPack")
     private val openPack: String? = null,
-    @FieldAlias("stepReward")
+    @SerializedName("stepReward")
     private val stepReward: String? = null,
-    @FieldAlias("turntable")
+    @SerializedName("turntable")
     private val turntable: String? = null,
-    @FieldAlias("turntableExtra")
+    @SerializedName("turntableExtra")
     private val turntableExtra: String? = null,
-    @FieldAlias("video")
+    @SerializedName("video")
     private val video: String? = null,
-    @FieldAlias("goldenEgg")
+    @SerializedName("goldenEgg")
     private val goldenEgg: String? = null,
-    @FieldAlias("chat")
+    @SerializedName("chat")
     private val chat: String? = null,
-    @FieldAlias("watch")
+    @SerializedName("watch")
     private val watch: String? = null,
-    @FieldAlias("wallpaper")
+    @SerializedName("wallpaper")
     private val wallpaper: String? = null,
-    @FieldAlias("welfare")
+    @SerializedName("welfare")
     private val welfare: String? = null,
 )
 {

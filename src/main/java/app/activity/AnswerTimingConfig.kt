@@ -1,7 +1,7 @@
 package app.activity
 
 import app.cache.entries.model.Metrics
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -12,19 +12,19 @@ import app.codec.StringDecoder
  */
 class AnswerTimingConfig : BaseAdConfig(), Metrics {
 
-    @FieldAlias("answer_max")//最长时长
+    @SerializedName("answer_max")//最长时长
     private var answerMax: String? = null
 
-    @FieldAlias("answer_min")//最短时长
+    @SerializedName("answer_min")//最短时长
     private var answerMin: String? = null
 
-    @FieldAlias("answer_limit")
+    @SerializedName("answer_limit")
     private var answerLimit: String? = null
 
-    @FieldAlias("answer_extra_max")//额外最长时长
+    @SerializedName("answer_extra_max")//额外最长时长
     private var answerExtraMax: String? = null
 
-    @FieldAlias("answer_extra_min")//额外最短时长
+    @SerializedName("answer_extra_min")//额外最短时长
     private var answerExtraMin: String? = null
 
     // 在最短与最长时长之间随机取值

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -8,13 +8,13 @@ class ApiResponse2  {
 
 
     data class ResponseData(
-            @FieldAlias("amount")
+            @SerializedName("amount")
             var amount: String? = null,
-            @FieldAlias("step1")
+            @SerializedName("step1")
             var step1: Int? = null,
-            @FieldAlias("step2")
+            @SerializedName("step2")
             var step2: Int? = null,
-            @FieldAlias("step3")
+            @SerializedName("step3")
             var step3: Int? = null
     ) {
         override fun toString(): String {
@@ -30,25 +30,25 @@ class ApiResponse2  {
     /**
      * 状态码
      */
-    @FieldAlias("code")
+    @SerializedName("code")
     var code = 0
 
     /**
      * 响应数据
      */
-    @FieldAlias("data")
+    @SerializedName("data")
     var data: ResponseData?=null
 
     /**
      * 时间
      */
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String? = null
 
     /**
      * 描述
      */
-    @FieldAlias("message")
+    @SerializedName("message")
     var message = ""
 
 }

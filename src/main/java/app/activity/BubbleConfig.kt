@@ -1,7 +1,7 @@
 package app.activity
 
 import app.cache.entries.model.Metrics
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.StringDecoder
 import kotlin.random.Random
 
@@ -9,16 +9,16 @@ import kotlin.random.Random
  * 气泡配置
  */
 class BubbleConfig : BaseAdConfig(), Metrics {
-    @FieldAlias("bubble_min")
+    @SerializedName("bubble_min")
     private var minBubbleCount: String? = null
 
-    @FieldAlias("bubble_max")
+    @SerializedName("bubble_max")
     private var maxBubbleCount: String? = null
 
-    @FieldAlias("bubble_times")
+    @SerializedName("bubble_times")
     private var bubbleTimes: String? = null
 
-    @FieldAlias("bubble_limit")
+    @SerializedName("bubble_limit")
     private var bubbleLimit: String? = null
 
     override val count: Int get() {

@@ -1,7 +1,7 @@
 package app.activity
 
 import app.cache.entries.model.Metrics
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -13,13 +13,13 @@ import app.codec.StringDecoder
  */
 class ExtraBagTimingConfig : BaseAdConfig(), Metrics {
 
-    @FieldAlias("extraBag_max")//最长时长
+    @SerializedName("extraBag_max")//最长时长
     private var extraBagMax: String? = null
 
-    @FieldAlias("extraBag_min")//最短时长
+    @SerializedName("extraBag_min")//最短时长
     private var extraBagMin: String? = null
 
-    @FieldAlias("extraBag_limit")
+    @SerializedName("extraBag_limit")
     private var extraBagLimit: String? = null
 
     // 在最短与最长时长之间随机取值

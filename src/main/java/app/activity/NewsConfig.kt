@@ -1,7 +1,7 @@
 package app.activity
 
 import app.cache.entries.model.Metrics
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -10,13 +10,13 @@ import app.codec.StringDecoder
  * */
 class NewsConfig : BaseAdConfig(), Metrics {
 
-    @FieldAlias("news_duration")
+    @SerializedName("news_duration")
     private var newsDuration: String? = null
 
-    @FieldAlias("news_times")
+    @SerializedName("news_times")
     private var newsTimes: String? = null
 
-    @FieldAlias("news_limit")
+    @SerializedName("news_limit")
     private var newsLimit: String? = null
 
     override val count: Int get() = newsTimes?.toIntOrNull() ?: 10

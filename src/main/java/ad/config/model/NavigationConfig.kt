@@ -1,16 +1,16 @@
 package ad.config.model
 
-import ad.serialization.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class NavigationConfig {
 
-    @FieldAlias("lotteUrl")
+    @SerializedName("lotteUrl")
     val webUrl: String = ""
 
-    @FieldAlias("openDelay")
+    @SerializedName("openDelay")
     var delaySeconds: Int = 0
         private set
 
-    @FieldAlias("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     val deepLinkUrl: String = ""
 }

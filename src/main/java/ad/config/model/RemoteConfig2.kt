@@ -1,25 +1,25 @@
 package ad.config.model
 
-import ad.serialization.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
 class RemoteConfig2 {
     @EncodedName("n1") private var n1Code: String? = null
     @EncodedName("o1") private var o1Code: String? = null
-    @FieldAlias("tool") private var tool: String? = null
-    @FieldAlias("phone") private var phone: String? = null
-    @FieldAlias("ggl") private var ggl: String? = null
-    @FieldAlias("ccy") private var currency: String? = null
-    @FieldAlias("wd") private var wd: String? = null
-    @FieldAlias("lottery") private var lottery: String? = null
-    @FieldAlias("yx") private var yx: String? = null
+    @SerializedName("tool") private var tool: String? = null
+    @SerializedName("phone") private var phone: String? = null
+    @SerializedName("ggl") private var ggl: String? = null
+    @SerializedName("ccy") private var currency: String? = null
+    @SerializedName("wd") private var wd: String? = null
+    @SerializedName("lottery") private var lottery: String? = null
+    @SerializedName("yx") private var yx: String? = null
     @EncodedName("p1") private var p1Code: String? = null
-    @FieldAlias("csy") private var csy: String? = null
-    @FieldAlias("r_enable") private var rEnable: String? = null
-    @FieldAlias("r_enable2") private var rEnable2: String? = null
-    @FieldAlias("r_report") private var rReport: String? = null
-    @FieldAlias("c_enable") private var cEnable: String? = null
+    @SerializedName("csy") private var csy: String? = null
+    @SerializedName("r_enable") private var rEnable: String? = null
+    @SerializedName("r_enable2") private var rEnable2: String? = null
+    @SerializedName("r_report") private var rReport: String? = null
+    @SerializedName("c_enable") private var cEnable: String? = null
 
     fun getN1Code(): String? = n1Code
     fun getTool(): String? = tool

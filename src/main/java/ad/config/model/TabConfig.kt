@@ -2,7 +2,7 @@ package ad.config.model
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 各页面的 SDK 配置
@@ -24,19 +24,19 @@ class TabConfig {
      * 通用的SDK类型配置入口
      */
     class SdkEntry {
-        @FieldAlias("type")
+        @SerializedName("type")
         val type: String = ""
 
-        @FieldAlias("sdkType")
+        @SerializedName("sdkType")
         val sdkType: String = ""
 
-        @FieldAlias("sdkAppid")
+        @SerializedName("sdkAppid")
         val sdkAppId: String = ""
 
-        @FieldAlias("sdkCode")
+        @SerializedName("sdkCode")
         val sdkCode: String = ""
 
-        @FieldAlias("promoteld")
+        @SerializedName("promoteld")
         val promoteId: String = ""
 
         // promoteId 不参与比较
@@ -80,41 +80,41 @@ class TabConfig {
     /**
      * 第三个页面
      */
-    @FieldAlias("tab3")
+    @SerializedName("tab3")
     val tabThird: SdkEntry? = null
 
     /**
      * 第二个页面
      */
-    @FieldAlias("tab2")
+    @SerializedName("tab2")
     val tabSecond: SdkEntry? = null
 
     /**
      * 第一个页面
      */
-    @FieldAlias("tab1")
+    @SerializedName("tab1")
     val tabFirst: SdkEntry? = null
 
     /**
      * 第四个页面
      */
-    @FieldAlias("tab4")
+    @SerializedName("tab4")
     val tabFourth: SdkEntry? = null
 
     /**
      * The click flow's ad page: its title, subtitle and priority
      */
-    @FieldAlias("adTag")
+    @SerializedName("adTag")
     val adTag: AdTag? = null
 
     class AdTag {
-        @FieldAlias("title")
+        @SerializedName("title")
         val title: String? = null
 
-        @FieldAlias("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String? = null
 
-        @FieldAlias("priority")
+        @SerializedName("priority")
         val priority: Int? = null
     }
 }

@@ -1,15 +1,15 @@
 package app.ads.config
 
 import app.codec.ByteStringDecryptor
-import app.codec.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.StringDecoder
 
 class AdConfig(
-	@FieldAlias("channel") private val channel: String = "",
-	@FieldAlias("appid") private val appId: String = "",
-	@FieldAlias("video") val video: Int = 0,
-	@FieldAlias("plaque") val plaque: Int = 0,
-	@FieldAlias("splash") val splash: Int = 0,
+	@SerializedName("channel") private val channel: String = "",
+	@SerializedName("appid") private val appId: String = "",
+	@SerializedName("video") val video: Int = 0,
+	@SerializedName("plaque") val plaque: Int = 0,
+	@SerializedName("splash") val splash: Int = 0,
 ) {
 	override fun toString(): String {
 		return StringDecoder.decode(byteArrayOf(), 7) + channel + ByteStringDecryptor.decrypt(byteArrayOf(), 136) + appId + StringDecoder.decode(byteArrayOf(), 179) + video +

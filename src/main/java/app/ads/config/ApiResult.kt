@@ -2,16 +2,16 @@ package app.ads.config
 
 import app.codec.ByteStringDecoder
 import app.codec.ByteStringDecryptor
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ApiResult<T> {
-    @JsonField("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @JsonField("data")
+    @SerializedName("data")
     var data: T? = null
 
-    @JsonField("message")
+    @SerializedName("message")
     var message: String = ""
 
     fun hasData(): Boolean {

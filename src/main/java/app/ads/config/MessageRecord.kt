@@ -2,31 +2,31 @@ package app.ads.config
 
 import app.codec.ByteStringDecoder
 import app.codec.ByteStringDecryptor
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.mc.cpyr.rgp.model.data.MsgReadState
 
 class MessageRecord(
-    @field:JsonField("mid")
+    @field:SerializedName("mid")
     val mid: Int = 0,
-    @field:JsonField("head")
+    @field:SerializedName("head")
     val head: String = "",
-    @field:JsonField("message")
+    @field:SerializedName("message")
     val message: String = "",
-    @field:JsonField("name")
+    @field:SerializedName("name")
     val name: String = "",
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String = "",
-    @field:JsonField("sessionId")
+    @field:SerializedName("sessionId")
     val sessionId: String = "",
-    @field:JsonField("isRead")
+    @field:SerializedName("isRead")
     var isRead: Int = MsgReadState.DEFAULT.state,
-    @field:JsonField("msgTime")
+    @field:SerializedName("msgTime")
     val msgTime: Long = System.currentTimeMillis(),
-    @field:JsonField("notifyState")
+    @field:SerializedName("notifyState")
     var notifyState: Int = 0,
-    @field:JsonField("minMsgTime")
+    @field:SerializedName("minMsgTime")
     var minMsgTime: Int = 2,
-    @field:JsonField("maxMsgTime")
+    @field:SerializedName("maxMsgTime")
     var maxMsgTime: Int = 3
 ) {
 

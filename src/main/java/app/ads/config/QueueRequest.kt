@@ -2,21 +2,21 @@ package app.ads.config
 
 import app.ad.reward.DeviceInfo
 import app.bootstrap.SdkManager
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class QueueRequest(
-    @field:JsonField("queueNum")
+    @field:SerializedName("queueNum")
     private val queueNum: String,
-    @field:JsonField("session")
+    @field:SerializedName("session")
     private val session: String
 ) {
-    @JsonField("appid")
+    @SerializedName("appid")
     private val appId: String?
 
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String?
 
-    @JsonField("pid")
+    @SerializedName("pid")
     private val pid: String
 
 

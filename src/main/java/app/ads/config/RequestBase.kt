@@ -3,25 +3,25 @@ package app.ads.config
 import app.ad.reward.DeviceInfo
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 abstract class RequestBase {
-    @JsonField("eleNumber")
+    @SerializedName("eleNumber")
     private val eleNumber: String? = ByteStringDecryptor.decrypt(byteArrayOf(), 254)
 
-    @JsonField("eleStatus")
+    @SerializedName("eleStatus")
     private val eleStatus: String? = ByteStringDecryptor.decrypt(byteArrayOf(), 187)
 
-    @JsonField("appid")
+    @SerializedName("appid")
     private val appId: String? = SdkManager.getAppId()
 
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String? = System.currentTimeMillis().toString()
 
-    @JsonField("wifissid")
+    @SerializedName("wifissid")
     private val wifiSsid: String? = ByteStringDecryptor.decrypt(byteArrayOf(), 103)
 
-    @JsonField("musicVolume")
+    @SerializedName("musicVolume")
     private val musicVolume: String? = DeviceInfo.getMusicVolume().toString()
 
     fun encode(): String {

@@ -1,17 +1,17 @@
 package app.ads.config
 
 import app.codec.ByteStringDecryptor
-import app.codec.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.codec.StringDecoder
 
 class SessionInfo(
-	@FieldAlias("gid") private val groupId: Int = 0,
-	@FieldAlias("pid") val peerId: String = "",
-	@FieldAlias("sessionIcon") val sessionIcon: String? = null,
-	@FieldAlias("sessionId") val sessionId: String? = null,
-	@FieldAlias("sessionName") val sessionName: String? = null,
-	@FieldAlias("minMsgTime") private val minMsgTime: Int = 10,
-	@FieldAlias("maxMsgTime") private val maxMsgTime: Int = 5,
+	@SerializedName("gid") private val groupId: Int = 0,
+	@SerializedName("pid") val peerId: String = "",
+	@SerializedName("sessionIcon") val sessionIcon: String? = null,
+	@SerializedName("sessionId") val sessionId: String? = null,
+	@SerializedName("sessionName") val sessionName: String? = null,
+	@SerializedName("minMsgTime") private val minMsgTime: Int = 10,
+	@SerializedName("maxMsgTime") private val maxMsgTime: Int = 5,
 ) {
 	override fun toString(): String {
 		return StringDecoder.decode(byteArrayOf(), 116) + groupId + ByteStringDecryptor.decrypt(byteArrayOf(), 136) + peerId + StringDecoder.decode(byteArrayOf(), 137) +

@@ -1,10 +1,10 @@
 package app.model.feed
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class Attribute(
-    @FieldAlias("t") val type: Int = -1,
-    @FieldAlias("n") val name: String? = null,
-    @FieldAlias("a") val amount: Int = 0,
-    @FieldAlias("v") val value: Int = 0,
+    @SerializedName("t") val type: Int = -1,
+    @SerializedName("n") val name: String? = null,
+    @SerializedName("a") val amount: Int = 0,
+    @SerializedName("v") val value: Int = 0,
 )

@@ -1,12 +1,12 @@
 package app.model.feed
 
 import app.json.JsonHelper
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class FeedResponse(
-    @FieldAlias("aos") val pageCount: Int = 0,
-    @FieldAlias("acs") val itemCount: Int = 0,
-    @FieldAlias("data") val items: List<Attribute>? = null,
+    @SerializedName("aos") val pageCount: Int = 0,
+    @SerializedName("acs") val itemCount: Int = 0,
+    @SerializedName("data") val items: List<Attribute>? = null,
 ) {
     companion object {
         /**

@@ -2,7 +2,7 @@ package app.share.model
 
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.json.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class AppInfo(val appId: String) {
     private companion object {
@@ -22,7 +22,7 @@ class AppInfo(val appId: String) {
     fun matchesAppId(other: String): Boolean = other == appId
 
     class AppIdHolder {
-        @FieldAlias("appid")
+        @SerializedName("appid")
         private var appId: String? = null
 
         override fun equals(other: Any?): Boolean {
@@ -37,7 +37,7 @@ class AppInfo(val appId: String) {
     }
 
     class AppCredential {
-        @FieldAlias("appid")
+        @SerializedName("appid")
         var appId: String? = null
             private set
 

@@ -1,26 +1,26 @@
 package app.ad.reward.params
 
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 基础参数
  */
 open class BaseParams {
-    @FieldAlias("lsn")
+    @SerializedName("lsn")
     var lsn: String = ""
 
-    @FieldAlias("appid")
+    @SerializedName("appid")
     var appId: String = ""
 
-    @FieldAlias("prjid")
+    @SerializedName("prjid")
     var projectId: String = ""
 
-    @FieldAlias("imei")
+    @SerializedName("imei")
     var imei: String = ""
 
-    @FieldAlias("cha")
+    @SerializedName("cha")
     var channel: String = ""
 
-    @FieldAlias("sign")
+    @SerializedName("sign")
     var sign: String = ""
 }

@@ -1,17 +1,17 @@
 package app.ad.reward.params
 
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 带金币、包名和 openid 的参数
  */
 class CoinParams : BaseParams() {
-    @FieldAlias("coins")
+    @SerializedName("coins")
     var coins: String = ""
 
-    @FieldAlias("package")
+    @SerializedName("package")
     var packageName: String = ""
 
-    @FieldAlias("openid")
+    @SerializedName("openid")
     var openId: String = ""
 }

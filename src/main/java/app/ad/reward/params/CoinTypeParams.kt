@@ -1,20 +1,20 @@
 package app.ad.reward.params
 
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 金币参数
  */
 class CoinTypeParams : BaseParams() {
-    @FieldAlias("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @FieldAlias("coins")
+    @SerializedName("coins")
     var coins: String = ""
 
-    @FieldAlias("isDouble")
+    @SerializedName("isDouble")
     var isDouble: String = ""
 
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 }

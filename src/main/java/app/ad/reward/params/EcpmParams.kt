@@ -1,11 +1,11 @@
 package app.ad.reward.params
 
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 带 ECPM 的参数
  */
 class EcpmParams : TimedParams() {
-    @FieldAlias("ecpm")
+    @SerializedName("ecpm")
     var ecpm: String = ""
 }

@@ -1,14 +1,14 @@
 package app.ad.reward.params
 
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 带包名和 openid 的参数
  */
 class OpenIdParams : TimedParams() {
-    @FieldAlias("package")
+    @SerializedName("package")
     var packageName: String = ""
 
-    @FieldAlias("openid")
+    @SerializedName("openid")
     var openId: String = ""
 }

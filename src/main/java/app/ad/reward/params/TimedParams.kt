@@ -1,11 +1,11 @@
 package app.ad.reward.params
 
-import app.json.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 基础时间参数
  */
 open class TimedParams : BaseParams() {
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 }

@@ -1,4 +1,0 @@
-package app.json.mapping.annotation
-
-/** The JSON name of a field: Gson's SerializedName under the name the callers use. */
-typealias FieldAlias = com.google.gson.annotations.SerializedName

@@ -4,12 +4,12 @@ import app.ui.common.view.animation.engine.AdManagerHolder
 import app.ui.common.view.animation.engine.AnimEvent
 import app.ui.common.view.animation.engine.BaseBindingFragment
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import common.state.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import common.state.MutableState
 
 class AnimatorFactory {
     fun createAnimator(
-        owner: AdRequestParams,
+        owner: LifecycleOwner,
         type: AnimType,
         block: (MutableState<AnimEvent>) -> Unit
     ): BaseAnimator {

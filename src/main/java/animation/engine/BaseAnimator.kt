@@ -7,11 +7,11 @@ import app.lifecycle.observer.AnimObserver
 import app.lifecycle.observer.addAnimObserver
 import app.lifecycle.observer.removeAnimObserver
 import app.ui.common.view.animation.engine.AnimEvent
-import common.state.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import common.state.MutableState
 
 abstract class BaseAnimator(
-    private var owner: AdRequestParams,
+    private var owner: LifecycleOwner,
     block: (MutableState<AnimEvent>) -> Unit
 ) {
 
@@ -44,18 +44,18 @@ abstract class BaseAnimator(
         // Follows the owner's lifecycle: pause, resume, and cancel on destroy
         val observer: AnimObserver = object : AnimObserver {
 
-            override fun onDestroy(source: AdRequestParams) {
+            override fun onDestroy(source: LifecycleOwner) {
                 cancel()
                 if (lifecycle != null) {
                     removeAnimObserver(lifecycle, this)
                 }
             }
 
-            override fun onPause(source: AdRequestParams) {
+            override fun onPause(source: LifecycleOwner) {
                 pause()
             }
 
-            override fun onResume(source: AdRequestParams) {
+            override fun onResume(source: LifecycleOwner) {
                 resume()
             }
         }

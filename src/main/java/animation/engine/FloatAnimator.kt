@@ -6,11 +6,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.game.switchmap.Wallet
 import app.ui.common.view.animation.engine.AnimEvent
-import common.state.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import common.state.MutableState
 
 class FloatAnimator(
-    owner: AdRequestParams,
+    owner: LifecycleOwner,
     block: (MutableState<AnimEvent>) -> Unit
 ) :
     BaseAnimator(owner, block) {

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.codec.StringDecoder
 import app.ui.common.view.animation.engine.AnimEvent
-import common.state.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import common.state.MutableState
 
 class PropertyAnimator(
-    owner: AdRequestParams,
+    owner: LifecycleOwner,
     block: (MutableState<AnimEvent>) -> Unit
 ) : BaseAnimator(owner, block) {
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {

@@ -3,7 +3,7 @@ package app.ad.dialog3
 import android.app.Application
 import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import o00OOooo.o0oooo0.oOOo000O_2
+import androidx.lifecycle.LifecycleOwner
 import app.ad.R
 import app.animation.fly.AnimationLauncher
 import app.ad.launch.state.AnimationLauncherState
@@ -15,7 +15,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
 class DialogHost(
-    adCallback: oOOo000O_2
+    adCallback: LifecycleOwner
 ) {
     val appContext: Application = AppContextHolder.application()
     var host = adCallback

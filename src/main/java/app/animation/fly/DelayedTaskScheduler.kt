@@ -1,7 +1,7 @@
 package app.animation.fly
 
 import app.lifecycle.LifecycleBinder
-import common.params.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 基于RxJava3的计数定时任务，提供延迟回调与计数流
  */
-class DelayedTaskScheduler(private val scope: AdRequestParams) {
+class DelayedTaskScheduler(private val scope: LifecycleOwner) {
 
     private val lazyHelper by lazy {
         LifecycleBinder(scope)

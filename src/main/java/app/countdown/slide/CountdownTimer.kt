@@ -5,7 +5,7 @@ import app.codec.StringDecoder
 import app.messages.sender.SettingsStore
 import java.util.concurrent.TimeUnit
 import o00OOooo.o0oooo0.o0Oo0Oo
-import o00OOooo.o0oooo0.oOOo000O_2
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object CountdownTimer {
@@ -49,7 +49,7 @@ object CountdownTimer {
         setSavedSeconds(secondsLeft)
     }
 
-    fun start(message: oOOo000O_2, countTimeSec: Long) {
+    fun start(message: LifecycleOwner, countTimeSec: Long) {
         if (isRunning()) {
             messages.o0ooo0o(StringDecoder.decode(byteArrayOf(), 255))
             return

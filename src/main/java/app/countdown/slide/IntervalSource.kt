@@ -1,11 +1,11 @@
 package app.countdown.slide
 
-import common.params.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.LifecycleBinder as TickWorker
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 
-class IntervalSource(private val host: AdRequestParams) {
+class IntervalSource(private val host: LifecycleOwner) {
     val worker by lazy { TickWorker(host) }
 
     fun ticker(unit: TimeUnit, now: Long): Observable<Long> {

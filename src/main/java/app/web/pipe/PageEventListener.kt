@@ -2,9 +2,9 @@ package app.web.pipe
 
 import android.content.Context
 import android.webkit.WebView
-import o00OOooo.o0oooo0.oOOo000O_2
+import androidx.lifecycle.LifecycleOwner
 
 interface PageEventListener {
     fun onPageFinished(webView: WebView, fallbackUrl: String)
-    fun openChooser(context: Context, params: oOOo000O_2, webView: WebView)
+    fun openChooser(context: Context, params: LifecycleOwner, webView: WebView)
 }

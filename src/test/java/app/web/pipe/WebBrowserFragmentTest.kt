@@ -8,7 +8,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.common.core.base.util.state.ValueHolder
-import o00OOooo.o0oooo0.oOOo000O_2
+import androidx.lifecycle.LifecycleOwner
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +30,7 @@ class WebBrowserFragmentTest {
             finished += fallbackUrl
         }
 
-        override fun openChooser(context: Context, params: oOOo000O_2, webView: WebView) {}
+        override fun openChooser(context: Context, params: LifecycleOwner, webView: WebView) {}
     }
 
     private fun configured(model: WebBrowserFragment): WebView {

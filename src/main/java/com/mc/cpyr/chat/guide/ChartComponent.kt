@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 
 import component.lifecycle.LifecycleObserver
-import component.lifecycle.AdRequestParams
+import androidx.lifecycle.LifecycleOwner
 
 import app.settings5.LayoutConstants
 import framework.widget.common.view.provider.ChartViewProvider
 
-class ChartComponent(var lifecycleOwner: AdRequestParams) :
+class ChartComponent(var lifecycleOwner: LifecycleOwner) :
     ChartViewProvider, LifecycleObserver {
     init {
         // 在创建的时候，注册生命周期观察者

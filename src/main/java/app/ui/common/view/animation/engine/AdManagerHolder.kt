@@ -8,9 +8,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.codec.ByteStringDecryptor
 import common.state.MutableState
-import o00OOooo.o0oooo0.oOOo000O_2
+import androidx.lifecycle.LifecycleOwner
 
-class AdManagerHolder(callback: oOOo000O_2, block: (MutableState<AnimEvent>) -> Unit) : BaseAnimator(callback, block) {
+class AdManagerHolder(callback: LifecycleOwner, block: (MutableState<AnimEvent>) -> Unit) : BaseAnimator(callback, block) {
     private var animator: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? =
         object : Animator.AnimatorListener {

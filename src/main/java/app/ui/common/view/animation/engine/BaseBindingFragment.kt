@@ -9,9 +9,9 @@ import android.view.animation.DecelerateInterpolator
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import common.state.MutableState
-import o00OOooo.o0oooo0.oOOo000O_2
+import androidx.lifecycle.LifecycleOwner
 
-class BaseBindingFragment(callback: oOOo000O_2, block: (MutableState<AnimEvent>) -> Unit) : BaseAnimator(callback, block) {
+class BaseBindingFragment(callback: LifecycleOwner, block: (MutableState<AnimEvent>) -> Unit) : BaseAnimator(callback, block) {
     private var animatorSet: AnimatorSet? = null
     private var listener: android.animation.Animator.AnimatorListener? = null
 

@@ -1,4 +1,0 @@
-package component.lifecycle
-
-/** androidx's LifecycleObserver under the name these callers import. */
-typealias LifecycleObserver = androidx.lifecycle.LifecycleObserver

@@ -8,7 +8,7 @@ import app.api.service.AppConfigManager
 import app.bootstrap.SdkManager
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import app.livedata.LiveDataObserver
+import androidx.lifecycle.Observer
 import common.state.MutableState
 import app.log.Logger
 import app.text.TextTable
@@ -160,7 +160,7 @@ internal object TimeLimitManager {
      * SDK 就绪状态观察者
      * 当就绪状态发生变化时，重新检查限制状态
      */
-    private object StateObserver : LiveDataObserver<Boolean> {
+    private object StateObserver : Observer<Boolean> {
         override fun onChanged(value: Boolean) {
             // 如果 SDK 已就绪，重新检查是否需要限制
             if (value) {
@@ -173,7 +173,7 @@ internal object TimeLimitManager {
      * 配置更新观察者
      * 当配置发生变化时，重新读取限制时长并检查是否需要限制
      */
-    private object ExpiryObserver : LiveDataObserver<ApiResponse<RemoteConfig>?> {
+    private object ExpiryObserver : Observer<ApiResponse<RemoteConfig>?> {
         override fun onChanged(response: ApiResponse<RemoteConfig>?) {
             val aBidPoint = response?.data?.bidConfig ?: return
             // 从配置中获取限制时长（秒），默认一天

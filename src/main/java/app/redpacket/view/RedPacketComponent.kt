@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import support.fragment.host.AdBinding
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
  * 红包组件控制器
@@ -124,7 +124,7 @@ class RedPacketComponent(private val context: Context) {
         if (fragment is VideoStateSource) {
             goldType = GoldType.VIDEO
             fragment.getVideoState()
-                .observe(fragment, LiveDataObserver { event ->
+                .observe(fragment, Observer { event ->
                     when (event.videoState) {
                         VideoState.START -> {
                             gestureLayout.showGold(goldType)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import support.fragment.host.AdBinding
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 
 /**
@@ -118,7 +118,7 @@ class RedPacketComponent(private val context: Context) {
      *
      * @param fragment 要绑定的Fragment
      */
-    fun bindFragment(fragment: Fragment, adBinding: AdBinding) {
+    fun bindFragment(fragment: Fragment, adBinding: FragmentManager) {
         gestureLayout.container.removeAllViews()
 
         if (fragment is VideoStateSource) {

@@ -2,7 +2,7 @@ package app.chat.viewmodel
 
 import app.codec.ByteStringDecryptor
 import app.rpg.repository.HomeRepository
-import support.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import support.lifecycle.ViewModelProvider
 
 /**

@@ -20,7 +20,7 @@ import app.share.model.ShareInfo
 import app.ui.base.BaseBindingFragment
 import app.widget.bridge.LayoutIds
 import lib.adapter.ListItemAdapter
-import lib.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>() {
 
@@ -129,7 +129,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
             ContextCompat.getColor(requireContext(), with(ThemeUtils) { requireContext().getThemeColor() })
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), 1))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
         binding.swipeRefresh.setOnRefreshListener(::onRefresh)
         binding.swipeRefresh.setOnLoadListener(::onLoadMore)
         binding.emptyLayout.emptyView.setOnClickListener(::onRetryClick)

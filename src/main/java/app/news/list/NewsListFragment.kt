@@ -19,7 +19,7 @@ import app.ui.base.BaseBindingFragment
 import app.widget.bridge.LayoutIds
 import app.widget.bridge.databinding.AdRequestParams
 import lib.adapter.ListItemAdapter
-import lib.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewModel>() {
 
@@ -56,7 +56,7 @@ class NewsListFragment : BaseBindingFragment<AdRequestParams, NewsSingleViewMode
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(
-            DividerDecoration(
+            DividerItemDecoration(
                 requireContext(), 1
             )
         )

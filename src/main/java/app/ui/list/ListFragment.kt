@@ -18,7 +18,7 @@ import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.menu.model.ResultCallback
 import app.multitype.DelegateAdapter
-import o00OOooo.o0oooo0.ooO0oO0O
+import androidx.lifecycle.ViewModelProvider
 
 class ListFragment : BaseBindingFragment<FragmentListBinding>() {
     companion object {
@@ -48,7 +48,7 @@ class ListFragment : BaseBindingFragment<FragmentListBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    private val viewModel: PopupScenesViewModel by lazy { ooO0oO0O(requireActivity()).o00OOO0(PopupScenesViewModel::class.java) }
+    private val viewModel: PopupScenesViewModel by lazy { ViewModelProvider(requireActivity())[PopupScenesViewModel::class.java] }
     
     private val adapter: DelegateAdapter by lazy {
         DelegateAdapter().also { delegateAdapter ->

@@ -1,7 +1,7 @@
 package app.router.fragment
 
 import androidx.fragment.app.Fragment
-import ad.request.AdRequestParams
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import app.bootstrap.DebugFileManager
 import app.bootstrap.LaunchGuard
@@ -23,7 +23,7 @@ import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
  */
 class FragmentRouter(
     val routeSpec: TabConfig.SdkEntry?,
-    val navigator: AdRequestParams,
+    val navigator: FragmentActivity,
     val preload: Boolean,
     val stackMode: Boolean,
     val animated: Boolean = false,
@@ -105,7 +105,7 @@ class FragmentRouter(
      * 头条新闻 [Fragment] 加载
      */
     class FragmentLoader(
-        val context: AdRequestParams,
+        val context: FragmentActivity,
         val params: DeviceInfoWrapper,
         val transform: Boolean
     ) : FragmentProvider {

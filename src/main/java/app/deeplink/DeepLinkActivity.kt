@@ -3,7 +3,7 @@ package app.deeplink
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.analytics.lifecycle.AdLoader
 import app.log.Logger
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.settings3.SettingsStore
 import app.storage.KeyValueStore
 import app.codec.StringDecoder
@@ -43,7 +43,7 @@ class DeepLinkActivity : BaseActivity() {
             logger.d(StringDecoder.decode(byteArrayOf(), 129) + patches[1] + TextDecoder.decode(byteArrayOf(), 104) + patches[2])
             val ad = DeepLinkAd.values().find { it.position == patches[1] }
             if (ad != null) {
-                Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 96))
+                ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 96))
                         .withString(TextDecoder.decode(byteArrayOf(), 134), ad.position)
                         .withString(TextDecoder.decode(byteArrayOf(), 8), patches[2])
                         .withString(StringDecoder.decode(byteArrayOf(), 226), query)

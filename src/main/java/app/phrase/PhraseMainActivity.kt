@@ -3,11 +3,11 @@ package app.phrase
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
-import app.common.lib.core.router.Router
 import app.device.rom.R
 import app.device.rom.util.ui.statusbar.StatusBarHelper
 import app.ui.base.core.view.activity.FragmentTabActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * <pre>
@@ -18,9 +18,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class PhraseMainActivity : FragmentTabActivity() {
 
     override fun onCreate() {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.white))
-        val fragment = Router.getInstance()
+        val fragment = ARouter.getInstance()
             .build(ByteStringDecryptor.decryptString(byteArrayOf(), 170))
             .navigation() as Fragment
         // Host the routed fragment in the activity's content view

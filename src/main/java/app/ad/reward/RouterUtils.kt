@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.json.JsonHelper
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal inline fun Activity.navigateFromActivity(target: String) {
-	Router.getInstance()
+	ARouter.getInstance()
 		.build(StringDecoder.decode(byteArrayOf(), 219))
 		.withString(ByteStringDecryptor.decryptString(byteArrayOf(), 146), target)
 		.navigation(this@navigateFromActivity)
@@ -19,14 +19,14 @@ internal inline fun Any.toJson(): String? = JsonHelper.toJson(this)
 internal inline fun <T> String.fromJson(clazz: Class<T>): T? = JsonHelper.fromJson(this, clazz)
 
 internal inline fun Fragment.navigateFromFragment(target: String) {
-	Router.getInstance()
+	ARouter.getInstance()
 		.build(ByteStringDecryptor.decryptString(byteArrayOf(), 191))
 		.withString(ByteStringDecryptor.decryptString(byteArrayOf(), 52), target)
 		.navigation(requireContext())
 }
 
 internal inline fun Context.navigateFromContext(target: String) {
-	Router.getInstance()
+	ARouter.getInstance()
 		.build(StringDecoder.decode(byteArrayOf(), 74))
 		.withString(StringDecoder.decode(byteArrayOf(), 250), target)
 		.navigation(this@navigateFromContext)

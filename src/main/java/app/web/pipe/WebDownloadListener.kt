@@ -4,7 +4,7 @@ import android.webkit.DownloadListener
 import app.codec.ByteStringDecoder
 import app.codec.StringDecoder
 import app.log.Logger
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 
 /**
@@ -12,7 +12,7 @@ import com.tz.gg.pipe.web.IDownloader
  */
 class WebDownloadListener : DownloadListener {
     private val downloaderLazy = lazy {
-        Router.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 204)).navigation() as? IDownloader
+        ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 204)).navigation() as? IDownloader
     }
 
     override fun onDownloadStart(

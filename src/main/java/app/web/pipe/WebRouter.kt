@@ -5,9 +5,9 @@ import app.codec.ByteStringDecoder
 import app.codec.StringDecoder
 import app.event.EventChannel
 import app.pipe.web.PipeWebActivity
-import app.router.Router
 import app.router.RouterContext
 import app.web.WebPage
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.WebFragment
 import com.tz.gg.pipe.web.WebToolBarFragment
 
@@ -31,7 +31,7 @@ object WebRouter {
                 .build(StringDecoder.decode(byteArrayOf(), 32))
                 .navigation(routerContext.baseContext)
         } else {
-            Router.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 2)).navigation()
+            ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 2)).navigation()
         }
     }
 
@@ -40,7 +40,7 @@ object WebRouter {
 
         EventChannel.getInstance().send(StringDecoder.decode(byteArrayOf(), 252), p) // 事件通知
 
-        return Router.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 169)).navigation()?.let { it as WebPage }
+        return ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 169)).navigation()?.let { it as WebPage }
             ?: throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), 164))
     }
 

@@ -17,7 +17,7 @@ import lib.framework.android.stats.events.AdEvents
 import ad.fragment.AdFragment
 import ad.dialog.AdLauncher
 import app.system.WindowHelper
-import lib.routing.core.base.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 
@@ -34,7 +34,7 @@ class SplashFragment : BaseBindingFragment() {
     var title: String = ""
 
     override fun onCreate() {
-        Router.getInstance()
+        ARouter.getInstance()
             .inject(this)
 
         position = intent.getStringExtra(ByteStringDecryptor.decode(byteArrayOf(), 106)) ?: ""

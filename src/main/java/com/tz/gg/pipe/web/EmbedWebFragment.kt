@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import app.base.core.common.page.component.BaseBindingFragment
 import app.base.core.common.page.component.FragmentTabActivity
 import app.base.core.common.page.component.WebPage
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import app.module.core.shared.databinding.AdManagerHolder
-import app.router.core.launch.api.Router
 import java.util.HashMap
 
 /**
@@ -40,12 +40,12 @@ class EmbedWebFragment : BaseBindingFragment<AdManagerHolder>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener {
             (activity as? FragmentTabActivity)?.navigateBack()
         }
-        val webPage = Router.getInstance()
+        val webPage = ARouter.getInstance()
             .build(ByteStringDecryptor.decrypt(byteArrayOf(), 1))
             .withString(StringDecoder.decode(byteArrayOf(), 33), webUrl)
             .withString(StringDecoder.decode(byteArrayOf(), 240), extJs)

@@ -6,10 +6,10 @@ import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 import io.reactivex.rxjava3.core.Observable
 import oOoo0oO0.O0OOo0.O0O0_2
-import oOoo0oO0.O0OOo0.o000O0_2
+import retrofit2.http.GET
 
 interface NewsApi {
-    @o000O0_2("msgApi/v4?vgtype=getTab")
+    @GET("msgApi/v4?vgtype=getTab")
     fun getTabs(
         @O0O0_2("lsn") lsn: String,
         @O0O0_2("appVer") appVer: String,
@@ -18,7 +18,7 @@ interface NewsApi {
         @O0O0_2("appid") appId: String
     ): Observable<HttpResponse<List<NewsCate>>>
 
-    @o000O0_2("msgApi/v4?vgtype=getMsg")
+    @GET("msgApi/v4?vgtype=getMsg")
     fun getMessages(
         @O0O0_2("lsn") lsn: String,
         @O0O0_2("appVer") appVer: String,
@@ -28,7 +28,7 @@ interface NewsApi {
         @O0O0_2("appid") appId: String
     ): Observable<HttpResponseWarp<List<News>>>
 
-    @o000O0_2("qihooApi/v4")
+    @GET("qihooApi/v4")
     fun fetchNews(
         @O0O0_2("lsn") lsn: String,
         @O0O0_2("appVer") appVer: String,

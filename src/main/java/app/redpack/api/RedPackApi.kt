@@ -9,36 +9,36 @@ import com.mc.cpyr.rgp.model.data.WalletResponseWrap
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 
 import oOoo0oO0.O0OOo0.O0O0_2
-import oOoo0oO0.O0OOo0.o000O0_2
+import retrofit2.http.GET
 
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
 
 interface RedPackApi {
 
-    @o000O0_2("/redPackUser/v5/guest_login")
+    @GET("/redPackUser/v5/guest_login")
     suspend fun guestLogin(@O0O0_2("value") address: String): UserEntityResponseWrap
 
-    @o000O0_2("/redPackUser/v5/wx_login")
+    @GET("/redPackUser/v5/wx_login")
     suspend fun wxLogin(@O0O0_2("value") address: String): UserEntityResponseWrap
 
-    @o000O0_2("/redPackUser/v5/withdraw")
+    @GET("/redPackUser/v5/withdraw")
     suspend fun withdraw(@O0O0_2("value") address: String): WithdrawResponseWrap
 
-    @o000O0_2("/redPackUser/v5/wallet")
+    @GET("/redPackUser/v5/wallet")
     suspend fun wallet(@O0O0_2("value") address: String): WalletResponseWrap
 
-    @o000O0_2("/redPackUser/v5/get_user")
+    @GET("/redPackUser/v5/get_user")
     suspend fun getUser(@O0O0_2("value") address: String): UserEntityResponseWrap
 
-    @o000O0_2("/redPackUser/v5/bind_wx")
+    @GET("/redPackUser/v5/bind_wx")
     suspend fun bindWx(@O0O0_2("value") address: String): BindWxResponseWrap
 
-    @o000O0_2("redPackMsg/v1/send_msg")
+    @GET("redPackMsg/v1/send_msg")
     fun sendMessage(@O0O0_2("value") address: String): o00o0OOO_2<GroupMsgResponseWrap>
 
-    @o000O0_2("/redPackMsg/v1/get_session")
+    @GET("/redPackMsg/v1/get_session")
     suspend fun getGroupSession(@O0O0_2("value") address: String): GroupChatResponseWrap
 
-    @o000O0_2("/redPackUser/v5/quick_award_common")
+    @GET("/redPackUser/v5/quick_award_common")
     suspend fun quickAward(@O0O0_2("value") address: String): QuickAwardResponseWrap
 }

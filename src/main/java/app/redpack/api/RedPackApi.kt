@@ -8,37 +8,37 @@ import com.mc.cpyr.rgp.model.data.UserEntityResponseWrap
 import com.mc.cpyr.rgp.model.data.WalletResponseWrap
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 
-import oOoo0oO0.O0OOo0.O0O0_2
 import retrofit2.http.GET
+import retrofit2.http.Query
 
 import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
 
 interface RedPackApi {
 
     @GET("/redPackUser/v5/guest_login")
-    suspend fun guestLogin(@O0O0_2("value") address: String): UserEntityResponseWrap
+    suspend fun guestLogin(@Query("value") address: String): UserEntityResponseWrap
 
     @GET("/redPackUser/v5/wx_login")
-    suspend fun wxLogin(@O0O0_2("value") address: String): UserEntityResponseWrap
+    suspend fun wxLogin(@Query("value") address: String): UserEntityResponseWrap
 
     @GET("/redPackUser/v5/withdraw")
-    suspend fun withdraw(@O0O0_2("value") address: String): WithdrawResponseWrap
+    suspend fun withdraw(@Query("value") address: String): WithdrawResponseWrap
 
     @GET("/redPackUser/v5/wallet")
-    suspend fun wallet(@O0O0_2("value") address: String): WalletResponseWrap
+    suspend fun wallet(@Query("value") address: String): WalletResponseWrap
 
     @GET("/redPackUser/v5/get_user")
-    suspend fun getUser(@O0O0_2("value") address: String): UserEntityResponseWrap
+    suspend fun getUser(@Query("value") address: String): UserEntityResponseWrap
 
     @GET("/redPackUser/v5/bind_wx")
-    suspend fun bindWx(@O0O0_2("value") address: String): BindWxResponseWrap
+    suspend fun bindWx(@Query("value") address: String): BindWxResponseWrap
 
     @GET("redPackMsg/v1/send_msg")
-    fun sendMessage(@O0O0_2("value") address: String): o00o0OOO_2<GroupMsgResponseWrap>
+    fun sendMessage(@Query("value") address: String): o00o0OOO_2<GroupMsgResponseWrap>
 
     @GET("/redPackMsg/v1/get_session")
-    suspend fun getGroupSession(@O0O0_2("value") address: String): GroupChatResponseWrap
+    suspend fun getGroupSession(@Query("value") address: String): GroupChatResponseWrap
 
     @GET("/redPackUser/v5/quick_award_common")
-    suspend fun quickAward(@O0O0_2("value") address: String): QuickAwardResponseWrap
+    suspend fun quickAward(@Query("value") address: String): QuickAwardResponseWrap
 }

@@ -20,7 +20,7 @@ import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -73,7 +73,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         }
         // Ticks once a second, `seconds` times; the last tick reveals the close view
         timerDisposable?.o000Oooo(
-            o00o0OOO_2.interval(0, 1, TimeUnit.SECONDS)
+            Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

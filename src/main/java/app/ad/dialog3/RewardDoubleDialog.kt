@@ -213,7 +213,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
         }
         // 计时 ，更新UI
         disposable?.o000Oooo(
-            ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2.interval(0L, 1L, TimeUnit.SECONDS)
+            io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(second)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 
 interface RedPackApi {
 
@@ -34,7 +34,7 @@ interface RedPackApi {
     suspend fun bindWx(@Query("value") address: String): BindWxResponseWrap
 
     @GET("redPackMsg/v1/send_msg")
-    fun sendMessage(@Query("value") address: String): o00o0OOO_2<GroupMsgResponseWrap>
+    fun sendMessage(@Query("value") address: String): Observable<GroupMsgResponseWrap>
 
     @GET("/redPackMsg/v1/get_session")
     suspend fun getGroupSession(@Query("value") address: String): GroupChatResponseWrap

@@ -12,7 +12,7 @@ import ad.config.model.TabConfig
 import app.model2.AppCredentials
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import com.alibaba.android.arouter.launcher.ARouter
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 
 // Implements the FragmentProvider interface.
 class FragmentResolver(
@@ -20,12 +20,12 @@ class FragmentResolver(
     private val sdkEntry: TabConfig.SdkEntry?
 ) : FragmentProvider {
 
-    fun resolve(): o00o0OOO_2<Fragment> {
+    fun resolve(): Observable<Fragment> {
         if (sdkEntry == null) {
             Logger.log(
                 StringDecoder.decode(byteArrayOf(), 222)
             )
-            return o00o0OOO_2.error(NullPointerException(TextTable.errorText()))
+            return Observable.error(NullPointerException(TextTable.errorText()))
         }
 
         val type = ByteStringDecryptor.decode(byteArrayOf(), 171)
@@ -33,7 +33,7 @@ class FragmentResolver(
             Logger.log(
                 ByteStringDecryptor.decode(byteArrayOf(), 175) + sdkEntry.type + "]"
             )
-            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
+            return Observable.error(IllegalStateException(TextTable.errorText()))
         }
 
         if (LaunchGuard.canShowAd(AppContextHolder.context())) {
@@ -41,7 +41,7 @@ class FragmentResolver(
             Logger.log(
                 StringDecoder.decode(byteArrayOf(), 164) + TextTable.stateText()
             )
-            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
+            return Observable.error(IllegalStateException(TextTable.errorText()))
         }
 
         if (LaunchGuard.shouldShowSplash()) {
@@ -50,7 +50,7 @@ class FragmentResolver(
                 ByteStringDecryptor.decode(byteArrayOf(), 28)
                 + TextTable.hintText()
             )
-            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
+            return Observable.error(IllegalStateException(TextTable.errorText()))
         }
 
         if (LaunchGuard.isLocaleMatch()) {
@@ -59,7 +59,7 @@ class FragmentResolver(
                 ByteStringDecryptor.decode(byteArrayOf(), 142)
                 + TextTable.labelText()
             )
-            return o00o0OOO_2.error(IllegalStateException(TextTable.errorText()))
+            return Observable.error(IllegalStateException(TextTable.errorText()))
         }
 
         val video = ARouter.getInstance().build(
@@ -68,10 +68,10 @@ class FragmentResolver(
             .navigation() as? KuaiShouVideo
 
         if (video == null) {
-            return o00o0OOO_2.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 49)))
+            return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 49)))
         }
 
-        return o00o0OOO_2.just(sdkEntry)
+        return Observable.just(sdkEntry)
             .observeOn(router.scheduler())
             .map { config ->
                 try {

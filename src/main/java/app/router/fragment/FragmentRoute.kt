@@ -3,12 +3,12 @@ package app.router.fragment
 import androidx.fragment.app.Fragment
 import app.codec.ByteStringDecryptor
 import com.alibaba.android.arouter.launcher.ARouter
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.android.MainThreadDisposable
 
 // Router-backed fragment source for a path.
-class FragmentRoute(private val path: String) : o00o0OOO_2<Fragment>() {
+class FragmentRoute(private val path: String) : Observable<Fragment>() {
 
     public override fun subscribeActual(observer: Observer<in Fragment>) {
         val emitter = RouteEmitter(observer)

@@ -16,7 +16,7 @@ import app.log.Logger
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fragment 路由生成规则
@@ -29,22 +29,22 @@ class FragmentRouter(
     val animated: Boolean = false,
     val tracked: Boolean = false
 ) : FragmentProvider {
-    fun loadFragment(): o00o0OOO_2<Fragment> {
+    fun loadFragment(): Observable<Fragment> {
         if (routeSpec != null && routeSpec.type.isNullOrEmpty() && routeSpec.type != StringDecoder.decode(byteArrayOf(), 79)) {
             Logger.log("${ByteStringDecryptor.decode(byteArrayOf(), 138)}${routeSpec.type}]")
-            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return Observable.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.canShowAd(AppContext.get())) {
             LaunchGuard.recordShown(13)
             Logger.log(StringDecoder.decode(byteArrayOf(), 132) + TextTable.dailyLimitReached())
-            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return Observable.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.shouldShowSplash()) {
             LaunchGuard.recordClick(13)
             Logger.log(StringDecoder.decode(byteArrayOf(), 14) + TextTable.referralNotMet())
-            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return Observable.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.isLocaleMatch()) {
             LaunchGuard.recordError(13)
             Logger.log(ByteStringDecryptor.decode(byteArrayOf(), 146) + TextTable.selectionFailed())
-            return o00o0OOO_2.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
+            return Observable.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         }
         val route = currentRoute()
         if (!route?.getSdkType().isNullOrEmpty()) {
@@ -66,13 +66,13 @@ class FragmentRouter(
             Logger.debug(StringDecoder.decode(byteArrayOf(), 143))
             return buildFragment(AdEventChannel().apply { setSdkType(ByteStringDecryptor.decode(byteArrayOf(), 145)) }, preload)
         } else
-            return o00o0OOO_2.error<Fragment>(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 127)}${route?.getSdkType()}]"))
+            return Observable.error<Fragment>(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 127)}${route?.getSdkType()}]"))
     }
 
     /**
      * 构建 [Fragment] 实例
      */
-    fun buildFragment(route: AdEventChannel, preload: Boolean): o00o0OOO_2<Fragment> {
+    fun buildFragment(route: AdEventChannel, preload: Boolean): Observable<Fragment> {
         val fragment = try {
             FragmentCache.instance.getFragmentCache()?.apply(
                 when (stackMode) {
@@ -86,9 +86,9 @@ class FragmentRouter(
         }
 
         return if (fragment != null) {
-            o00o0OOO_2.just(fragment)
+            Observable.just(fragment)
         } else {
-            o00o0OOO_2.error(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 172)}$stackMode"))
+            Observable.error(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 172)}$stackMode"))
         }
     }
 
@@ -110,10 +110,10 @@ class FragmentRouter(
         val transform: Boolean
     ) : FragmentProvider {
 
-        fun createFragment(): o00o0OOO_2<Fragment> {
+        fun createFragment(): Observable<Fragment> {
             Logger.tag(ByteStringDecryptor.decode(byteArrayOf(), 146)).info("${ByteStringDecryptor.decode(byteArrayOf(), 185)}${params}")
             val sdkNews: ToutiaoNews = ARouter.getInstance().build(ByteStringDecryptor.decode(byteArrayOf(), 232)).navigation() as? ToutiaoNews
-                ?: return o00o0OOO_2.error<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 136)))
+                ?: return Observable.error<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 136)))
             sdkNews.openArticle(
                 AppContext.get(),
                 params.code,

@@ -3,7 +3,7 @@ package app.award.manager
 import androidx.fragment.app.Fragment
 import app.model.feed.Attribute
 import app.ui.tabs.style.TabPage
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +19,7 @@ class AwardManagerTest {
     private class Page(override val type: Int, override val tag: String) : TabPage() {
         var posted = 0
         override fun createFragment(): Fragment = Fragment()
-        override fun createFragments(): o00o0OOO_2<Fragment> = throw UnsupportedOperationException()
+        override fun createFragments(): Observable<Fragment> = throw UnsupportedOperationException()
         override fun getIndex(): Int = type
         override fun postEvent() {
             posted++

@@ -16,7 +16,7 @@ import app.router.fragment.FragmentResolver
 import app.router.fragment.FragmentRouter
 import app.ui.tabs.style.TabPage
 import com.google.android.material.tabs.TabLayout
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Tab 辅助工具类。
@@ -52,13 +52,13 @@ object TabFragmentHelper {
         activity: FragmentActivity,
         tabState: SdkEntry,
         isSignInBoot: Boolean = true
-    ): o00o0OOO_2<Fragment> {
+    ): Observable<Fragment> {
         // 按类型选择创建方式。
         when (tabState.type) {
             StringDecoder.decode(byteArrayOf(), 150) -> {
                 // 此类型要求宿主为 FragmentTabActivity。
                 if (activity !is FragmentTabActivity) {
-                    return o00o0OOO_2.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 70)))
+                    return Observable.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 70)))
                 }
                 // 由 FragmentResolver 创建 Fragment。
                 val resolver = FragmentResolver(activity, tabState)
@@ -68,7 +68,7 @@ object TabFragmentHelper {
             StringDecoder.decode(byteArrayOf(), 209) -> {
                 // 标志开启时直接返回失败。
                 if (SdkManager.checkPermissionFlag()) {
-                    return o00o0OOO_2.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 192)))
+                    return Observable.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 192)))
                 }
                 // 通过 FragmentRouter 加载 Fragment。
                 return FragmentRouter(tabState, activity, isSignInBoot, false).loadFragment()
@@ -76,7 +76,7 @@ object TabFragmentHelper {
 
             else -> {
                 // 未知类型统一作为非法状态返回。
-                return o00o0OOO_2.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 209)))
+                return Observable.error(IllegalStateException(ByteStringDecryptor.decode(byteArrayOf(), 209)))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.tabs.style
 
 import androidx.fragment.app.Fragment
 import app.telemetry.reporter.EventReporter
-import ooOOoOo0.o00OOO0.o00OOO0.o000Oooo.o00o0OOO_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class TabPage {
     abstract fun createFragment(): Fragment
@@ -10,7 +10,7 @@ abstract class TabPage {
     var title: String = ""
     abstract val type: Int
     abstract val tag: String
-    abstract fun createFragments(): o00o0OOO_2<Fragment>
+    abstract fun createFragments(): Observable<Fragment>
     abstract fun getIndex(): Int
     open fun isClickable(): Boolean {
         return true

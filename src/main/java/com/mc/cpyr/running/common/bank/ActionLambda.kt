@@ -5,13 +5,13 @@ import app.ad.FailureNotice
 import app.ad.dialog.LoadingDialogFragment
 import app.codec.StringDecoder
 import app.state.StateHolder
-import app.state.UiScope
 import app.ui.dialog3.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ActionLambda(
-    private val coroutineScope: UiScope,
+    private val coroutineScope: CoroutineScope,
     private val mutableState: StateHolder<WithdrawResponse>,
     private val loadingDialogFragment: LoadingDialogFragment
 ) : (Int) -> Unit {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.analytics.lifecycle.RewardDialogBinding
 import app.system.WindowHelper
 import app.ui.container.ContainerActivity
-import app.ui.container.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.settings.R
 
 @Route(path = "/open/activity/container_title")
@@ -16,7 +16,7 @@ class TitleContainerActivity : ContainerActivity() {
     override fun getContainerId(): Int = binding.frameLayout.id
 
     override fun setupWindow(savedInstanceState: Bundle?) {
-        binding = BindingInflater.setContentView(this, R.layout.activity_container_title) as RewardDialogBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_container_title) as RewardDialogBinding
         WindowHelper.transparentWindow(window)
         binding.toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
+import androidx.documentfile.provider.DocumentFile
 import app.android.util.TreeUriStore
 import app.common.context.AppContextHolder
 import app.base.android.core.ui.icon.loader.FolderIcons
@@ -15,7 +16,6 @@ import app.menu.model.ResultCallback
 import app.menu.model.Section
 import app.ui.holder.text.TextResolver
 import shared.util.function.callback.Callback
-import storage.document.tree.DocumentNode
 
 class DocumentScanner : ScanSource() {
 //--------------------------------------------------------------------------
@@ -30,7 +30,7 @@ class DocumentScanner : ScanSource() {
         onTrackAdded: ResultCallback<String, MediaEntry>
     ) {
         val tree = System.currentTimeMillis()
-        val root = DocumentNode.fromTreeUri(context, uri)
+        val root = DocumentFile.fromTreeUri(context, uri)
         root?.let {
             scanTree(context, prefix, uri, folder, album, onTrackAdded)
         }
@@ -44,7 +44,7 @@ class DocumentScanner : ScanSource() {
     ) {
         if (!TreeUriStore.hasTreeUri(context)) return
         try {
-            val root = DocumentNode.fromTreeUri(context, TreeUriStore.treeUri) ?: return
+            val root = DocumentFile.fromTreeUri(context, TreeUriStore.treeUri) ?: return
             root.getUri()?.let { scanRoot(context, it, folder, albums, onTrackAdded) }
         } catch (e: Exception) {
             Log.d(StringDecoder.decryptString(byteArrayOf(), 209), StringDecoder.decryptString(byteArrayOf(), 60) + e.message)
@@ -63,7 +63,7 @@ class DocumentScanner : ScanSource() {
         onTrackAdded: ResultCallback<String, MediaEntry>
     ) {
         if (!running.get()) return
-        val dir = DocumentNode.fromTreeUri(context, uri) ?: return
+        val dir = DocumentFile.fromTreeUri(context, uri) ?: return
         val subFolders = dir.listFiles()
         // An empty directory is reported as an entry of its own
         val hasNoChildren = subFolders == null || subFolders.isEmpty()
@@ -98,7 +98,7 @@ class DocumentScanner : ScanSource() {
     }
 
     // Directories with more than 20 subdirectories are not descended into
-    fun hasTooManyFolders(files: Array<DocumentNode>?) = (files?.count { it.isDirectory() } ?: 0) > 20
+    fun hasTooManyFolders(files: Array<DocumentFile>?) = (files?.count { it.isDirectory() } ?: 0) > 20
 
     fun scanRoot(
         context: Context,
@@ -107,7 +107,7 @@ class DocumentScanner : ScanSource() {
         albums: List<Album>,
         onTrackAdded: ResultCallback<String, MediaEntry>
     ) {
-        val root = DocumentNode.fromTreeUri(context, uri)
+        val root = DocumentFile.fromTreeUri(context, uri)
         val folders = root?.listFiles() ?: return
         for (file in folders) {
             if (!running.get()) return
@@ -134,7 +134,7 @@ class DocumentScanner : ScanSource() {
         onTrackAdded: ResultCallback<String, MediaEntry>
     ) {
         try {
-            val file = DocumentNode.fromTreeUri(context, uri) ?: return
+            val file = DocumentFile.fromTreeUri(context, uri) ?: return
             for (sub in file.listFiles()) {
                 if (!running.get()) return
                 Log.d(StringDecoder.decryptString(byteArrayOf(), 35), StringDecoder.decryptString(byteArrayOf(), 251) + sub.getName() + ByteStringDecryptor.decryptString(byteArrayOf(), 90) + sub.getUri() + StringDecoder.decryptString(byteArrayOf(), 180) + sub.isDirectory())

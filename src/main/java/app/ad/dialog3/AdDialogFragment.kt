@@ -19,7 +19,7 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -31,7 +31,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
      */
     private var countdownSeconds = 5
 
-    private var timerDisposable: o00OOO0? = null
+    private var timerDisposable: CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -69,10 +69,10 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
     fun startCountdown(seconds: Long) {
         if (seconds == 0L) return
         if (timerDisposable == null) {
-            timerDisposable = o00OOO0()
+            timerDisposable = CompositeDisposable()
         }
         // Ticks once a second, `seconds` times; the last tick reveals the close view
-        timerDisposable?.o000Oooo(
+        timerDisposable?.add(
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
                 .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        timerDisposable?.OOOO0O0()
+        timerDisposable?.clear()
         timerDisposable = null
     }
 

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import goldview.helper.GoldViewHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
@@ -35,7 +36,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
     private var baseReward = 0f
     private var rewardMultiple = 1          // 翻倍倍数
 
-    private var disposable: ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0? = null
+    private var disposable: CompositeDisposable? = null
     private val uiHandler = RewardPresenter(this)
 
     companion object {
@@ -191,7 +192,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.OOOO0O0()
+        disposable?.clear()
         disposable = null
     }
 
@@ -209,10 +210,10 @@ class RewardDoubleDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
             return
         }
         if (disposable == null) {
-            disposable = ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0()
+            disposable = CompositeDisposable()
         }
         // 计时 ，更新UI
-        disposable?.o000Oooo(
+        disposable?.add(
             io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(second)
                 .subscribeOn(Schedulers.io())

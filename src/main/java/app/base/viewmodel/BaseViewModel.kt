@@ -18,21 +18,21 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import o00OOooo.o0oooo0.o0Oo0Oo
-import ooOOoOo0.o00OOO0.o00OOO0.OOOO0O0.o00OOO0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 open class BaseViewModel : ViewModel() {
 
-    private val jobs = o00OOO0()
+    private val jobs = CompositeDisposable()
 
     val uiState = o0Oo0Oo<UiEvent>()
 
     override fun onCleared() {
         super.onCleared()
         Log.i(javaClass.simpleName, ByteStringDecryptor.decrypt(byteArrayOf(), 45))
-        jobs.OOOO0O0()
+        jobs.clear()
     }
 
     /**
@@ -75,7 +75,7 @@ open class BaseViewModel : ViewModel() {
 
 
     fun addJob(job: Disposable?) {
-        job?.let { jobs.o000Oooo(it) }
+        job?.let { jobs.add(it) }
     }
 
     fun launch(

@@ -5,8 +5,7 @@ import app.cache.file.EventBus
 import app.codec.ByteStringDecoder
 import app.codec.ByteStringDecryptor
 import app.dialog.base.DialogActivity
-import o00OOooo.o0oooo0.oOoo0oO0_2
-import o00OOooo.o0oooo0.o00OOooo
+import androidx.lifecycle.lifecycleScope
 
 class SelraLixActivity : DialogActivity() {
 
@@ -18,7 +17,7 @@ class SelraLixActivity : DialogActivity() {
 
         EventBus.cancel(ByteStringDecryptor.decrypt(byteArrayOf(), 6))
 
-        oOoo0oO0_2.o00OOO0(this).o00OOooo {
+        lifecycleScope.launchWhenResumed {
             EventBus.cancel(
                 ByteStringDecoder.decode(byteArrayOf(), 211)
             )

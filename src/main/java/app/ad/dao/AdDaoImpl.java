@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -16,7 +17,6 @@ import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.o000OOo;
 import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oO0o0OOo;
 import o00OOooo.oooO00Oo.oOOoo0O;
@@ -133,7 +133,7 @@ public final class AdDaoImpl implements ItemDao {
     public Object getAllItems(final kotlin.coroutines.Continuation<? super List<Tick>> $completion) {
         ByteStringDecryptor.decrypt(new byte[]{}, 185);
         final String _sql = StringDecoder.decode(new byte[]{}, 108);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
@@ -173,9 +173,9 @@ public final class AdDaoImpl implements ItemDao {
     public Object getItemsSince(final long cutoff, final kotlin.coroutines.Continuation<? super List<Tick>> $completion) {
         StringDecoder.decode(new byte[]{}, 104);
         final String _sql = StringDecoder.decode(new byte[]{}, 222);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.oOOOO0Oo(_argIndex, cutoff);
+        _statement.bindLong(_argIndex, cutoff);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override

@@ -3,13 +3,13 @@ package app.data.storage.local.db.access.sql.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.o000OOo;
 import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oOOoo0O;
 import o00OOooo.oooO00Oo.oo0OO00;
@@ -146,15 +146,15 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 1);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 155);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (text == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
         _argIndex = 2;
-        _statement.oOOOO0Oo(_argIndex, value);
+        _statement.bindLong(_argIndex, value);
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
@@ -229,7 +229,7 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 152);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 148);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
@@ -306,17 +306,17 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 43);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 71);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.oOOOO0Oo(_argIndex, first);
+        _statement.bindLong(_argIndex, first);
         _argIndex = 2;
         if (text == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
         _argIndex = 3;
-        _statement.oOOOO0Oo(_argIndex, second);
+        _statement.bindLong(_argIndex, second);
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
@@ -422,12 +422,12 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 52);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 199);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, key);
+            _statement.bindString(_argIndex, key);
         }
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
@@ -503,9 +503,9 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         ByteStringDecryptor.decode(new byte[]{}, 65);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 116);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.oOOOO0Oo(_argIndex, value);
+        _statement.bindLong(_argIndex, value);
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
@@ -580,12 +580,12 @@ public final class RecordDaoImpl implements RecordDao {
         // decoded value is discarded
         StringDecoder.decode(new byte[]{}, 224);
         final String _sql = ByteStringDecryptor.decode(new byte[]{}, 207);
-        final o000OOo _statement = o000OOo.oOo00ooO(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (text == null) {
-            _statement.ooO0oO0O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.oO0OOOoO(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);

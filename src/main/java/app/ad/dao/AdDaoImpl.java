@@ -3,6 +3,7 @@ package app.ad.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -18,7 +19,6 @@ import app.codec.StringDecoder;
 
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
 import o00OOooo.oooO00Oo.o0oOo0o0;
-import o00OOooo.oooO00Oo.oO0o0OOo;
 import o00OOooo.oooO00Oo.oOOoo0O;
 import o00OOooo.oooO00Oo.oo0OO00;
 
@@ -78,7 +78,7 @@ public final class AdDaoImpl implements ItemDao {
 
     @Override
     public Object insertAll(final Tick[] ticks, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return oO0o0OOo.o000Oooo(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
@@ -95,7 +95,7 @@ public final class AdDaoImpl implements ItemDao {
 
     @Override
     public Object delete(final Tick[] ticks, final kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return oO0o0OOo.o000Oooo(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
@@ -112,7 +112,7 @@ public final class AdDaoImpl implements ItemDao {
 
     @Override
     public Object clearAll(final kotlin.coroutines.Continuation<? super Unit> $completion) {
-        return oO0o0OOo.o000Oooo(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final o000O0_2 _stmt = __preparedStmtOfClearAll.o00OOO0();
@@ -135,7 +135,7 @@ public final class AdDaoImpl implements ItemDao {
         final String _sql = StringDecoder.decode(new byte[]{}, 108);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -177,7 +177,7 @@ public final class AdDaoImpl implements ItemDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, cutoff);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return oO0o0OOo.o00OOO0(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tick>>() {
             @Override
             public List<Tick> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -4,10 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,14 +22,13 @@ import app.codec.StringDecoder;
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
 import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oOOoo0O;
-import o00OOooo.oooO00Oo.oo0OO00;
 
 import kotlin.Unit;
 
 public final class AdDaoImpl implements ItemDao {
     public final RoomDatabase __db;
 
-    public final oo0OO00<Tick> __insertionAdapterOfTick;
+    public final EntityInsertionAdapter<Tick> __insertionAdapterOfTick;
 
     public final o0oOo0o0<Tick> __deletionAdapterOfTick;
 
@@ -35,21 +36,21 @@ public final class AdDaoImpl implements ItemDao {
 
     public AdDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTick = new oo0OO00<Tick>(__db) {
+        this.__insertionAdapterOfTick = new EntityInsertionAdapter<Tick>(__db) {
             @Override
-            public String oooOOoOo() {
+            protected String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 144);
             }
 
             @Override
-            public void o00OOooo(final o000O0_2 statement, final Tick entity) {
+            protected void bind(final SupportSQLiteStatement statement, final Tick entity) {
                 if (entity.getExtra() == null) {
-                    statement.ooO0oO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oOOOO0Oo(1, entity.getExtra());
+                    statement.bindLong(1, entity.getExtra());
                 }
-                statement.oOOOO0Oo(2, entity.getSequence());
-                statement.oOOOO0Oo(3, entity.getTimestamp());
+                statement.bindLong(2, entity.getSequence());
+                statement.bindLong(3, entity.getTimestamp());
             }
         };
         this.__deletionAdapterOfTick = new o0oOo0o0<Tick>(__db) {

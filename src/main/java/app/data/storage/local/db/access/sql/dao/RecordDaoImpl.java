@@ -2,8 +2,10 @@ package app.data.storage.local.db.access.sql.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +14,6 @@ import java.util.List;
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
 import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oOOoo0O;
-import o00OOooo.oooO00Oo.oo0OO00;
 
 import app.ads.config.MessageRecord;
 import app.codec.ByteStringDecryptor;
@@ -22,7 +23,7 @@ import app.cache.dao.RecordDao;
 public final class RecordDaoImpl implements RecordDao {
     public final RoomDatabase db;
 
-    public final oo0OO00<MessageRecord> insertionAdapter;
+    public final EntityInsertionAdapter<MessageRecord> insertionAdapter;
 
     public final o0oOo0o0<MessageRecord> updateAdapter;
 
@@ -30,44 +31,44 @@ public final class RecordDaoImpl implements RecordDao {
 
     public RecordDaoImpl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new oo0OO00<MessageRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MessageRecord>(database) {
             @Override
-            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
-                statement.oOOOO0Oo(1, entity.getMid());
+            protected void bind(SupportSQLiteStatement statement, MessageRecord entity) {
+                statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
-                    statement.ooO0oO0O(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oO0OOOoO(2, entity.getHead());
+                    statement.bindString(2, entity.getHead());
                 }
                 if (entity.getMessage() == null) {
-                    statement.ooO0oO0O(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.oO0OOOoO(3, entity.getMessage());
+                    statement.bindString(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
-                    statement.ooO0oO0O(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.oO0OOOoO(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.ooO0oO0O(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.oO0OOOoO(5, entity.getType());
+                    statement.bindString(5, entity.getType());
                 }
                 if (entity.getSessionId() == null) {
-                    statement.ooO0oO0O(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.oO0OOOoO(6, entity.getSessionId());
+                    statement.bindString(6, entity.getSessionId());
                 }
-                statement.oOOOO0Oo(7, entity.isRead());
-                statement.oOOOO0Oo(8, entity.getMsgTime());
-                statement.oOOOO0Oo(9, entity.getNotifyState());
-                statement.oOOOO0Oo(10, entity.getMinMsgTime());
-                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
+                statement.bindLong(7, entity.isRead());
+                statement.bindLong(8, entity.getMsgTime());
+                statement.bindLong(9, entity.getNotifyState());
+                statement.bindLong(10, entity.getMinMsgTime());
+                statement.bindLong(11, entity.getMaxMsgTime());
             }
 
             @Override
-            public String oooOOoOo() {
+            protected String createQuery() {
                 return ByteStringDecryptor.decode(new byte[]{}, 206);
             }
         };

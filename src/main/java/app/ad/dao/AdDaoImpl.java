@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -20,7 +21,6 @@ import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oOOoo0O;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class AdDaoImpl implements ItemDao {
 
     public final EntityInsertionAdapter<Tick> __insertionAdapterOfTick;
 
-    public final o0oOo0o0<Tick> __deletionAdapterOfTick;
+    public final EntityDeletionOrUpdateAdapter<Tick> __deletionAdapterOfTick;
 
     public final oOOoo0O __preparedStmtOfClearAll;
 
@@ -53,18 +53,18 @@ public final class AdDaoImpl implements ItemDao {
                 statement.bindLong(3, entity.getTimestamp());
             }
         };
-        this.__deletionAdapterOfTick = new o0oOo0o0<Tick>(__db) {
+        this.__deletionAdapterOfTick = new EntityDeletionOrUpdateAdapter<Tick>(__db) {
             @Override
-            public String oooOOoOo() {
+            protected String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 152);
             }
 
             @Override
-            public void o00OOooo(final o000O0_2 statement, final Tick entity) {
+            protected void bind(final SupportSQLiteStatement statement, final Tick entity) {
                 if (entity.getExtra() == null) {
-                    statement.ooO0oO0O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oOOOO0Oo(1, entity.getExtra());
+                    statement.bindLong(1, entity.getExtra());
                 }
             }
         };
@@ -101,7 +101,7 @@ public final class AdDaoImpl implements ItemDao {
             public Unit call() {
                 __db.beginTransaction();
                 try {
-                    __deletionAdapterOfTick.oOo00ooO(ticks);
+                    __deletionAdapterOfTick.handleMultiple(ticks);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -2,6 +2,7 @@ package app.data.storage.local.db.access.sql.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -12,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.o0oOo0o0;
 import o00OOooo.oooO00Oo.oOOoo0O;
 
 import app.ads.config.MessageRecord;
@@ -25,7 +25,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     public final EntityInsertionAdapter<MessageRecord> insertionAdapter;
 
-    public final o0oOo0o0<MessageRecord> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<MessageRecord> updateAdapter;
 
     public final oOOoo0O updateStatement;
 
@@ -72,45 +72,45 @@ public final class RecordDaoImpl implements RecordDao {
                 return ByteStringDecryptor.decode(new byte[]{}, 206);
             }
         };
-        this.updateAdapter = new o0oOo0o0<MessageRecord>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageRecord>(database) {
             @Override
-            public void o00OOooo(o000O0_2 statement, MessageRecord entity) {
-                statement.oOOOO0Oo(1, entity.getMid());
+            protected void bind(SupportSQLiteStatement statement, MessageRecord entity) {
+                statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
-                    statement.ooO0oO0O(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oO0OOOoO(2, entity.getHead());
+                    statement.bindString(2, entity.getHead());
                 }
                 if (entity.getMessage() == null) {
-                    statement.ooO0oO0O(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.oO0OOOoO(3, entity.getMessage());
+                    statement.bindString(3, entity.getMessage());
                 }
                 if (entity.getName() == null) {
-                    statement.ooO0oO0O(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.oO0OOOoO(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.ooO0oO0O(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.oO0OOOoO(5, entity.getType());
+                    statement.bindString(5, entity.getType());
                 }
                 if (entity.getSessionId() == null) {
-                    statement.ooO0oO0O(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.oO0OOOoO(6, entity.getSessionId());
+                    statement.bindString(6, entity.getSessionId());
                 }
-                statement.oOOOO0Oo(7, entity.isRead());
-                statement.oOOOO0Oo(8, entity.getMsgTime());
-                statement.oOOOO0Oo(9, entity.getNotifyState());
-                statement.oOOOO0Oo(10, entity.getMinMsgTime());
-                statement.oOOOO0Oo(11, entity.getMaxMsgTime());
-                statement.oOOOO0Oo(12, entity.getMid());
+                statement.bindLong(7, entity.isRead());
+                statement.bindLong(8, entity.getMsgTime());
+                statement.bindLong(9, entity.getNotifyState());
+                statement.bindLong(10, entity.getMinMsgTime());
+                statement.bindLong(11, entity.getMaxMsgTime());
+                statement.bindLong(12, entity.getMid());
             }
 
             @Override
-            public String oooOOoOo() {
+            protected String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 19);
             }
         };
@@ -133,7 +133,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            int total = 0 + this.updateAdapter.oOo00ooO(
+            int total = 0 + this.updateAdapter.handleMultiple(
                     items);
             this.db.setTransactionSuccessful();
             return total;

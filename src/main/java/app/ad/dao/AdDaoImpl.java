@@ -8,6 +8,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,9 +21,6 @@ import java.util.concurrent.Callable;
 import app.codec.ByteStringDecryptor;
 import app.codec.StringDecoder;
 
-import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.oOOoo0O;
-
 import kotlin.Unit;
 
 public final class AdDaoImpl implements ItemDao {
@@ -32,7 +30,7 @@ public final class AdDaoImpl implements ItemDao {
 
     public final EntityDeletionOrUpdateAdapter<Tick> __deletionAdapterOfTick;
 
-    public final oOOoo0O __preparedStmtOfClearAll;
+    public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
     public AdDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
@@ -68,9 +66,9 @@ public final class AdDaoImpl implements ItemDao {
                 }
             }
         };
-        this.__preparedStmtOfClearAll = new oOOoo0O(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String oooOOoOo() {
+            protected String createQuery() {
                 StringDecoder.decode(new byte[]{}, 159);
                 return StringDecoder.decode(new byte[]{}, 112);
             }
@@ -116,15 +114,15 @@ public final class AdDaoImpl implements ItemDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                final o000O0_2 _stmt = __preparedStmtOfClearAll.o00OOO0();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.ooOOoOo0();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfClearAll.o000O0(_stmt);
+                    __preparedStmtOfClearAll.release(_stmt);
                 }
             }
         }, $completion);

@@ -6,14 +6,12 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import o00OOooo.oOOOO0Oo.o00OOO0.o000O0_2;
-import o00OOooo.oooO00Oo.oOOoo0O;
 
 import app.ads.config.MessageRecord;
 import app.codec.ByteStringDecryptor;
@@ -27,7 +25,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     public final EntityDeletionOrUpdateAdapter<MessageRecord> updateAdapter;
 
-    public final oOOoo0O updateStatement;
+    public final SharedSQLiteStatement updateStatement;
 
     public RecordDaoImpl(RoomDatabase database) {
         this.db = database;
@@ -114,9 +112,9 @@ public final class RecordDaoImpl implements RecordDao {
                 return StringDecoder.decode(new byte[]{}, 19);
             }
         };
-        this.updateStatement = new oOOoo0O(database) {
+        this.updateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String oooOOoOo() {
+            protected String createQuery() {
                 // decoded value is discarded
                 StringDecoder.decode(new byte[]{}, 81);
                 return ByteStringDecryptor.decode(new byte[]{}, 33);
@@ -390,19 +388,19 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public int countBetween(int first, int second) {
         this.db.assertNotSuspendingTransaction();
-        final o000O0_2 _stmt = this.updateStatement.o00OOO0();
+        final SupportSQLiteStatement _stmt = this.updateStatement.acquire();
         int _argIndex = 1;
-        _stmt.oOOOO0Oo(_argIndex, second);
+        _stmt.bindLong(_argIndex, second);
         _argIndex = 2;
-        _stmt.oOOOO0Oo(_argIndex, first);
+        _stmt.bindLong(_argIndex, first);
         this.db.beginTransaction();
         try {
-            final int _result = _stmt.ooOOoOo0();
+            final int _result = _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
             return _result;
         } finally {
             this.db.endTransaction();
-            this.updateStatement.o000O0(_stmt);
+            this.updateStatement.release(_stmt);
         }
     }
 

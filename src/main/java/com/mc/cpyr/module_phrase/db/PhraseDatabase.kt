@@ -1,12 +1,11 @@
 package com.mc.cpyr.module_phrase.db
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import app.common.context.AppContextHolder
 import app.codec.StringDecoder
 import app.article.repository.ArticleRepository
-
-import o00OOooo.oooO00Oo.oOO00o0o
 
 abstract class PhraseDatabase : RoomDatabase() {
 
@@ -34,15 +33,15 @@ abstract class PhraseDatabase : RoomDatabase() {
          * 内部构建数据库实例
          */
         private fun buildDatabase(): PhraseDatabase {
-            return oOO00o0o.o00OOO0(
+            return Room.databaseBuilder(
                 AppContextHolder.Holder.getAppContext().applicationContext,
                 PhraseDatabase::class.java,
                 StringDecoder.decode(byteArrayOf(), 227)
             ).apply {
-                o0OOoo(StringDecoder.decode(byteArrayOf(), 151))
-                OOOO0O0()
-                o0ooO()
-            }.oooOOoOo()
+                createFromAsset(StringDecoder.decode(byteArrayOf(), 151))
+                fallbackToDestructiveMigration()
+                allowMainThreadQueries()
+            }.build()
         }
     }
 }

@@ -9,14 +9,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import o00OOooo.oOOOO0Oo.o00OOO0.OOOO0O0;
-import o00OOooo.oOOOO0Oo.o00OOO0.o000Oooo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class AssetDatabaseHelper {
 	public Context context;
 	public String dbName;
 	public int version;
-	public OOOO0O0 database;
+	public SupportSQLiteOpenHelper database;
 	public static String dbPath;
 	
 	public AssetDatabaseHelper(Context context, String assetName, final int version) {
@@ -26,18 +26,18 @@ public class AssetDatabaseHelper {
 		dbPath = this.context.getDatabasePath(dbName).getAbsolutePath();
 		
 		// 构建数据库 helper
-		OOOO0O0.o000Oooo.o00OOO0 builder = OOOO0O0.o000Oooo.o00OOO0(context);
-		builder.OOOO0O0(dbName);
-		builder.o000Oooo(new OOOO0O0.o00OOO0(version) {
+		SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+		builder.name(dbName);
+		builder.callback(new SupportSQLiteOpenHelper.Callback(version) {
 			@Override
-			public void o00OOooo(o000Oooo db, int oldVersion, int newVersion) {
+			public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
 			}
 			@Override
-			public void oooOOoOo(o000Oooo db) {
+			public void onCreate(SupportSQLiteDatabase db) {
 			}
 		});
-		OOOO0O0.o000Oooo config = builder.o00OOO0();
-		database = new o00OOooo.oOOOO0Oo.o00OOO0.o00OOooo.OOOO0O0().o00OOO0(config);
+		SupportSQLiteOpenHelper.Configuration config = builder.build();
+		database = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(config);
 		
 		// 数据库不存在时从 assets 拷贝
 		try {
@@ -90,7 +90,7 @@ public class AssetDatabaseHelper {
 		return db == null ? false : true;
 	}
 	
-	public OOOO0O0 getDatabase() {
+	public SupportSQLiteOpenHelper getDatabase() {
 		return database;
 	}
 	

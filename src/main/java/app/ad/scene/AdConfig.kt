@@ -45,7 +45,7 @@ class AdConfig {
     var loadLimit: Int = 3
 
     private var adsByType: MutableMap<String, ShareCallback> =
-        o00OOooo.o0OOoo.o00OOO0()
+        HashMap()
 
 
     val poolSize get() = o00OOooo.o000Oooo.o0oooo0.oOo00Ooo.o000Oooo.o000Oooo_3.o000Oooo().o000Oooo()

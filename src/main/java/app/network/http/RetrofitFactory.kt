@@ -65,7 +65,7 @@ internal object RetrofitFactory {
     }
 
     init {
-        o00OOooo.o0OOoo.o00OOO0<Any>()
+        HashMap<String, Any>()
     }
 
     /**

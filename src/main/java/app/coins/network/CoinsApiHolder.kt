@@ -3,7 +3,7 @@ package app.coins.network
 import app.base.network.OkHttpHolder
 import app.network.http.ServerSetting
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -22,7 +22,7 @@ class CoinsApiHolder {
             .baseUrl(ServerSetting.baseUrl(TextDecoder.decodeText()))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
     }
 

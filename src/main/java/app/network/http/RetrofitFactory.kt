@@ -16,14 +16,14 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
-import oOoo0oO0.O0O0_2
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -44,7 +44,7 @@ internal object RetrofitFactory {
         tClass: Class<T>,
         callback: AdCallback<OkHttpClient.Builder>? = null
     ): T {
-        return createRetrofit(baseUrl, createClient(callback)).o000Oooo(tClass)
+        return createRetrofit(baseUrl, createClient(callback)).create(tClass)
     }
 
     /**
@@ -54,14 +54,14 @@ internal object RetrofitFactory {
      * @param client OkHttp客户端
      * @return 构建好的Retrofit实例
      */
-    fun createRetrofit(baseUrl: String, client: OkHttpClient): O0O0_2 {
-        val builder = O0O0_2.o000Oooo()
-        builder.o00OOooo(client)
-        builder.OOOO0O0(ServerSetting.baseUrl(baseUrl))
-        builder.o00OOO0(o00OOooo_2.oooOOoOo(Schedulers.io()))
-        builder.o000Oooo(GsonConverterFactory.create())
-        builder.o00OOO0(ConverterProvider.create())
-        return builder.o0OOoo()
+    fun createRetrofit(baseUrl: String, client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
+        builder.client(client)
+        builder.baseUrl(ServerSetting.baseUrl(baseUrl))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.addConverterFactory(ConverterProvider.create())
+        return builder.build()
     }
 
     init {

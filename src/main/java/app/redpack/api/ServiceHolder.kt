@@ -6,7 +6,7 @@ import app.lib.core.base.net.HttpClients
 import app.log.Logger
 import app.network.http.ServerSetting
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o00o0OOO.o00OOO0.o00OOO0.o00OOO0.o00OOooo_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Retrofit
@@ -39,7 +39,7 @@ object ServiceHolder {
         Retrofit.Builder()
             .baseUrl(ServerSetting.baseUrl(baseUrl))
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(o00OOooo_2.oooOOoOo(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)
             .build().create(RedPackApi::class.java)
     }

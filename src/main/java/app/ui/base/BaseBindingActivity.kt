@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.databinding.ViewDataBinding
 import app.api.ui.ApiViewModel
 import app.api.ui.BaseActivity
-import o00OOooo.o00o0OOO.o000O0_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * 基础绑定器活动
@@ -27,7 +27,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : Bas
     }
 
     override fun initWindow() {
-        binding = o000O0_2.oO00OOO<T>(this, getLayoutId())
+        binding = DataBindingUtil.setContentView<T>(this, getLayoutId())
         binding.lifecycleOwner = this
     }
 }

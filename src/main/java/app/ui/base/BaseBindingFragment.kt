@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.api.ui.ApiViewModel
 import app.api.ui.BaseFragment
-import o00OOooo.o00o0OOO.o000O0_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * 基础DataBinding碎片
@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = o000O0_2.o0ooO<T>(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

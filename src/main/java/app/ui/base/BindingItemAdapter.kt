@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.BaseItemAdapter
-import o00OOooo.o00o0OOO.o000O0_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * 适用于数据绑定的适配器
@@ -21,7 +21,7 @@ abstract class BindingItemAdapter<T> : BaseItemAdapter<T, RecyclerView.ViewHolde
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val binding: DB = o000O0_2.o00OOO0<DB>(itemView)!!
+        val binding: DB = DataBindingUtil.bind<DB>(itemView)!!
 
         abstract fun bind(item: T)
     }

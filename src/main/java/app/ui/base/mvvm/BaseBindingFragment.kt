@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base2.BaseDialogFragment
-import o00OOooo.o00o0OOO.o000O0_2
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
 
@@ -20,7 +20,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        binding = o000O0_2.o0ooO(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseListAdapter
-import o00OOooo.o00o0OOO.o000O0_2
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
@@ -15,7 +15,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding> : RecyclerView.ViewHolder {
         constructor(view: View) : super(view) {
-            binding = o000O0_2.o00OOO0(view)!!
+            binding = DataBindingUtil.bind(view)!!
         }
 
         val binding: DB

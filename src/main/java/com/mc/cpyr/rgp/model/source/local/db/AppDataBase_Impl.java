@@ -18,7 +18,7 @@ import java.util.Set;
 import app.cache.store.model.data.local.room.dao.AdEventChannel;
 import app.cache.dao.Keyed;
 import app.cache.dao.RecordDao;
-import app.cache.store.model.data.local.room.dao.RecordDao_Impl;
+import app.data.storage.local.db.access.sql.dao.RecordDaoImpl;
 import app.cache.dao.Tagged;
 import app.cache.store.model.data.local.room.dao.Tagged_Impl;
 import app.codec.ByteStringDecryptor;
@@ -155,7 +155,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         } else {
             synchronized(this) {
                 if(_recordDao == null) {
-                    _recordDao = new RecordDao_Impl(this);
+                    _recordDao = new RecordDaoImpl(this);
                 }
                 return _recordDao;
             }
@@ -184,7 +184,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(RecordDao.class, RecordDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(RecordDao.class, RecordDaoImpl.requiredConverters());
         _typeConvertersMap.put(Tagged.class, Tagged_Impl.getRequiredConverters());
         _typeConvertersMap.put(Keyed.class, AdEventChannel.getRequiredConverters());
         return _typeConvertersMap;

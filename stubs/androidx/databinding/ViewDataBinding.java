@@ -89,11 +89,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Sets a layout variable; false when the layout has no variable of that id. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();

@@ -114,9 +114,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/gold_double_dialog_0".equals(tag)) return R.layout.gold_double_dialog;
         return 0;
     }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
 }

@@ -93,9 +93,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/walk_layout_0".equals(tag)) return R.layout.walk_layout;
         return 0;
     }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
 }

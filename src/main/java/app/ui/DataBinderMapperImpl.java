@@ -70,11 +70,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         if ("layout/sheet_0".equals(tag)) {
             return R.layout.sheet;

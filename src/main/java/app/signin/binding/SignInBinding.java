@@ -76,11 +76,6 @@ public class SignInBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     public void invalidateAll() {
         dirty = true;
         requestRebind();

@@ -31,9 +31,4 @@ public abstract class EmptyBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
 }

@@ -149,11 +149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
-
-    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
     }

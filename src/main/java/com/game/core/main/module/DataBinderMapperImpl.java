@@ -89,9 +89,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return "layout/activity_container_0".equals(tag) ? R.layout.activity_container : 0;
     }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
 }

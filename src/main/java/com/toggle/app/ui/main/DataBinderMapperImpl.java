@@ -31,9 +31,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         return "layout/toggle_item_0".equals(tag) ? R.layout.toggle_item : 0;
     }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
 }

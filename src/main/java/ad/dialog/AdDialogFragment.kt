@@ -29,17 +29,19 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AdDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: DialogAdBinding
-    private lateinit var args: AdArgs
+    private val args: AdArgs by lazy { requireArguments().getSerializable(ARGS_KEY) as AdArgs }
     private var callback: AdCallback<AdResult<AdRequestInfo>>? = null
 
     companion object Factory {
+        private const val ARGS_KEY = "args"
+
         init {
             StringDecoder.decode(byteArrayOf(), 203)
         }
 
         fun create(args: AdArgs, callback: AdCallback<AdResult<AdRequestInfo>>): AdDialogFragment {
             val dialog = AdDialogFragment()
-            dialog.args = args
+            dialog.arguments = Bundle().apply { putSerializable(ARGS_KEY, args) }
             dialog.callback = callback
             return dialog
         }
@@ -50,7 +52,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val dismissible: Boolean,
         val autoClose: Boolean,
         val showCloseButton: Boolean,
-    ) {
+    ) : java.io.Serializable {
         var title: String? = null
 
         var subtitle: String? = null

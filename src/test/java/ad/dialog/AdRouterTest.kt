@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.RecordingAds
 
 @RunWith(RobolectricTestRunner::class)
 class AdRouterTest {
@@ -45,5 +46,17 @@ class AdRouterTest {
         assertEquals(listOf(-2), results)
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialogFragment })
+    }
+
+    @Test
+    fun aDialogRebuiltAfterRotationAsksForTheSameAd() {
+        val ads = RecordingAds().also { AdManager.getInstance().value = it }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AdRouter.launch("video", controller.get().supportFragmentManager, true, AdCallback { })
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        AdManager.getInstance().value = null
+        assertEquals(listOf("video", "video"), ads.asked)
     }
 }

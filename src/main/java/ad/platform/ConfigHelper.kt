@@ -82,7 +82,9 @@ object ConfigHelper {
             )
             return null
         }
-        fetching.set(true)
+        if (!fetching.compareAndSet(false, true)) {
+            return null
+        }
 
         return ScopeLauncher.launch {
             delay(5000L)
@@ -98,7 +100,7 @@ object ConfigHelper {
                     CacheWriter.getInstance().register(item)
                 }
             }
-        }
+        }.apply { invokeOnCompletion { fetching.set(false) } }
     }
 
 

@@ -3,6 +3,7 @@ package ad.session
 import ad.platform.ConfigHelper
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import app.ad.request.AdKeyValue
 import app.ad.request.AdSlotList
 import app.ads.wrapper.ServiceLocator
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppLifecycleTrackerTest {
@@ -42,5 +44,9 @@ class AppLifecycleTrackerTest {
         val warmUp = ConfigHelper.refreshAdConfig()
         assertNotNull(warmUp)
         warmUp!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        // once the first has ended, a later refresh runs again
+        ConfigHelper.refreshAdConfig()!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -92,7 +92,7 @@ class StepRewardDialog(private val sourceId: String?, val step: Int) :
         ) { adStatus ->
             when (adStatus) {
                 AdStatus.CLOSE -> DialogEvents.reportRewardAdEvent()
-                AdStatus.CLICK -> presenter.post { claimReward() }
+                AdStatus.REWARD -> presenter.post { claimReward() }
                 else -> {}
             }
         }

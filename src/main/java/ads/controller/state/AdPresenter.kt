@@ -29,16 +29,17 @@ abstract class AdPresenter(
             ByteStringDecryptor.decrypt(byteArrayOf(), 163) + status +
                 ByteStringDecryptor.decrypt(byteArrayOf(), 230) + message
         )
+        val listener = callback
 
         when (status) {
             AdStatus.CLOSE, AdStatus.ERROR -> {
-                reset()
                 view?.visibility = View.GONE
+                reset()
             }
 
             else -> {}
         }
-        callback?.accept(AdResult(requireSession(), status, message))
+        listener?.accept(AdResult(requireSession(), status, message))
     }
 
     open fun reset() {

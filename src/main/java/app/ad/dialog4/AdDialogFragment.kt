@@ -17,7 +17,10 @@ import app.codec.ByteStringDecryptor
 import app.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdDialogFragment private constructor(private val placementId: String, private val message: String) : BaseDialogFragment() {
+class AdDialogFragment : BaseDialogFragment() {
+
+    private val placementId: String get() = requireArguments().getString(PLACEMENT_KEY).orEmpty()
+    private val message: String get() = requireArguments().getString(MESSAGE_KEY).orEmpty()
 
     private lateinit var binding: AdDialogBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AdDialogBinding {
@@ -72,12 +75,20 @@ class AdDialogFragment private constructor(private val placementId: String, priv
     }
 
     companion object Factory {
+        private const val PLACEMENT_KEY = "placement_id"
+        private const val MESSAGE_KEY = "message"
+
         init {
             StringDecoder.decode(byteArrayOf(), 56)
         }
 
         fun newInstance(placementId: String, message: String = ""): AdDialogFragment {
-            return AdDialogFragment(placementId, message)
+            return AdDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString(PLACEMENT_KEY, placementId)
+                    putString(MESSAGE_KEY, message)
+                }
+            }
         }
     }
 }

@@ -134,7 +134,7 @@ class AdActivityLifecycle : Application.ActivityLifecycleCallbacks {
     fun isBackgroundTimeout() = timeSinceStopped() > getAdTimeout()
     fun timeSinceStopped(): Long = System.currentTimeMillis() - stoppedAtMillis
 
-    fun getAdTimeout(): Long = 10
+    fun getAdTimeout(): Long = 10 * 1000L
 
     fun showAd(activity: FragmentActivity) {
         PairLogger.logDebug(

@@ -56,6 +56,14 @@ class AdActivityLifecycleTest {
     }
 
     @Test
+    fun aShortStayInTheBackgroundShowsNoAd() {
+        provide(1)
+        val lifecycle = AdActivityLifecycle()
+        lifecycle.stoppedAtMillis = System.currentTimeMillis() - 1_000
+        assertFalse(lifecycle.checkAdDisplay(Robolectric.buildActivity(BaseActivity::class.java).get()))
+    }
+
+    @Test
     fun withoutCachedAdItPrefetchesInstead() {
         provide(0)
         val lifecycle = AdActivityLifecycle()

@@ -44,7 +44,7 @@ object AwardAdManager {
         }
 
         val totalWeight: Int = conf.video + conf.splash + conf.plaque
-        val randomWeight: Int = Random.nextInt(1, totalWeight + 1)
+        val randomWeight: Int = if (totalWeight > 0) Random.nextInt(1, totalWeight + 1) else 0
 
         if (DebugLog.isLoggable(1)) {
             Logger.create(ByteStringDecryptor.decryptString(ByteArray(0), 244) + AwardAdManager::class.java.simpleName)

@@ -40,5 +40,7 @@ class AwardAdManagerTest {
         repeat(20) { assertEquals(AwardAdType.PLAQUE, AwardAdManager.pickAdType()) }
         AwardAdManager.adCounter = AdConfig(video = 0, splash = 2, plaque = 0)
         repeat(20) { assertEquals(AwardAdType.SPLASH, AwardAdManager.pickAdType()) }
+        AwardAdManager.adCounter = AdConfig(video = 0, splash = 0, plaque = 0)
+        assertEquals(AwardAdType.VIDEO, AwardAdManager.pickAdType())
     }
 }

@@ -22,13 +22,16 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  */
 internal class AdFragment : BaseBindingFragment<FragmentAdBinding>() {
 
-    private var splashAdUnitId: String = ""
-    private var bannerAdUnitId: String = ""
+    private val splashAdUnitId: String get() = requireArguments().getString(SPLASH_AD_UNIT_KEY).orEmpty()
+    private val bannerAdUnitId: String get() = requireArguments().getString(BANNER_AD_UNIT_KEY).orEmpty()
     private var splashCallback: AdCallback<AdStatus> = NullStatusConsumer
 
     private var bannerCallback: AdCallback<AdStatus> = EmptyStatusConsumer
 
     companion object {
+        private const val SPLASH_AD_UNIT_KEY = "splash_ad_unit_id"
+        private const val BANNER_AD_UNIT_KEY = "banner_ad_unit_id"
+
         /**
          * 创建广告Fragment实例
          * @param splashAdUnitId 开屏广告单元ID
@@ -42,9 +45,10 @@ internal class AdFragment : BaseBindingFragment<FragmentAdBinding>() {
             splashCallback: AdCallback<AdStatus>,
             bannerCallback: AdCallback<AdStatus>
         ) = AdFragment().apply {
-            arguments = Bundle()
-            this.splashAdUnitId = splashAdUnitId
-            this.bannerAdUnitId = bannerAdUnitId
+            arguments = Bundle().apply {
+                putString(SPLASH_AD_UNIT_KEY, splashAdUnitId)
+                putString(BANNER_AD_UNIT_KEY, bannerAdUnitId)
+            }
             this.splashCallback = splashCallback
             this.bannerCallback = bannerCallback
         }

@@ -26,7 +26,7 @@ internal class FlowPathStatusConsumer(private val path: FlowPath) : AdCallback<A
                 LogDispatcher.logAdEvent(TextTable.getImpressionEvent(), path.param)
                 LogDispatcher.logAdEvent(TextTable.getCloseEvent(), path.param)
             }
-            AdStatus.CLOSE -> LogDispatcher.logAdEvent(TextTable.getErrorEvent(), path.param)
+            AdStatus.CLOSE -> LogDispatcher.logAdEvent(TextTable.getCloseEvent(), path.param)
             else -> {
                 // 忽略其他状态
             }

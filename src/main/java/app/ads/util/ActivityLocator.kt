@@ -10,9 +10,10 @@ object ActivityLocator {
     fun findActivity(context: Context): Activity? {
         var c = context
         if (c is Activity) return c
-        if (c is ContextWrapper) {
+        while (c is ContextWrapper) {
             val base = c.baseContext
             if (base is Activity) return base
+            c = base
         }
         return null
     }

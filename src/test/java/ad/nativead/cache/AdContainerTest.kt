@@ -28,6 +28,9 @@ class AdContainerTest {
         assertEquals(1, group.childCount)
         assertSame(adView, group.getChildAt(0))
         assertSame(activity, container.getActivity())
+        val nested = AdContainer()
+        nested.attachSession(HostFactory.create(FrameLayout(ContextThemeWrapper(ContextThemeWrapper(activity, 0), 0))))
+        assertSame(activity, nested.getActivity())
 
         assertThrows(Exception::class.java) { container.addADView(null, "feed") }
         container.releaseSession()

@@ -23,13 +23,13 @@ object FileTextStore { init {
         }
 
         val file = File(filePath)
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
 
         var outputStream: FileOutputStream? = null
         return try {
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             outputStream = FileOutputStream(file, false)
             outputStream.write(content.toByteArray(Charsets.UTF_8))
             true

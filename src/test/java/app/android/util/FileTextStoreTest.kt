@@ -24,6 +24,8 @@ class FileTextStoreTest {
         assertEquals("second", File(path).readText())
         assertNull(FileTextStore.readText(File(context.filesDir, "none.txt").path))
         assertFalse(FileTextStore.writeText("", "x"))
+        File(context.filesDir, "plain").writeText("a file, not a folder")
+        assertFalse(FileTextStore.writeText(File(context.filesDir, "plain/note.txt").path, "x"))
     }
 
     @Test

@@ -35,7 +35,7 @@ object DateUtils {
         calEnd[Calendar.MILLISECOND] = 0
 
         val diff = calEnd.time.time - calStart.time.time
-        return (diff / 86400000).toInt()
+        return Math.round(diff / 86400000.0).toInt()
     }
 
     fun isSameDay(dateMillis: Long): Boolean {

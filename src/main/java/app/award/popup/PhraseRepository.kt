@@ -15,6 +15,7 @@ import app.phrase.model.Tag
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 class PhraseRepository(
 ) {
@@ -37,6 +38,7 @@ class PhraseRepository(
             var result: PhraseData?
 
             do {
+                yield()
                 result = fetchPhrase()
             } while (result == null)
 

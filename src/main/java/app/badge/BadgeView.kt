@@ -62,7 +62,7 @@ class BadgeView @JvmOverloads constructor(
         binding.nameView.text = mName
         binding.root.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

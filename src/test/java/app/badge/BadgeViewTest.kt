@@ -36,4 +36,17 @@ class BadgeViewTest {
         assertEquals(View.GONE, binding.badgeText.visibility)
         assertEquals(View.GONE, binding.badgeDot.visibility)
     }
+
+    @Test
+    fun aNumberSetBeforeAttachShowsOnceAttached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val badge = BadgeView(activity)
+        badge.setBadge(5)
+        parent.addView(badge)
+
+        val binding = DataBindingUtil.getBinding<BadgeBinding>(badge.getChildAt(0))!!
+        assertEquals(View.VISIBLE, binding.badgeText.visibility)
+        assertEquals("5", binding.badgeText.text.toString())
+    }
 }

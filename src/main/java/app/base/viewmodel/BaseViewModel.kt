@@ -68,7 +68,7 @@ open class BaseViewModel : ViewModel() {
             if (e is CancellationException) {
                 onError?.invoke(e)
             } else {
-                uiState.o0ooo0o(MessageEvent(e.message))
+                onError?.invoke(e) ?: uiState.o0ooo0o(MessageEvent(e.message))
             }
         }
     }
@@ -92,7 +92,7 @@ open class BaseViewModel : ViewModel() {
                 if (e is CancellationException) {
                     onError?.invoke(e)
                 } else {
-                    uiState.o00o0OOO(MessageEvent(e.message))
+                    onError?.invoke(e) ?: uiState.o00o0OOO(MessageEvent(e.message))
                 }
             }
         }

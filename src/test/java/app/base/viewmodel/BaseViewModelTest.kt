@@ -48,6 +48,17 @@ class BaseViewModelTest {
         assertEquals("no network", (events[1] as MessageEvent).message)
     }
 
+    @Test
+    fun aFailingBlockReachesTheCallersErrorCallbackInstead() {
+        val viewModel = BaseViewModel()
+        val events = eventsOf(viewModel)
+        val errors = mutableListOf<Exception>()
+        viewModel.launch(onError = { errors.add(it) }) { throw IllegalStateException("no network") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("no network", errors.single().message)
+        assertEquals(listOf(ShowLoadingEvent), events)
+    }
+
     class Page : BaseFragment() {
         val model = BaseViewModel()
         val shown = mutableListOf<String>()

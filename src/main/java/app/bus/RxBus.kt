@@ -53,7 +53,12 @@ class RxBus {
                 if (event.javaClass.getName() == paramType.getName()) {
                     // 在协程中调用订阅者的方法
                     GlobalScope.launch(Dispatchers.Main) {
-                        methods[i].invoke(subscriber, event)
+                        try {
+                            methods[i].invoke(subscriber, event)
+                        } catch (e: InvocationTargetException) {
+                            logger.e(ByteStringDecryptor.decryptString(byteArrayOf(), 178) + e.message)
+                            e.printStackTrace()
+                        }
                     }
                 }
             }

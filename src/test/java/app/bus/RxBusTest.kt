@@ -43,4 +43,26 @@ class RxBusTest {
 
         assertEquals(listOf("ann"), listener.seen)
     }
+
+    class Failing {
+        @Subscribe
+        fun onLogin(event: Login) {
+            throw IllegalStateException(event.name)
+        }
+    }
+
+    @Test
+    fun aSubscriberThatThrowsLeavesTheOthersServed() {
+        val failing = Failing()
+        val listener = Listener()
+        RxBus.getDefault().register(failing)
+        RxBus.getDefault().register(listener)
+
+        runBlocking { RxBus.instance.postToSubscribers(Login("cy")) }
+        ShadowLooper.idleMainLooper()
+        RxBus.instance.unregister(failing)
+        RxBus.instance.unregister(listener)
+
+        assertEquals(listOf("cy"), listener.seen)
+    }
 }

@@ -83,7 +83,7 @@ object CountdownTimer {
                     minute.toString()
                 }
                 if (second == 0L && minute == 0L) {
-                    setRunning(true)
+                    setRunning(false)
                 }
                 messages.o0ooo0o("$display_minute:$display_second")
             })

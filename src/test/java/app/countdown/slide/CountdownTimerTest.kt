@@ -3,6 +3,7 @@ package app.countdown.slide
 import androidx.activity.ComponentActivity
 import app.messages.sender.SettingsStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,12 +14,9 @@ import server.TestServers
 @RunWith(RobolectricTestRunner::class)
 class CountdownTimerTest {
 
-    /**
-     * The timer counts down in mm:ss; at 00:00 it keeps its running flag, read back under the key it
-     * was written with, so the next start is refused with a message instead of counting again.
-     */
+    /** The timer counts down in mm:ss; at 00:00 its running flag clears, so a later start counts again. */
     @Test
-    fun countsDownThenRefusesTheNextStart() {
+    fun countsDownThenCountsAgainOnTheNextStart() {
         val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val shown = mutableListOf<String>()
         CountdownTimer.messages.observe(owner) { shown.add(it) }
@@ -28,10 +26,10 @@ class CountdownTimerTest {
 
         assertTrue(TestServers.awaitMain { shown.contains("00:00") })
         assertEquals(listOf("00:01", "00:00"), shown)
-        assertTrue(CountdownTimer.isRunning())
+        assertFalse(CountdownTimer.isRunning())
 
         CountdownTimer.start(owner, 2)
-        assertTrue(TestServers.awaitMain { shown.size == 3 })
-        assertEquals("", shown.last())
+        assertTrue(TestServers.awaitMain { shown.size == 4 })
+        assertEquals(listOf("00:01", "00:00"), shown.drop(2))
     }
 }

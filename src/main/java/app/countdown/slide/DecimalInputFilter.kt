@@ -58,7 +58,7 @@ object DecimalInputFilter {
                 cursorPosition = editText.selectionEnd
                 var result =  currentText.substring(0,partule[0].length+1+2)
                 editText.setText(result)
-                val newCursorPosition = if (cursorPosition> currentText.length) currentText.length else cursorPosition
+                val newCursorPosition = if (cursorPosition> result.length) result.length else cursorPosition
                 editText.setSelection(newCursorPosition)
             }
             if(partule[0].length>maxIntegerDigits)

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.codec.ByteStringDecryptor;
@@ -51,7 +52,7 @@ public class RecordDao {
 				ByteStringDecryptor.decrypt(new byte[]{}, 196)
 				+ sb.substring(1, sb.length())
 				+ ByteStringDecryptor.decrypt(new byte[]{}, 44)
-				, ids);
+				, Arrays.copyOf(ids, p));
 		List<Record> list = readRecords(cursor);
 		cursor.close();
 		return list;

@@ -65,6 +65,7 @@ internal abstract class ItemViewHolder : BindingItemAdapter<AdPresenter>() {
                 hostContainer()?.visibility = View.GONE
                 return
             }
+            hostContainer()?.visibility = View.VISIBLE
 
             adContainer()?.apply {
                 removeAllViews()

@@ -69,6 +69,10 @@ class NativeAdRowsTest {
         assertEquals(View.GONE, binding.hostContainer.visibility)
         assertEquals(0, binding.adContainer.childCount)
         assertNull(item.callback)
+
+        // The same row, recycled for an open ad, shows again
+        adapter.onBindViewHolder(holder, presenter(TextView(activity)))
+        assertEquals(View.VISIBLE, binding.hostContainer.visibility)
     }
 
     @Test

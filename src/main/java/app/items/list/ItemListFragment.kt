@@ -168,8 +168,8 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, HotNewsViewModel>(
         fun newInstance(channelId: String, channelName: String?): ItemListFragment {
             val fragment = ItemListFragment()
             val args = Bundle()
+            args.putString(ByteStringDecryptor.decrypt(byteArrayOf(), 210), channelId)
             channelName?.let {
-                args.putString(ByteStringDecryptor.decrypt(byteArrayOf(), 210), channelId)
                 args.putString(ByteStringDecryptor.decrypt(byteArrayOf(), 178), it)
             }
             fragment.arguments = args

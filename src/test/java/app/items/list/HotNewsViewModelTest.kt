@@ -2,6 +2,7 @@ package app.items.list
 
 import app.ad.scene.AdConfig
 import app.android.util.AppHolder
+import app.codec.ByteStringDecryptor
 import app.model.LoadRequest
 import news.data.NewsListLoader
 import org.junit.Assert.assertEquals
@@ -26,5 +27,11 @@ class HotNewsViewModelTest {
         // one item after the last ad: two more are not yet an interval, the next page starts with the ad
         assertEquals(listOf(false, false), ads(model.insertItems(false, listOf("m0", "m1"))))
         assertEquals(listOf(true, false, false, false), ads(model.insertItems(false, listOf("k0", "k1", "k2"))))
+    }
+
+    @Test
+    fun aListWithoutChannelNameKeepsItsChannelId() {
+        val arguments = ItemListFragment.newInstance("tech", null).requireArguments()
+        assertEquals("tech", arguments.getString(ByteStringDecryptor.decrypt(byteArrayOf(), 24)))
     }
 }

@@ -39,7 +39,24 @@ data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!
-            )
+            ).apply {
+                params = HashMap<String, String>().also { parcel.readMap(it, String::class.java.classLoader) }
+                stepAd1 = parcel.readString()
+                stepAd2 = parcel.readString()
+                stepAd3 = parcel.readString()
+                stepAd4 = parcel.readString()
+                displayLimit = parcel.readInt()
+                priority = parcel.readInt()
+                retryCount = parcel.readInt()
+                showAutomatically = parcel.readInt() != 0
+                from = parcel.readString()!!
+                flowKey = parcel.readString()!!
+                titleText = parcel.readString()!!
+                subtitleText = parcel.readString()!!
+                eventName = parcel.readString()!!
+                delay = parcel.readInt()
+                closeDelaySeconds = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<PopupSceneConfig?> {
@@ -55,5 +72,21 @@ data class PopupSceneConfig(val sceneType: Int,val enabled:Boolean, val sceneKey
         parcel.writeInt(sceneType)
         parcel.writeInt(if (enabled) 1 else 0)
         parcel.writeString(sceneKey)
+        parcel.writeMap(params)
+        parcel.writeString(stepAd1)
+        parcel.writeString(stepAd2)
+        parcel.writeString(stepAd3)
+        parcel.writeString(stepAd4)
+        parcel.writeInt(displayLimit)
+        parcel.writeInt(priority)
+        parcel.writeInt(retryCount)
+        parcel.writeInt(if (showAutomatically) 1 else 0)
+        parcel.writeString(from)
+        parcel.writeString(flowKey)
+        parcel.writeString(titleText)
+        parcel.writeString(subtitleText)
+        parcel.writeString(eventName)
+        parcel.writeInt(delay)
+        parcel.writeInt(closeDelaySeconds)
     }
 }

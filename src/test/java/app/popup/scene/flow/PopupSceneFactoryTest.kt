@@ -2,6 +2,7 @@ package app.popup.scene.flow
 
 import ad.config.model.RemoteConfig
 import android.os.Looper
+import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.nav.state.FlowPathSpec
@@ -37,6 +38,29 @@ class PopupSceneFactoryTest {
         val host = host(fragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.get().isFinishing)
+    }
+
+    @Test
+    fun thePageConfigOutlivesTheFragmentsSavedState() {
+        val config = PopupSceneConfig(25, true, "popup_flow").apply {
+            stepAd2 = "step_two"
+            flowKey = "flow_key"
+            params = mapOf("from" to "home")
+            showAutomatically = true
+            closeDelaySeconds = 7
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(PopupScenesFragment.newInstance(config).requireArguments())
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(PopupSceneConfig::class.java.classLoader)!!
+            .getParcelable<PopupSceneConfig>(PopupScenesFragment.argumentKey)!!
+        parcel.recycle()
+
+        assertEquals("step_two", restored.stepAd2)
+        assertEquals("flow_key", restored.flowKey)
+        assertEquals(config.params, restored.params)
+        assertTrue(restored.showAutomatically)
+        assertEquals(7, restored.closeDelaySeconds)
     }
 
     @Test

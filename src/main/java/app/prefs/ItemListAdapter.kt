@@ -27,7 +27,7 @@ class ItemListAdapter(list: MutableList<MenuItemModel>) :
 
         // 无副标题时在右侧显示图标，否则显示副标题文本
         when (item.subtitle.isNullOrEmpty()) {
-            true -> subtitle.setCompoundDrawables(
+            true -> subtitle.apply { text = null }.setCompoundDrawables(
                 null, null,
                 ContextCompat.getDrawable(context, R.drawable.ic_arrow_right)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)

@@ -19,7 +19,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ads.container.host.HostFactory
 
 class AdFragment : BaseBindingFragment<RewardDialogBinding>() {
-    var slotId: String = ""
+    val slotId: String get() = requireArguments().getString(SLOT_ID_KEY).orEmpty()
     var listener: AdCallback<AdStatus> = EmptyStatusListener
     object EmptyStatusListener:  AdCallback<AdStatus> {
         override fun accept(status: AdStatus?) {
@@ -27,15 +27,17 @@ class AdFragment : BaseBindingFragment<RewardDialogBinding>() {
         }
     }
     companion object {
+        private const val SLOT_ID_KEY = "slot_id"
+
         init {
             TextTable.loadTexts()
         }
 
         fun newInstance(slotId: String, onStatus: AdCallback<AdStatus>): AdFragment {
             val args = Bundle()
+            args.putString(SLOT_ID_KEY, slotId)
             val fragment = AdFragment()
             fragment.arguments = args
-            fragment.slotId = slotId
             fragment.listener = onStatus
             return fragment
         }

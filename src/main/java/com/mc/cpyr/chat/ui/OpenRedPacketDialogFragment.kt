@@ -21,14 +21,26 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import support.core.view.ViewTreeUtils
 
 @Route(path = "/chat/fragment/chat/award")
-class OpenRedPacketDialogFragment(private val withAnimation: Boolean = false) : BaseDialogFragment() {
+class OpenRedPacketDialogFragment(withAnimation: Boolean = false) : BaseDialogFragment() {
+    init {
+        arguments = Bundle().apply { putBoolean(ANIMATION_KEY, withAnimation) }
+    }
+
+    // Kept in the arguments, so that a dialog rebuilt by the system shows the same packet
+    private val withAnimation: Boolean get() = requireArguments().getBoolean(ANIMATION_KEY)
+
     override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     private lateinit var binding: OpenRedPacketBinding
 
-    lateinit var viewModel: MessageViewModel
+    var viewModel: MessageViewModel
+        get() = MessageViewModel(requireArguments().getString(NAME_KEY, ""), requireArguments().getString(SUMMARY_KEY, ""))
+        set(value) = requireArguments().run {
+            putString(NAME_KEY, value.name)
+            putString(SUMMARY_KEY, value.summary)
+        }
     var clickCallback: ((result: Int) -> Unit)? = null
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): OpenRedPacketBinding {
@@ -88,5 +100,11 @@ class OpenRedPacketDialogFragment(private val withAnimation: Boolean = false) : 
                 HelperProviderSource.instance
             ).attachAnimation(binding.container, binding.openButton, -130, 150, 50f)
         }
+    }
+
+    private companion object {
+        const val ANIMATION_KEY = "with_animation"
+        const val NAME_KEY = "name"
+        const val SUMMARY_KEY = "summary"
     }
 }

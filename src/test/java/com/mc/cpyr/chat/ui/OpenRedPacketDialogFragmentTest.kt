@@ -42,4 +42,15 @@ class OpenRedPacketDialogFragmentTest {
         assertEquals(listOf(1, 2), results)
         assertNull(activity.supportFragmentManager.findFragmentByTag("open"))
     }
+
+    @Test
+    fun aDialogRebuiltAfterRotationShowsTheSamePacket() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        show(controller.get(), mutableListOf())
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rebuilt = controller.get().supportFragmentManager.findFragmentByTag("open") as OpenRedPacketDialogFragment
+        assertEquals("3个红包", rebuilt.requireView().findViewById<TextView>(R.id.summaryText).text.toString())
+    }
 }

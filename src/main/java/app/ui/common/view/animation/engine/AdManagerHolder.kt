@@ -54,7 +54,7 @@ class AdManagerHolder(callback: LifecycleOwner, block: (MutableState<AnimEvent>)
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
+        animator?.removeListener(listener)
         animator = null
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.ui.common.view.animation.engine.AdManagerHolder
 import app.ui.common.view.animation.engine.AnimEvent
 import app.ui.common.view.animation.engine.BaseBindingFragment
 import org.junit.Assert.assertEquals
@@ -34,5 +35,24 @@ class BaseAnimatorTest {
         assertTrue(events.toString(), events.first() is AnimEvent.Start && events.last() is AnimEvent.End)
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         assertEquals(0, owner.registry.observerCount)
+    }
+
+    @Test
+    fun bothAnimatorsStartAgainAfterACancel() {
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val view = View(RuntimeEnvironment.getApplication())
+        val events = mutableListOf<AnimEvent?>()
+        val animators = listOf(
+            BaseBindingFragment(owner) { state -> state.observeForever { events.add(it) } },
+            AdManagerHolder(owner) { state -> state.observeForever { events.add(it) } },
+        )
+        for (animator in animators) {
+            animator.start(view, 500L, 1f, 0.5f)
+            animator.cancel()
+            events.clear()
+            animator.start(view, 500L, 1f, 0.5f)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(events.toString(), events.first() is AnimEvent.Start && events.last() is AnimEvent.End)
+        }
     }
 }

@@ -59,7 +59,7 @@ class BaseBindingFragment(callback: LifecycleOwner, block: (MutableState<AnimEve
 
     override fun cancel() {
         animatorSet?.cancel()
-        listener = null
+        animatorSet?.removeListener(listener)
         animatorSet = null
     }
 

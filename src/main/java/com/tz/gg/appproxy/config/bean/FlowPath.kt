@@ -21,6 +21,14 @@ class FlowPath(
     @Transient
     private var rawFlowKey: String = StringBuilder().toString()
 
+    // Deserialization skips the initializers of the transient fields: set them up again
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = ArrayList()
+        pathHash = emptyMap()
+        rawFlowKey = StringBuilder().toString()
+    }
+
     // Builds the path lookup and the flow key on first use
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {

@@ -55,28 +55,28 @@ class RewardViewModel : BaseViewModel() {
 
                 for (index in rewardAccounts.size..4) {
                     when (index) {
-                        4 -> if (stepCount!! < 10000) rewardAccounts.add(
+                        4 -> if ((stepCount ?: 0) < 10000) rewardAccounts.add(
                             AccountInfo(
                                 AccountInfo.CONST_A,
                                 ByteStringDecryptor.decryptString(byteArrayOf(), 229)
                             )
                         ) else rewardAccounts.add(createDefaultReward())
 
-                        3 -> if (stepCount!! < 7500) rewardAccounts.add(
+                        3 -> if ((stepCount ?: 0) < 7500) rewardAccounts.add(
                             AccountInfo(
                                 AccountInfo.CONST_A,
                                 StringDecoder.decryptString(byteArrayOf(), 151)
                             )
                         ) else rewardAccounts.add(createDefaultReward())
 
-                        2 -> if (stepCount!! < 5000) rewardAccounts.add(
+                        2 -> if ((stepCount ?: 0) < 5000) rewardAccounts.add(
                             AccountInfo(
                                 AccountInfo.CONST_A,
                                 ByteStringDecryptor.decryptString(byteArrayOf(), 7)
                             )
                         ) else rewardAccounts.add(createDefaultReward())
 
-                        1 -> if (stepCount!! < 2500) rewardAccounts.add(
+                        1 -> if ((stepCount ?: 0) < 2500) rewardAccounts.add(
                             AccountInfo(
                                 AccountInfo.CONST_A,
                                 ByteStringDecryptor.decryptString(byteArrayOf(), 31)

@@ -36,6 +36,21 @@ class ShareInfo : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeParcelable(token, flags)
+        parcel.writeString(title)
+        parcel.writeString(summary)
+        parcel.writeString(shareUrl)
+        parcel.writeString(description)
+        parcel.writeStringList(tags)
+        parcel.writeString(url)
+        parcel.writeString(referrer)
+        parcel.writeInt(type)
+        parcel.writeInt(if (flag) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
+        parcel.writeString(imagePath)
+        parcel.writeString(identifier)
+        parcel.writeString(caption)
+        parcel.writeString(footer)
     }
 
     override fun describeContents(): Int = 0
@@ -43,7 +58,23 @@ class ShareInfo : Parcelable {
     companion object CREATOR : Parcelable.Creator<ShareInfo> {
         override fun createFromParcel(parcel: Parcel): ShareInfo {
             parcel.readInt()
-            return ShareInfo()
+            return ShareInfo().apply {
+                token = parcel.readParcelable(ShareToken::class.java.classLoader)
+                title = parcel.readString()
+                summary = parcel.readString()
+                shareUrl = parcel.readString()
+                description = parcel.readString()
+                tags = parcel.createStringArrayList()
+                url = parcel.readString()
+                referrer = parcel.readString()!!
+                type = parcel.readInt()
+                flag = parcel.readInt() != 0
+                selected = parcel.readInt() != 0
+                imagePath = parcel.readString()
+                identifier = parcel.readString()
+                caption = parcel.readString()
+                footer = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<ShareInfo?> = arrayOfNulls(size)

@@ -215,7 +215,7 @@ class RedPacketDialogFragment : WebDialogFragment(), TouchEventListener {
         }
 
         override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-            return false
+            return dialog?.dispatchKeyEvent(event!!) ?: false
         }
 
         override fun onPreparePanel(featureId: Int, view: View?, menu: Menu): Boolean {

@@ -1,7 +1,9 @@
 package com.mc.cpyr.running.module_redPacket.view
 
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +27,20 @@ class RedPacketDialogFragmentTest {
         }
 
         assertNotSame(dialog.dialog, dialog.dialog!!.window!!.callback)
+    }
+
+    @Test
+    fun keysStillReachTheDialogOnceItTakesItsWindowsEvents() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RedPacketDialogFragment()
+        runCatching {
+            dialog.show(activity.supportFragmentManager, null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val keys = mutableListOf<Int>()
+        dialog.dialog!!.setOnKeyListener { _, keyCode, _ -> keys += keyCode; false }
+
+        dialog.dialog!!.window!!.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(listOf(KeyEvent.KEYCODE_BACK), keys)
     }
 }

@@ -294,6 +294,8 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
         super.onDestroyView()
         loadJob?.cancel()
         removeOverlay()
+        phraseAdapter = null
+        suggestionAdapter = null
     }
 
     override fun onResume() {

@@ -37,6 +37,8 @@ object FragmentHelper {
             transaction.setCustomAnimations(enterAnim, exitAnim)
         }
 
+        // 隐藏同一容器中的其他 Fragment
+        fragmentManager.fragments.filter { it !== fragment && it.id == containerViewId }.forEach { transaction.hide(it) }
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {

@@ -46,4 +46,18 @@ class FragmentHelperTest {
 
         assertSame(fragment, activity.supportFragmentManager.findFragmentByTag("tab"))
     }
+
+    @Test
+    fun switchingToAnotherFragmentHidesTheOneShownInTheContainer() {
+        val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val first = Fragment()
+        val second = Fragment()
+
+        FragmentHelper.showFragment(manager, first, android.R.id.content)
+        ShadowLooper.idleMainLooper()
+        FragmentHelper.showFragment(manager, second, android.R.id.content)
+        ShadowLooper.idleMainLooper()
+        assertTrue(first.isHidden)
+        assertFalse(second.isHidden)
+    }
 }

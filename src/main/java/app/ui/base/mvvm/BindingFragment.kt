@@ -11,11 +11,11 @@ abstract class BindingFragment<T : ViewDataBinding, VM : LoadingViewModel> : Bas
     private val router: ToastCallback by lazy { createRouter() }
 
     override fun observeViewModel() {
-        viewModel.pendingMessages.observe(this, Observer {
+        viewModel.pendingMessages.observe(viewLifecycleOwner, Observer {
             dispatchEvent(it)
         })
 
-        viewModel.dialogVisible.observe(this, Observer {
+        viewModel.dialogVisible.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireActivity().finish()
             }

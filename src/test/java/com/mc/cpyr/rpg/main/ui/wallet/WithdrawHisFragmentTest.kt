@@ -11,6 +11,7 @@ import app.rpg.repository.HomeRepository
 import app.ui.container.ContainerActivity
 import oOo00ooO.o0OOoo.OOOO0O0.o00OOO0.o00OOO0.o000Oooo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,14 @@ class WithdrawHisFragmentTest {
         assertTrue(TestServers.awaitMain { page.binding.recyclerView.adapter!!.itemCount == 1 })
         assertEquals(View.VISIBLE, page.binding.recyclerView.visibility)
         assertEquals(View.GONE, page.binding.emptyView.visibility)
+    }
+
+    @Test
+    fun aPageWhoseViewIsGoneLeavesItsMessagesAlone() {
+        val page = open()
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(page.viewModel.pendingMessages.hasObservers())
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        assertTrue(page.viewModel.pendingMessages.hasObservers())
     }
 }

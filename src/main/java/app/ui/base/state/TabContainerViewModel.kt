@@ -10,6 +10,7 @@ import app.codec.StringDecoder
 import app.menu.model.AdCallback
 import app.menu.model.Resource
 import app.ui.tabs.fragment.TabFragmentHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
@@ -38,6 +39,7 @@ class TabContainerViewModel : ViewModel() {
             return Resource.success(awaitCreateFragment)
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
         return Resource.error(ByteStringDecryptor.decryptString(byteArrayOf(), 34))

@@ -126,8 +126,8 @@ class AwardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                         updateAdText(true, "")
                         val rewardAmount = price * multiplier
                         updatePrice(true)
-                        setRewardText(Wallet.instance.getBalanceFormatted())
                         Wallet.instance.addBalance(rewardAmount)
+                        setRewardText(Wallet.instance.getBalanceFormatted())
                     }
 
                     AdStatus.FAILURE -> {

@@ -148,6 +148,7 @@ class GroupChatImpl(
         db.getChatDao().findByName(user).forEach { record ->
             record.apply { isRead = 1 }.also { db.getChatDao().insert(it) }
         }
+        emit(ValueHolderNonNull(true))
 
     }.catch { e -> emit(ValueHolderPair(e.toString())) }.flowOn(
         Dispatchers.IO

@@ -30,7 +30,7 @@ class FragmentRouter(
     val tracked: Boolean = false
 ) : FragmentProvider {
     fun loadFragment(): Observable<Fragment> {
-        if (routeSpec != null && routeSpec.type.isNullOrEmpty() && routeSpec.type != StringDecoder.decode(byteArrayOf(), 79)) {
+        if (routeSpec != null && !routeSpec.type.isNullOrEmpty() && routeSpec.type != StringDecoder.decode(byteArrayOf(), 79)) {
             Logger.log("${ByteStringDecryptor.decode(byteArrayOf(), 138)}${routeSpec.type}]")
             return Observable.error<Fragment>(IllegalStateException(TextTable.errorMessage()))
         } else if (LaunchGuard.canShowAd(AppContext.get())) {

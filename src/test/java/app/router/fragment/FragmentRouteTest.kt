@@ -47,6 +47,10 @@ class FragmentRouteTest {
         assertSame(made, FragmentRouter(entry, activity, false, false).loadFragment().blockingFirst())
         // a stacked tab asks for page 0, the others for page 1
         assertEquals(listOf(0, 1), indexes)
+        // a tab type that the router doesn't serve is refused before the cache is asked
+        val video = Gson().fromJson("{\"sdkType\":\"news\",\"type\":\"video\"}", TabConfig.SdkEntry::class.java)
+        FragmentRouter(video, activity, false, true).loadFragment().test().assertError(IllegalStateException::class.java)
+        assertEquals(listOf(0, 1), indexes)
     }
 
     @Test

@@ -25,7 +25,7 @@ class WebDownloadListener : DownloadListener {
                 Logger.e(StringDecoder.decode(byteArrayOf(), 104))
                 return
             }
-            contentLength <= 0L -> {
+            contentLength == 0L -> {
                 Logger.e(ByteStringDecoder.decode(byteArrayOf(), 178))
                 return
             }

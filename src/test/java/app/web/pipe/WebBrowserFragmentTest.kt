@@ -9,10 +9,12 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.common.core.base.util.state.ValueHolder
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +103,14 @@ class WebBrowserFragmentTest {
         assertArrayEquals(arrayOf(picked), received[0])
         assertNull(received[1])
         assertNull(received[2])
+    }
+
+    @Test
+    fun aDownloadOfUnknownLengthIsHandedToTheDownloader() {
+        val downloads = shadowOf(configured(WebBrowserFragment())).downloadListener
+        // the downloader's route is a hidden string, empty undecoded, which ARouter refuses: reaching it is the hand-over
+        assertThrows(HandlerException::class.java) {
+            downloads.onDownloadStart("https://example.test/a.apk", "ua", "", "application/octet-stream", -1)
+        }
     }
 }

@@ -403,6 +403,7 @@ fun View.applyBackground(
         android_state_enabled_gradientCenterY,
         android_state_enabled_gradientRadius,
     )
+    listOfNotNull(normal_selector, android_state_checked_selector, android_state_checkable_selector, android_state_focused_selector, android_state_pressed_selector, android_state_selected_selector, android_state_enabled_selector).forEach { counter.increment() }  //传入的状态也计数
     if (counter.isZero()) {  //所有参数都是默认值, 直接不理会
         return
     }

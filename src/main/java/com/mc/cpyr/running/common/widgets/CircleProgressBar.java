@@ -147,9 +147,9 @@ public class CircleProgressBar extends View {
         setMeasuredDimension(size, size);
 
         float offset = ringInset / 2.0f;
-        centerCircleRadius = w / 2 - backgroundStrokeWidth;
-        centerX = w / 2;
-        centerY = h / 2;
+        centerCircleRadius = size / 2 - backgroundStrokeWidth;
+        centerX = size / 2;
+        centerY = size / 2;
 
         ringBounds = new RectF(offset, offset, size - offset, size - offset);
         progressBounds = new RectF(offset + 16, offset + 16, size - offset - 16, size - offset - 16);

@@ -14,9 +14,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RedPacketDialogFragmentTest {
 
-    /** Shown, the web dialog takes its window's touches (for the coin ring) before laying the ring's overlay. */
+    /**
+     * Shown, the web dialog takes its window's touches (for the coin ring) before laying the ring's overlay,
+     * and hands the window's keys on to the dialog.
+     */
     @Test
-    fun theResumedDialogTakesItsWindowsTouches() {
+    fun theResumedDialogTakesItsWindowsTouchesAndPassesItsKeysOn() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = RedPacketDialogFragment()
 
@@ -27,19 +30,8 @@ class RedPacketDialogFragmentTest {
         }
 
         assertNotSame(dialog.dialog, dialog.dialog!!.window!!.callback)
-    }
-
-    @Test
-    fun keysStillReachTheDialogOnceItTakesItsWindowsEvents() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = RedPacketDialogFragment()
-        runCatching {
-            dialog.show(activity.supportFragmentManager, null)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         val keys = mutableListOf<Int>()
         dialog.dialog!!.setOnKeyListener { _, keyCode, _ -> keys += keyCode; false }
-
         dialog.dialog!!.window!!.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals(listOf(KeyEvent.KEYCODE_BACK), keys)
     }

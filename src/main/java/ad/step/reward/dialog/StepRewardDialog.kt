@@ -22,11 +22,24 @@ import com.mc.cpyr.running.common.bank.AppConfig
 import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class StepRewardDialog(private val sourceId: String?, val step: Int) :
+class StepRewardDialog(sourceId: String? = null, step: Int = 0) :
     CachedViewFragment<Int>() {
     companion object {
         val tag = StringDecoder.decode(byteArrayOf(), 243)
+        private const val SOURCE_ID_KEY = "source_id"
+        private const val STEP_KEY = "step"
     }
+
+    init {
+        arguments = Bundle().apply {
+            putString(SOURCE_ID_KEY, sourceId)
+            putInt(STEP_KEY, step)
+        }
+    }
+
+    // Kept in the arguments, so that a dialog rebuilt by the system offers the same reward
+    private val sourceId: String? get() = requireArguments().getString(SOURCE_ID_KEY)
+    val step: Int get() = requireArguments().getInt(STEP_KEY)
 
     private lateinit var binding: StepRewardBinding
     private val viewModel: RewardViewModel by lazy {

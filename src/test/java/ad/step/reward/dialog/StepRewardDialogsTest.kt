@@ -44,6 +44,18 @@ class StepRewardDialogsTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is StepRewardDialog })
     }
 
+    /** A claim dialog that the system rebuilds (a rotation) offers the same reward. */
+    @Test
+    fun aClaimDialogRebuiltAfterRotationOffersTheSameReward() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        StepRewardDialog("7", 30).showForResult(controller.get().supportFragmentManager, StepRewardDialog.tag).subscribe()
+        idle()
+        controller.recreate()
+        idle()
+        val rebuilt = controller.get().supportFragmentManager.fragments.filterIsInstance<StepRewardDialog>().single()
+        assertEquals("60", rebuilt.requireView().findViewById<android.widget.TextView>(app.running.common.ui.res.R.id.reward_amount).text.toString())
+    }
+
     /** The result dialog shows the doubled reward, and closes after the (unfilled) closing ad. */
     @Test
     fun resultDialogShowsTheDoubledRewardAndCloses() {

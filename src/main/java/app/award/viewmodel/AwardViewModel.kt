@@ -116,6 +116,7 @@ class AwardViewModel : BaseViewModel() {
      * 点击领取：扣减剩余次数，每第 4 次点击发出奖励类型，其余直接更新奖励金额。
      */
     fun onClick(view: View) {
+        if (!::award.isInitialized) return // the day's clicks are still loading
         remainingClicks -= 1
         if (remainingClicks < 0) {
             uiState.setValue(MessageEvent(ByteStringDecryptor.decryptString(byteArrayOf(), 129)))

@@ -43,6 +43,16 @@ class AwardViewModelTest {
         assertNotNull(model.awardTypeLive.value)
     }
 
+    /** A click that comes before the day's clicks have loaded is not counted. */
+    @Test
+    fun aClickBeforeTheClicksLoadIsNotCounted() {
+        storeClicks(50)
+        val model = AwardViewModel()
+        model.onClick(android.view.View(org.robolectric.RuntimeEnvironment.getApplication()))
+        assertNull(model.busy.value)
+        assertEquals(0, amounts(model))
+    }
+
     /** With no clicks left for the day a click only posts a message; nothing is paid. */
     @Test
     fun noClickLeftOnlyPostsAMessage() {

@@ -184,7 +184,7 @@ object WallpaperPermissions {
                     callback.accept(true)
                     requestPermissions(requester, filteredArray, resultCallback)
                 }
-                .subscribe()
+                .subscribe({}, {})
             return
         }
         callback.accept(false)

@@ -22,12 +22,21 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdDialogFragment(val payload: String) : CachedViewFragment<Int>() {
+class AdDialogFragment(payload: String = "") : CachedViewFragment<Int>() {
     companion object {
+        private const val PAYLOAD_KEY = "payload"
+
         init {
             StringDecoder.decode(byteArrayOf(), 182)
         }
     }
+
+    init {
+        arguments = Bundle().apply { putString(PAYLOAD_KEY, payload) }
+    }
+
+    // Kept in the arguments, so that a dialog rebuilt by the system keeps it
+    val payload: String get() = requireArguments().getString(PAYLOAD_KEY, "")
     private val viewModel: AdViewModel by lazy {
         ViewModelProvider(this).get(AdViewModel::class.java)
     }

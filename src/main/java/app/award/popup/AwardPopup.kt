@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class AwardPopup : RewardSource() {
 
     var listener: RewardListener? = null
-    private var presenter: DialogHost? = null
+    private var presenter: WeakReference<DialogHost>? = null
     private var awardType: GameAwardType = GameAwardType.GOLD
 
     override fun currentAwardType(): GameAwardType = awardType
@@ -65,7 +65,8 @@ class AwardPopup : RewardSource() {
 
     fun presentAward(reward: Float, activity: FragmentActivity) {
         val safeActivity = WeakReference(activity).get() ?: return
-        val presenter = presenter ?: DialogHost(safeActivity).also { this.presenter = it }
+        // A host of this page only: a kept one of an earlier page would hold it and wait for it to resume
+        val presenter = presenter?.get()?.takeIf { it.host === safeActivity } ?: DialogHost(safeActivity).also { this.presenter = WeakReference(it) }
 
         when (awardType) {
             GameAwardType.GOLD -> {

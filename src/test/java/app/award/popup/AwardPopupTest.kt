@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,8 @@ class AwardPopupTest {
         override fun onRewardReceived(amount: Float) {}
     }).build()
 
-    private fun show(success: Boolean): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun show(success: Boolean, page: ActivityController<FragmentActivity> = Robolectric.buildActivity(FragmentActivity::class.java).setup()): FragmentActivity {
+        val activity = page.get()
         // the double dialog's finger animation is named by a hidden string (""): the bundled placeholder stands for it
         LottieCompositionFactory.fromRawResSync(activity, AnimationConstants.DEFAULT_RES, "asset_")
         // the dialog host shows dialogs over the page in front, which the app's tracker follows
@@ -52,6 +53,16 @@ class AwardPopupTest {
         assertEquals(3, stage)
         assertEquals(GameAwardType.GOLD, type)
         assertTrue(activity.supportFragmentManager.fragments.any { it is RewardDoubleDialog })
+    }
+
+    /** The popup outlives a rotation in its view model: the next award shows over the new page. */
+    @Test
+    fun anAwardAfterARotationShowsOverTheNewPage() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        show(true, page)
+        page.recreate()
+        val activity = show(false, page)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CountdownDialog })
     }
 
     /** A wrong answer grants nothing and shows the gift-bag countdown instead. */

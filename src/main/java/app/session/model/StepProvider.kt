@@ -59,6 +59,9 @@ class StepProvider : IProvider, StepCounter, SensorEventListener {
     }
 
     override fun resetSteps() {
+        baseline += steps - stepsOffset
+        steps = 0
+        stepsOffset = 0
         stepData.setWidth(
             stepData.getWidth() + stepData.getHeight()
         )

@@ -67,15 +67,24 @@ class StepProviderTest {
 
     @Test
     fun aRestartedSensorKeepsTheStepsCountedSoFar() {
+        keep(baseline = 1000, steps = 200, timestamp = System.currentTimeMillis())
+        val provider = StepProvider()
+        provider.reload()
+        // the counter starts again from zero (a reboot): the 200 steps already counted stay
+        provider.count(5)
+        assertEquals(200, provider.lastSteps.value)
+    }
+
+    @Test
+    fun aResetCountsOnlyTheStepsTakenAfterIt() {
         val provider = StepProvider()
         provider.count(100)
         provider.count(130)
         provider.resetSteps()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, provider.lastSteps.value)
-        // the counter starts again from zero (a reboot): the 30 steps already counted stay
-        provider.count(5)
-        assertEquals(30, provider.lastSteps.value)
+        provider.count(140)
+        assertEquals(10, provider.lastSteps.value)
     }
 
     @Test

@@ -55,6 +55,7 @@ abstract class BaseStateFragment : BaseBindingFragment<StateBinding>() {
     fun render(result: Resource<Fragment>) {
         result.data?.let {
             hideLoading()
+            binding.contentContainer.visibility = View.VISIBLE
             FragmentHelper.instance.replaceFragment(
                 childFragmentManager,
                 it,

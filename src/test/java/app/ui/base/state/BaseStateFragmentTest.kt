@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BaseStateFragmentTest {
 
-    class Page(override val pageId: String) : BaseStateFragment()
+    class Page(override var pageId: String) : BaseStateFragment()
 
     private fun open(pageId: String): Page {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -38,10 +38,16 @@ class BaseStateFragmentTest {
     }
 
     @Test
-    fun anUnknownTabHidesTheContentAndTheSpinner() {
+    fun anUnknownTabHidesTheContentAndTheSpinnerUntilALoadSucceeds() {
         val page = open("no-such-tab")
         assertTrue(page.childFragmentManager.fragments.isEmpty())
         assertEquals(View.GONE, page.binding.contentContainer.visibility)
         assertEquals(View.GONE, page.binding.loadingView.visibility)
+
+        // the page is shown again and its load now succeeds
+        page.pageId = ""
+        page.loadData()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, page.binding.contentContainer.visibility)
     }
 }

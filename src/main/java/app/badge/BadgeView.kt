@@ -26,6 +26,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeAllViews() // a view attached again gets a fresh layout, not a second one
         val binding: BadgeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 context

@@ -48,5 +48,11 @@ class BadgeViewTest {
         val binding = DataBindingUtil.getBinding<BadgeBinding>(badge.getChildAt(0))!!
         assertEquals(View.VISIBLE, binding.badgeText.visibility)
         assertEquals("5", binding.badgeText.text.toString())
+
+        // a recycled tab is attached again: it holds one badge layout, still showing the number
+        parent.removeView(badge)
+        parent.addView(badge)
+        assertEquals(1, badge.childCount)
+        assertEquals("5", DataBindingUtil.getBinding<BadgeBinding>(badge.getChildAt(0))!!.badgeText.text.toString())
     }
 }

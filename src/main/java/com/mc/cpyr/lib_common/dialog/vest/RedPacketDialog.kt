@@ -32,7 +32,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     override fun createBackground(): Drawable = ColorDrawable(android.graphics.Color.TRANSPARENT)
 
-    override fun getThemeStyle(): Int = ScreenUtils.getScreenHeight() - DimensionUtils.dp(AppContext.get(), 74)
+    override fun getThemeStyle(): Int = ScreenUtils.getScreenWidth() - DimensionUtils.dp(AppContext.get(), 74)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

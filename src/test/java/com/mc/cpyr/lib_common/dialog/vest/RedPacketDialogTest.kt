@@ -4,6 +4,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.activity.lifecycle.ActivityTracker
+import app.core.util.ScreenUtils
+import common.util.DimensionUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.R
 import org.junit.Assert.assertEquals
@@ -27,6 +29,8 @@ class RedPacketDialogTest {
         dialog.showForResult(activity.supportFragmentManager, "red").subscribe { results.add(it) }
         activity.supportFragmentManager.executePendingTransactions()
 
+        // the dialog spans the screen's width less its margins
+        assertEquals(ScreenUtils.getScreenWidth() - DimensionUtils.dp(activity, 74), dialog.dialog!!.window!!.attributes.width)
         val view = dialog.requireView()
         // no reward: the amount line is the (undecoded) no-reward text, the count has no number
         assertEquals("", view.findViewById<TextView>(R.id.moneyText).text.toString())

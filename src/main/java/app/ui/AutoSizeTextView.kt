@@ -28,7 +28,7 @@ class AutoSizeTextView @JvmOverloads constructor(
         if (selected)
             this.setTypeface(this.typeface, Typeface.BOLD)
         else
-            this.setTypeface(this.typeface, Typeface.NORMAL)
+            this.typeface = Typeface.create(this.typeface, Typeface.NORMAL)
     }
 
     override fun onAttachedToWindow() {

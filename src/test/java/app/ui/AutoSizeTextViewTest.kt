@@ -4,11 +4,13 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class AutoSizeTextViewTest {
@@ -26,5 +28,15 @@ class AutoSizeTextViewTest {
         assertTrue("${view.textSize}", view.textSize < 40f)
         view.text = "ok"
         assertEquals(40f, view.textSize, 0f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy typefaces keep no style
+    fun aSelectedTextIsBoldAndTurnsNormalWhenDeselected() {
+        val view = AutoSizeTextView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        view.isSelected = true
+        assertTrue(view.typeface.isBold)
+        view.isSelected = false
+        assertFalse(view.typeface.isBold)
     }
 }

@@ -25,7 +25,7 @@ class PhraseMainActivity : FragmentTabActivity() {
             .navigation() as Fragment
         // Host the routed fragment in the activity's content view
         supportFragmentManager.beginTransaction().apply {
-            add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
         }.commit()
     }
 }

@@ -62,7 +62,7 @@ object DelegatingBridge : PluginBridge {
             bridge.launch(context, intent)
         } else {
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -74,7 +74,7 @@ object DelegatingBridge : PluginBridge {
             bridge.launchInNewTask(context, intent)
         } else {
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }

@@ -165,6 +165,7 @@ public class CircleProgressBar extends View {
             case MeasureSpec.AT_MOST:
                 result = Math.max(0, size);
                 break;
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 result = size;
                 break;

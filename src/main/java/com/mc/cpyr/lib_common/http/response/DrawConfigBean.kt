@@ -10,7 +10,7 @@ data class DrawConfigBean(@SerializedName("errmsg") val errmsg: String?,
                           @SerializedName("data") val data: DrawData?): Serializable {
 
 
-    class DrawData {
+    class DrawData : Serializable {
         @SerializedName("timestamp")
         private var timestamp: String? = null
 

@@ -129,7 +129,7 @@ object EdgeSlider {
 
             override fun onAnimationEnd(animation: Animator) {
                 animatorSet.removeAllListeners()
-                slideView(view, layout, animDuration)
+                if (ViewCompat.isAttachedToWindow(view)) slideView(view, layout, animDuration) // ends once its screen is gone
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -26,7 +26,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        removeAllViews() // a view attached again gets a fresh layout, not a second one
+        removeAllViews() // each attach starts from a fresh layout
         val binding: BadgeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 context

@@ -65,7 +65,6 @@ class AwardPopup : RewardSource() {
 
     fun presentAward(reward: Float, activity: FragmentActivity) {
         val safeActivity = WeakReference(activity).get() ?: return
-        // A host of this page only: a kept one of an earlier page would hold it and wait for it to resume
         val presenter = presenter?.get()?.takeIf { it.host === safeActivity } ?: DialogHost(safeActivity).also { this.presenter = WeakReference(it) }
 
         when (awardType) {
